@@ -1,0 +1,59 @@
+package analytics3;
+
+import analytics2.AnalyticsEvent;
+
+import lm.TuplesKt;
+
+import mm.MapsKt;
+
+import wm.Intrinsics;
+
+/**
+ * Records a tap on the contact-us screen. Only result varies between instances; the other strings
+ * are literals.
+ */
+public final class SendContactUsSelectTapEvent extends AnalyticsEvent {
+    private final String result;
+
+    public SendContactUsSelectTapEvent(String result) {
+        super(
+                "settings",
+                "send_contact_us_select_tap",
+                MapsKt.f(
+                        TuplesKt.a("screen_name", "contact_us"),
+                        TuplesKt.a("result", result)
+                )
+        );
+        Intrinsics.g(result, "result");
+        this.result = result;
+    }
+
+    /**
+     * Equality rests on result alone, since it is the only value that differs between instances.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof SendContactUsSelectTapEvent)) {
+            return false;
+        }
+        SendContactUsSelectTapEvent other = (SendContactUsSelectTapEvent) o;
+        if (!Intrinsics.b(this.result, other.result)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Dereferences result, so this relies on the field never being null.
+        return this.result.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "SendContactUsSelectTapEvent(result=" + this.result + ")";
+    }
+}

@@ -1,0 +1,59 @@
+package analytics3;
+
+import analytics2.AnalyticsEvent;
+
+import lm.TuplesKt;
+
+import mm.MapsKt;
+
+import wm.Intrinsics;
+
+/**
+ * Records a tap on the feedback screen. Only result varies between instances; the other strings
+ * are literals.
+ */
+public final class SendFeedbackSelectTapEvent extends AnalyticsEvent {
+    private final String result;
+
+    public SendFeedbackSelectTapEvent(String result) {
+        super(
+                "settings",
+                "send_feedback_select_tap",
+                MapsKt.f(
+                        TuplesKt.a("screen_name", "feedback_app"),
+                        TuplesKt.a("result", result)
+                )
+        );
+        Intrinsics.g(result, "result");
+        this.result = result;
+    }
+
+    /**
+     * Equality rests on result alone, since it is the only value that differs between instances.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof SendFeedbackSelectTapEvent)) {
+            return false;
+        }
+        SendFeedbackSelectTapEvent other = (SendFeedbackSelectTapEvent) o;
+        if (!Intrinsics.b(this.result, other.result)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Dereferences result, so this relies on the field never being null.
+        return this.result.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "SendFeedbackSelectTapEvent(result=" + this.result + ")";
+    }
+}

@@ -1,0 +1,17 @@
+package app.analytics.event;
+
+import analytics2.AnalyticsEvent;
+import tuples.Tuples;
+
+import collections.Maps;
+
+public final class GeneralFeedbackViewEvent extends AnalyticsEvent {
+
+    /**
+     * One shared instance. This event carries no per-call data, only screen_name.
+     */
+    public static final GeneralFeedbackViewEvent instance = new GeneralFeedbackViewEvent();
+    private GeneralFeedbackViewEvent() {
+        super("profile", "general_feedback_view", Maps.singletonMapOf(Tuples.to("screen_name", "general_feedback")));
+    }
+}

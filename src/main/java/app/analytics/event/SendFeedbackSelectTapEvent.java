@@ -1,0 +1,45 @@
+package app.analytics.event;
+
+import analytics2.AnalyticsEvent;
+import tuples.Tuples;
+
+import collections.Maps;
+
+import jvm.Intrinsics;
+
+public final class SendFeedbackSelectTapEvent extends AnalyticsEvent {
+    private final String result;
+
+    public SendFeedbackSelectTapEvent(String result) {
+        // screen_name is feedback_app here, matching SendFeedbackViewEvent. Because super must
+        // come first, result enters the map before the null check.
+        super("profile", "send_feedback_select_tap", Maps.mapOf(Tuples.to("screen_name", "feedback_app"), Tuples.to("result", result)));
+        Intrinsics.checkNotNullParameter(result, "result");
+        this.result = result;
+    }
+
+    /**
+     * Only result takes part in equality and hashing.
+     */
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof SendFeedbackSelectTapEvent)) {
+            return false;
+        }
+        SendFeedbackSelectTapEvent other = (SendFeedbackSelectTapEvent) o;
+        if (!Intrinsics.areEqual(this.result, other.result)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return this.result.hashCode();
+    }
+
+    public String toString() {
+        return "SendFeedbackSelectTapEvent(result=" + this.result + ")";
+    }
+}

@@ -1,0 +1,18 @@
+package app.analytics.event;
+
+import analytics2.AnalyticsEvent;
+import tuples.Tuples;
+
+import collections.Maps;
+
+public final class SendFeedbackViewEvent extends AnalyticsEvent {
+
+    /**
+     * One shared instance. Its screen_name matches SendFeedbackSelectTapEvent's.
+     */
+    public static final SendFeedbackViewEvent instance = new SendFeedbackViewEvent();
+
+    private SendFeedbackViewEvent() {
+        super("profile", "send_feedback_view", Maps.singletonMapOf(Tuples.to("screen_name", "feedback_app")));
+    }
+}

@@ -1,0 +1,57 @@
+package app.analytics.events2;
+
+import analytics2.AnalyticsEvent;
+import java.util.Map;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Logs "sale_screen_view" under "programs"; screen_name is always "sale_screen".
+ */
+public final class SaleScreenViewEvent extends AnalyticsEvent {
+    private final String saleType;
+
+    public SaleScreenViewEvent(String saleType) {
+        super("programs", "sale_screen_view", checked(saleType));
+        this.saleType = saleType;
+    }
+
+    // Checks the arguments and builds the event parameters, since nothing may run before super().
+    private static Map<String, Object> checked(String saleType) {
+        Intrinsics.checkNotNullParameter(saleType, "saleType");
+
+        return kotlin.collections.MapsKt.mapOf(TuplesKt.to("screen_name", "sale_screen"), TuplesKt.to("sale_type", saleType));
+    }
+
+    /**
+     * Comparing saleType is enough, because the parameters come only from it and constants.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof SaleScreenViewEvent)) {
+            return false;
+        }
+        SaleScreenViewEvent other = (SaleScreenViewEvent) o;
+        if (!Intrinsics.areEqual(saleType, other.saleType)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * saleType is never null here, because checked() rejects null before super() runs, so no event
+     * is built.
+     */
+    @Override
+    public int hashCode() {
+        return saleType.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "SaleScreenViewEvent(saleType=" + saleType + ")";
+    }
+}

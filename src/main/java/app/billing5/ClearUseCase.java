@@ -1,0 +1,24 @@
+package app.billing5;
+
+import app.billing.repository.BillingRepository;
+import app.rx.observer.BaseCompletableUseCase;
+
+import io.reactivex.b_2;
+
+/**
+ * Completes with the result of the repository's restorePurchases call.
+ */
+public final class ClearUseCase extends BaseCompletableUseCase {
+    private final BillingRepository repository;
+
+    public ClearUseCase(BillingRepository billingRepository) {
+        wm.Intrinsics.checkNotNullParameter(billingRepository, "repository");
+        super();
+        this.repository = billingRepository;
+    }
+
+    @Override
+    protected b_2 buildUseCaseCompletable() {
+        return this.repository.restorePurchases();
+    }
+}

@@ -1,0 +1,27 @@
+package app.data.mapping;
+
+public final class FinishedWorkoutMapperProvider implements km.a_2 {
+    /**
+     * Only the provider is shared, created on first call through Holder; get() still returns a new
+     * mapper every time.
+     */
+    public static FinishedWorkoutMapperProvider getInstance() {
+        return Holder.instance;
+    }
+
+    public static FinishedWorkoutMapper create() {
+        return new FinishedWorkoutMapper();
+    }
+
+    @Override
+    public FinishedWorkoutMapper get() {
+        return create();
+    }
+
+    private static final class Holder {
+        private static final FinishedWorkoutMapperProvider instance = new FinishedWorkoutMapperProvider();
+
+        private Holder() {
+        }
+    }
+}

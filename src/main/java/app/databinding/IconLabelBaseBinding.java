@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Icon and label pair; same shape as IconTextBaseBinding but a separate type, so the two are not
+ * interchangeable.
+ */
+public abstract class IconLabelBaseBinding extends ViewDataBinding {
+    public final AppCompatImageView icon;
+    public final AppCompatTextView label;
+
+    protected IconLabelBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , AppCompatImageView icon, AppCompatTextView label) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.icon = icon;
+        this.label = label;
+    }
+
+}

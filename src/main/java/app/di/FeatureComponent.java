@@ -1,0 +1,20 @@
+package app.di;
+
+import app.jalbenix.JalbeNixFragment;
+import app.exercise.video.ExerciseDescriptionDialog;
+import demo.DemoExerciseFragment;
+import sylaRo.SylaRo;
+
+/**
+ * Obtained from ActivityInjector.getFeatureComponent, which takes a PlayerModule for it.
+ */
+public interface FeatureComponent {
+
+    void injectHelper(final ExerciseDescriptionDialog exerciseDescriptionDialog);
+
+    void inject(final JalbeNixFragment jalbeNixFragment);
+
+    void injectDelegate(final DemoExerciseFragment demoExerciseFragment);
+
+    SylaRo getDataComponent();
+}

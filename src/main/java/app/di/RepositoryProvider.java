@@ -1,0 +1,33 @@
+package app.di;
+
+import app.account.PasswordConfirmPresenter;
+import app.auth4.AnalyticsPresenter;
+import app.coordination.FlowRouter;
+import app.emailpassword.UserDataPresenter;
+import app.facebookemail.FacebookEmailPresenter;
+import app.profile.UserProfilePresenter;
+import app.program.ProgramPresenter;
+import personaldata2.DataRemovalPresenter;
+
+/**
+ * Obtained through ActivityInjector.getRepositoryProvider with a LoginFlowModule. Go by each
+ * getter's return type, not its name.
+ */
+public interface RepositoryProvider {
+
+    UserDataPresenter getUserRepository();
+
+    PasswordConfirmPresenter getWeightRepository();
+
+    FacebookEmailPresenter getSubscriptionRepository();
+
+    UserProfilePresenter getNutritionRepository();
+
+    AnalyticsPresenter getProgressRepository();
+
+    DataRemovalPresenter getWorkoutRepository();
+
+    ProgramPresenter getProgramRepository();
+
+    FlowRouter getExerciseRepository();
+}

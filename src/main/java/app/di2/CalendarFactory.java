@@ -1,0 +1,14 @@
+package app.di2;
+
+import java.util.Calendar;
+
+import javax.inject.Provider;
+
+/**
+ * Returns whatever Calendar AppModule.provideCalendar builds. No instance is kept here.
+ */
+public final class CalendarFactory implements Provider<Calendar> {
+    public static Calendar provideInstance(AppModule module) {
+        return gl.b_2.c(module.provideCalendar());
+    }
+}

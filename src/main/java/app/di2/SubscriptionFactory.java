@@ -1,0 +1,30 @@
+package app.di2;
+
+import inject.Provider;
+import preconditions.Preconditions;
+import timing.TimerCallback;
+
+/**
+ * Supplies the TimerCallback from AppModule.provideTimerCallback. Nothing is stored, so every
+ * get() goes back to the module.
+ */
+public final class SubscriptionFactory implements Provider {
+  private final AppModule module;
+
+  public SubscriptionFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static SubscriptionFactory create(AppModule module) {
+    return new SubscriptionFactory(module);
+  }
+
+  public static TimerCallback provideSubscription(AppModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideTimerCallback());
+  }
+
+  @Override
+  public TimerCallback get() {
+    return provideSubscription(module);
+  }
+}

@@ -1,0 +1,58 @@
+package app.di2;
+
+import billing.BillingRepository;
+
+import app.prefs.AppPreferences;
+
+import app.billing5.BasePurchaseUseCase;
+
+import userdata.UserAuthRepository;
+import userdata.UserDataRepository;
+
+import mapper.WorkoutProgressMapper;
+
+/**
+ * Supplies the BasePurchaseUseCase from AppModule2.provideAccountState, built from preferences,
+ * user data, auth, billing and the progress mapper.
+ */
+public final class SubscriptionUseCaseFactory implements km.a_2 {
+    private final AppModule2 module;
+    private final km.a_2<AppPreferences> preferenceProvider;
+    private final km.a_2<UserDataRepository> userDataRepositoryProvider;
+    private final km.a_2<UserAuthRepository> userAuthRepositoryProvider;
+    private final km.a_2<BillingRepository> billingRepositoryProvider;
+    /**
+     * This is the same type that SettingsFactory supplies from AppModule2.
+     */
+    private final km.a_2<WorkoutProgressMapper> workoutProgressMapperProvider;
+
+    public SubscriptionUseCaseFactory(AppModule2 module, km.a_2<AppPreferences> preferenceProvider, km.a_2<UserDataRepository> userDataRepositoryProvider, km.a_2<UserAuthRepository> userAuthRepositoryProvider, km.a_2<BillingRepository> billingRepositoryProvider, km.a_2<WorkoutProgressMapper> workoutProgressMapperProvider) {
+        super();
+        this.module = module;
+        this.preferenceProvider = preferenceProvider;
+        this.userDataRepositoryProvider = userDataRepositoryProvider;
+        this.userAuthRepositoryProvider = userAuthRepositoryProvider;
+        this.billingRepositoryProvider = billingRepositoryProvider;
+        this.workoutProgressMapperProvider = workoutProgressMapperProvider;
+    }
+
+    public static SubscriptionUseCaseFactory create(AppModule2 module, km.a_2<AppPreferences> preferenceProvider, km.a_2<UserDataRepository> userDataRepositoryProvider, km.a_2<UserAuthRepository> userAuthRepositoryProvider, km.a_2<BillingRepository> billingRepositoryProvider, km.a_2<WorkoutProgressMapper> workoutProgressMapperProvider) {
+
+        return new SubscriptionUseCaseFactory(module, preferenceProvider, userDataRepositoryProvider, userAuthRepositoryProvider, billingRepositoryProvider, workoutProgressMapperProvider);
+    }
+
+    /**
+     * Argument order follows provideAccountState: preferences, user data, user auth, billing, then
+     * the workout progress mapper.
+     */
+    public static BasePurchaseUseCase provideInstance(AppModule2 module, AppPreferences preferences, UserDataRepository userDataRepository, UserAuthRepository userAuthRepository, BillingRepository billingRepository, WorkoutProgressMapper workoutProgressMapper) {
+        return gl.b_2.c(module.provideAccountState(preferences, userDataRepository, userAuthRepository, billingRepository, workoutProgressMapper));
+    }
+
+    @Override
+    public BasePurchaseUseCase get() {
+        // All five providers are resolved afresh on each get(); none of the values is kept in a
+        // field.
+        return SubscriptionUseCaseFactory.provideInstance(module, preferenceProvider.get(), userDataRepositoryProvider.get(), userAuthRepositoryProvider.get(), billingRepositoryProvider.get(), workoutProgressMapperProvider.get());
+    }
+}

@@ -1,0 +1,51 @@
+package app.di2;
+
+import analytics2.AbTestTracker;
+
+import app.mapper.JsonGroupMapper;
+
+import app.remoteconfig.AbConfigUploader;
+import app.remoteconfig.RemoteConfigSource;
+
+import app.config.ConfigRepository;
+
+/**
+ * Builds the ConfigRepository from four collaborators through
+ * RemoteConfigModule.provideRepository. Each get() fetches all four from their providers again.
+ */
+public final class UseCaseFactory implements km.a_2 {
+    private final RemoteConfigModule module;
+    private final km.a_2<RemoteConfigSource> remoteConfigSourceProvider;
+    private final km.a_2<AbTestTracker> abTestTrackerProvider;
+    private final km.a_2<JsonGroupMapper> jsonGroupMapperProvider;
+    private final km.a_2<AbConfigUploader> abConfigUploaderProvider;
+
+    public UseCaseFactory(RemoteConfigModule module, km.a_2<RemoteConfigSource> remoteConfigSourceProvider, km.a_2<AbTestTracker> abTestTrackerProvider, km.a_2<JsonGroupMapper> jsonGroupMapperProvider, km.a_2<AbConfigUploader> abConfigUploaderProvider) {
+        super();
+        this.module = module;
+        this.remoteConfigSourceProvider = remoteConfigSourceProvider;
+        this.abTestTrackerProvider = abTestTrackerProvider;
+        this.jsonGroupMapperProvider = jsonGroupMapperProvider;
+        this.abConfigUploaderProvider = abConfigUploaderProvider;
+    }
+
+    public static UseCaseFactory create(RemoteConfigModule module, km.a_2<RemoteConfigSource> remoteConfigSourceProvider, km.a_2<AbTestTracker> abTestTrackerProvider, km.a_2<JsonGroupMapper> jsonGroupMapperProvider, km.a_2<AbConfigUploader> abConfigUploaderProvider) {
+
+        return new UseCaseFactory(module, remoteConfigSourceProvider, abTestTrackerProvider, jsonGroupMapperProvider, abConfigUploaderProvider);
+    }
+
+    /**
+     * Static, so it can be used directly when all dependencies are already at hand, without a
+     * factory instance.
+     */
+    public static ConfigRepository provideInstance(RemoteConfigModule module, RemoteConfigSource remoteConfigSource, AbTestTracker abTestTracker, JsonGroupMapper jsonGroupMapper, AbConfigUploader abConfigUploader) {
+        return gl.b_2.c(module.provideRepository(remoteConfigSource, abTestTracker, jsonGroupMapper, abConfigUploader));
+    }
+
+    @Override
+    public ConfigRepository get() {
+        // Providers are resolved in the order of provideInstance's parameters: source, tracker,
+        // group mapper, then uploader.
+        return UseCaseFactory.provideInstance(module, remoteConfigSourceProvider.get(), abTestTrackerProvider.get(), jsonGroupMapperProvider.get(), abConfigUploaderProvider.get());
+    }
+}

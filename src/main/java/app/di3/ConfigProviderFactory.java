@@ -1,0 +1,28 @@
+package app.di3;
+
+import personaldata.DataNavigator;
+
+/**
+ * Supplies the DataNavigator from provideNavigator. It needs no other dependency, so get() only
+ * calls the module.
+ */
+public final class ConfigProviderFactory implements km.a_2<DataNavigator> {
+  private final LoginFlowModule module;
+
+  public ConfigProviderFactory(LoginFlowModule module) {
+    this.module = module;
+  }
+
+  public static ConfigProviderFactory create(LoginFlowModule module) {
+    return new ConfigProviderFactory(module);
+  }
+
+  public static DataNavigator proxyProvideConfig(LoginFlowModule instance) {
+    return gl.b_2.c(instance.provideNavigator());
+  }
+
+  @Override
+  public DataNavigator get() {
+    return proxyProvideConfig(module);
+  }
+}

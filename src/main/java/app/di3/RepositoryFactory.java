@@ -1,0 +1,15 @@
+package app.di3;
+
+import auth.RestStore;
+import app.auth3.LoginRepository;
+import app.data.mapping.UserMapper;
+
+public final class RepositoryFactory {
+  /**
+   * Static only, with no get(). The caller passes in both dependencies.
+   */
+  public static LoginRepository proxyProvideRepository(RepositoryModule instance,
+      RestStore restStore, UserMapper userDataMapper) {
+    return gl.b_2.c(instance.provideRepository(restStore, userDataMapper));
+  }
+}

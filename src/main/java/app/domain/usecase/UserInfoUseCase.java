@@ -1,0 +1,28 @@
+package app.domain.usecase;
+
+import app.config.ConfigRepository;
+import app.config.RateAppEarlierConfig;
+import app.rx.observer.BaseSingleUseCase;
+
+import io.reactivex.x_2;
+
+import wm.Intrinsics;
+
+/**
+ * Needs no request. Each build calls observeRateAppVariant on the repository again.
+ */
+public final class UserInfoUseCase extends BaseSingleUseCase<RateAppEarlierConfig> {
+
+    private final ConfigRepository repository;
+
+    public UserInfoUseCase(ConfigRepository repository) {
+        super();
+        Intrinsics.g(repository, "repository");
+        this.repository = repository;
+    }
+
+    @Override
+    public x_2<RateAppEarlierConfig> buildUseCaseCompletable() {
+        return this.repository.observeRateAppVariant();
+    }
+}

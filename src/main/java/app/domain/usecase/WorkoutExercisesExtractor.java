@@ -1,0 +1,29 @@
+package app.domain.usecase;
+
+import app.workout2.Exercise;
+import app.workout2.VideoFile;
+
+import java.util.List;
+
+import vm.Function1;
+
+import wm.Intrinsics;
+import wm.Lambda;
+
+/**
+ * Holds no state, so the single shared INSTANCE serves every call.
+ */
+final class WorkoutExercisesExtractor extends Lambda implements Function1<List<Exercise>, List<VideoFile>> {
+    public static final WorkoutExercisesExtractor INSTANCE = new WorkoutExercisesExtractor();
+
+    WorkoutExercisesExtractor() {
+        super(1);
+    }
+
+    public final List<VideoFile> invoke(List<Exercise> exercises) {
+        Intrinsics.g(exercises, "exercises");
+        // Expects at least one exercise. Only the first exercise's video files are returned, and
+        // the rest are ignored.
+        return exercises.get(0).getVideo().getFiles();
+    }
+}

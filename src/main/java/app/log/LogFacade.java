@@ -1,0 +1,162 @@
+package app.log;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import wm.DefaultConstructorMarker;
+import wm.Intrinsics;
+
+/**
+ * Static entry point that forwards every log call to each registered Tree through the single
+ * broadcaster.
+ */
+public final  class LogFacade {
+    private static final ArrayList<Tree> trees = new ArrayList();
+    /**
+     * Readers take this array instead of the list. volatile makes a replaced array visible to all
+     * threads without locking, and an empty array means calls do nothing.
+     */
+    private static volatile Tree[] treesSnapshot = new Tree[0];
+    public static final LogFacade.BroadcastTree broadcaster = new LogFacade.BroadcastTree(null);
+
+    public static final Tree[] getTrees() {
+        return treesSnapshot;
+    }
+
+    public static void debug(String message, Object... args) {
+        broadcaster.verbose(message, args);
+    }
+    public static void logThrowable(Throwable cause) {
+        broadcaster.logThrowable(cause);
+    }
+    public static void logMessageWithThrowable(Throwable throwable, String message, Object... args) {
+        broadcaster.logMessageWithThrowable(throwable, message, args);
+    }
+
+
+    public abstract static class Tree {
+        /**
+         * Each thread keeps its own tag value, so a tag set on one thread never changes another
+         * thread's tag.
+         */
+        private final ThreadLocal<String> tag = new ThreadLocal<>();
+
+        public abstract void verbose(String message, Object... args);
+        public abstract void debug(String message, Object... args);
+        public abstract void info(String message, Object... args);
+        public abstract void warn(String message, Object... args);
+        public abstract void fatal(String message, Object... args);
+        public abstract void logThrowable(Throwable cause);
+        public abstract void logMessageWithThrowable(Throwable throwable, String message, Object... args);
+
+        public final ThreadLocal getTag() {
+            return this.tag;
+        }
+    }
+
+    // Forwards every call to each tree of the current snapshot
+    public static final class BroadcastTree extends Tree {
+
+        @Override
+        public void verbose(String message, Object... args) {
+            Intrinsics.g(args, "args");
+            // The snapshot is read once, so the set of trees stays fixed for the whole loop even
+            // if it is replaced meanwhile.
+            LogFacade.Tree[] snapshot = LogFacade.getTrees();
+            int count = snapshot.length;
+            for(int index = 0; index < count; ++index) {
+                LogFacade.Tree tree = snapshot[index];
+                // Each tree gets its own copy of args, so a tree that changes the array cannot
+                // alter what later trees receive.
+                tree.verbose(message, Arrays.copyOf(args, args.length));
+            }
+        }
+        @Override
+        public void debug(String message, Object... args) {
+            Intrinsics.g(args, "args");
+            LogFacade.Tree[] snapshot = LogFacade.getTrees();
+            int count = snapshot.length;
+            for(int index = 0; index < count; ++index) {
+                LogFacade.Tree tree = snapshot[index];
+                tree.debug(message, Arrays.copyOf(args, args.length));
+            }
+        }
+
+        @Override
+        public void logThrowable(Throwable cause) {
+            LogFacade.Tree[] snapshot = LogFacade.getTrees();
+            int count = snapshot.length;
+            for(int index = 0; index < count; ++index) {
+                LogFacade.Tree tree = snapshot[index];
+                tree.logThrowable(cause);
+            }
+        }
+
+        @Override
+        public void logMessageWithThrowable(Throwable throwable, String message, Object... args) {
+            Intrinsics.g(args, "args");
+            LogFacade.Tree[] snapshot = LogFacade.getTrees();
+            int count = snapshot.length;
+            for(int index = 0; index < count; ++index) {
+                LogFacade.Tree tree = snapshot[index];
+                tree.logMessageWithThrowable(throwable, message, Arrays.copyOf(args, args.length));
+            }
+        }
+
+        @Override
+        public void info(String message, Object... args) {
+            Intrinsics.g(args, "args");
+            LogFacade.Tree[] snapshot = LogFacade.getTrees();
+            int count = snapshot.length;
+            for(int index = 0; index < count; ++index) {
+                LogFacade.Tree tree = snapshot[index];
+                tree.info(message, Arrays.copyOf(args, args.length));
+            }
+        }
+
+        @Override
+        public void warn(String message, Object... args) {
+            Intrinsics.g(args, "args");
+            LogFacade.Tree[] snapshot = LogFacade.getTrees();
+            int count = snapshot.length;
+            for(int index = 0; index < count; ++index) {
+                LogFacade.Tree tree = snapshot[index];
+                tree.warn(message, Arrays.copyOf(args, args.length));
+            }
+        }
+
+        @Override
+        public void fatal(String message, Object... args) {
+            Intrinsics.g(args, "args");
+            LogFacade.Tree[] snapshot = LogFacade.getTrees();
+            int count = snapshot.length;
+            for(int index = 0; index < count; ++index) {
+                LogFacade.Tree tree = snapshot[index];
+                tree.fatal(message, Arrays.copyOf(args, args.length));
+            }
+        }
+
+        /**
+         * Sets the tag on every tree for the calling thread only. It returns the broadcaster so a
+         * log call can be chained directly.
+         */
+        public final LogFacade.Tree tag(String tag) {
+            Intrinsics.g(tag, "tag");
+            LogFacade.Tree[] snapshot = LogFacade.getTrees();
+            int count = snapshot.length;
+            for(int index = 0; index < count; ++index) {
+                LogFacade.Tree tree = snapshot[index];
+                tree.getTag().set(tag);
+            }
+            return this;
+        }
+        private BroadcastTree() {
+            super();
+        }
+
+        // Kotlin-generated constructor; the marker is always null
+        public BroadcastTree(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

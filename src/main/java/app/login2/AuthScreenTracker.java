@@ -1,0 +1,43 @@
+package app.login2;
+
+import analytics.Analytics;
+
+import analytics2.AnalyticsEvent;
+
+import app.auth.provider.AuthProviderNameMapper;
+import app.model.state.Outcome;
+
+import onboarding.events.LoginTapEvent;
+import onboarding.events.SignUpLoginTapEvent;
+
+import registration.RegistrationSource;
+
+import wm.Intrinsics;
+
+public final class AuthScreenTracker {
+    private final AuthProviderNameMapper mapper;
+    private final Analytics analytics;
+
+    public AuthScreenTracker(Analytics analytics, AuthProviderNameMapper mapper) {
+        Intrinsics.g(analytics, "analytics");
+        Intrinsics.g(mapper, "mapper");
+        this.analytics = analytics;
+        this.mapper = mapper;
+    }
+
+    public final void trackScreenSource(RegistrationSource registrationSource) {
+        Intrinsics.g(registrationSource, "screenSource");
+        AnalyticsEvent logTapEvent =
+                registrationSource == RegistrationSource.ONBOARDING ?
+                        SignUpLoginTapEvent.INSTANCE : app.analytics.events.SignUpLoginTapEvent.INSTANCE;
+        analytics.logEvent(logTapEvent);
+    }
+
+    public final void trackAuthScreen(RegistrationSource screenSource, Outcome authProvider) {
+        Intrinsics.g(screenSource, "screenSource");
+        Intrinsics.g(authProvider, "authProvider");
+        analytics.logEvent(screenSource == RegistrationSource.ONBOARDING
+                ? new LoginTapEvent(mapper.mapAuthProviderToName(authProvider))
+                : new app.analytics.events.LoginTapEvent(mapper.mapAuthProviderToName(authProvider)));
+    }
+}

@@ -1,0 +1,15 @@
+package app.main.presenter;
+
+final class SubscriptionFailureLogger {
+    public static final SubscriptionFailureLogger INSTANCE = new SubscriptionFailureLogger();
+
+    SubscriptionFailureLogger() {
+    }
+
+    /**
+     * This only logs, so a failed validation leaves the screen unchanged.
+     */
+    public final void invoke(Throwable it) {
+        co.a_2.a.d(it, "Failed to validate subscription!");
+    }
+}

@@ -1,0 +1,15 @@
+package app.main.presenter;
+
+final class SubscriptionRetryErrorLogger {
+    public static final SubscriptionRetryErrorLogger INSTANCE = new SubscriptionRetryErrorLogger();
+
+    SubscriptionRetryErrorLogger() {
+    }
+
+    /**
+     * This logs the same message as SubscriptionFailureLogger and leaves the view unchanged.
+     */
+    public final void invoke(Throwable it) {
+        co.a_2.a.d(it, "Failed to validate subscription!");
+    }
+}

@@ -1,0 +1,33 @@
+package app.model.state;
+
+import jvm.DefaultConstructorMarker;
+
+/**
+ * Success and Failure each expose one shared instance and don't override equals, so an identity
+ * comparison tells them apart.
+ */
+public abstract class Outcome {
+    private Outcome() {
+    }
+
+    // Kotlin synthetic constructor used by the subclasses
+    public Outcome(DefaultConstructorMarker marker) {
+        this();
+    }
+
+    public static final class Success extends Outcome {
+
+        public static final Success instance = new Success();
+        private Success() {
+            super(null);
+        }
+    }
+
+    public static final class Failure extends Outcome {
+
+        public static final Failure instance = new Failure();
+        private Failure() {
+            super(null);
+        }
+    }
+}

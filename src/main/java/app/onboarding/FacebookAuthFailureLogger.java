@@ -1,0 +1,27 @@
+package app.onboarding;
+
+import app.log.LogFacade;
+import lm.Unit;
+import vm.Function1;
+import wm.Lambda;
+
+/**
+ * Debug log for a failed Facebook sign-in. The throwable itself is not logged.
+ */
+final class FacebookAuthFailureLogger extends Lambda implements Function1 {
+    public static final FacebookAuthFailureLogger INSTANCE = new FacebookAuthFailureLogger();
+
+    FacebookAuthFailureLogger() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Throwable) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Throwable e) {
+        LogFacade.broadcaster.debug("Facebook authorize failed!");
+    }
+}

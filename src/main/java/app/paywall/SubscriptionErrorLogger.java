@@ -1,0 +1,36 @@
+package app.paywall;
+
+import app.log.a_2;
+
+import lm.Unit;
+
+import vm.Function1;
+
+import wm.Lambda;
+
+/**
+ * Holds no state, so one shared INSTANCE serves every purchase. It logs the throwable with a fixed
+ * message, and any argument that is not a Throwable fails the cast.
+ */
+final class SubscriptionErrorLogger extends Lambda implements Function1 {
+    public static final SubscriptionErrorLogger INSTANCE;
+
+    @Override
+    public Object invoke(Object th) {
+        invoke((Throwable) th);
+        return Unit.a;
+    }
+
+    static {
+        SubscriptionErrorLogger subscriptionErrorLogger = new SubscriptionErrorLogger();
+        INSTANCE = subscriptionErrorLogger;
+    }
+
+    SubscriptionErrorLogger() {
+        super(1);
+    }
+
+    public final void invoke(Throwable it) {
+        a_2.a.d(it, "Error occurred while buying a subscription!");
+    }
+}

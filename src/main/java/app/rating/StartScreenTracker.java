@@ -1,0 +1,71 @@
+package app.rating;
+
+import analytics.Analytics;
+
+import wm.k_2;
+
+/**
+ * Suffix One logs the profile event class, Two the settings one and Three the workout one. The tap
+ * label is negative, positive or close.
+ */
+public final class StartScreenTracker {
+
+    private final Analytics analytics;
+
+    public StartScreenTracker(Analytics analytics) {
+        k_2.g(analytics, "analytics");
+        this.analytics = analytics;
+    }
+
+    public final void trackNegativeOne() {
+        analytics.logEvent2(new profile.GeneralFeedbackSelectTapEvent("negative"));
+    }
+
+    public final void trackNegativeTwo() {
+        analytics.logEvent2(new settings.GeneralFeedbackSelectTapEvent("negative"));
+    }
+
+    public final void trackNegativeThree() {
+        analytics.logEvent2(new workout.GeneralFeedbackSelectTapEvent("negative"));
+    }
+
+    public final void trackPositiveOne() {
+        analytics.logEvent2(new profile.GeneralFeedbackSelectTapEvent("positive"));
+    }
+
+    public final void trackPositiveTwo() {
+        analytics.logEvent2(new settings.GeneralFeedbackSelectTapEvent("positive"));
+    }
+
+    public final void trackPositiveThree() {
+        analytics.logEvent2(new workout.GeneralFeedbackSelectTapEvent("positive"));
+    }
+
+    public final void trackCloseOne() {
+        analytics.logEvent2(new profile.GeneralFeedbackSelectTapEvent("close"));
+    }
+
+    public final void trackCloseTwo() {
+        analytics.logEvent2(new settings.GeneralFeedbackSelectTapEvent("close"));
+    }
+
+    public final void trackCloseThree() {
+        analytics.logEvent2(new workout.GeneralFeedbackSelectTapEvent("close"));
+    }
+
+    /**
+     * The Default methods log each origin's view event singleton instead of a tap event.
+     */
+    public final void trackDefaultOne() {
+        analytics.logEvent2(profile.GeneralFeedbackViewEvent.instance);
+    }
+
+    public final void trackDefaultTwo() {
+        analytics.logEvent2(settings.GeneralFeedbackViewEvent.instance);
+    }
+
+    public final void trackDefaultThree() {
+        analytics.logEvent2(workout.GeneralFeedbackViewEvent.INSTANCE);
+    }
+
+}

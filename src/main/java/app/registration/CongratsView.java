@@ -1,0 +1,8 @@
+package app.registration;
+
+/**
+ * displayCongrats is the only callback the presenter makes on its view.
+ */
+public interface CongratsView {
+    void displayCongrats();
+}

@@ -1,0 +1,10 @@
+package app.share;
+
+import io.reactivex.Single;
+
+public interface ShareLinkRepository {
+    /**
+     * The implementation here emits an empty string when no short link comes back.
+     */
+    Single<String> shareInvitationLink(String androidPackageName, String linkTitle);
+}

@@ -1,0 +1,24 @@
+package app.start;
+
+import fl.a_2;
+
+import app.onboarding.OnboardingState;
+import locale.LegalLinksProvider;
+
+/**
+ * Writes the fragment's public fields directly. StartFragment's getters call k_2.x when presenter
+ * or policiesMapper is null.
+ */
+public final class StartFragmentInjector {
+    public static void injectPoliciesMapper(StartFragment instance, a_2<LegalLinksProvider> policiesMapper) {
+        instance.policiesMapper = policiesMapper;
+    }
+
+    public static void injectPresenter(StartFragment startFragment, StartPresenter startPresenter) {
+        startFragment.presenter = startPresenter;
+    }
+
+    public static void injectNavigator(StartFragment instance, OnboardingState onboardingState) {
+        instance.navigator = onboardingState;
+    }
+}

@@ -1,0 +1,35 @@
+package app.state;
+
+import app.base.ProgressView;
+
+import java.net.UnknownHostException;
+
+import wm.Intrinsics;
+
+/**
+ * Acts in its constructor: building an instance updates the view at once. A null view makes it a
+ * no-op.
+ */
+public final class ErrorPresenter<V extends ProgressView> {
+    private final V view;
+    private final Throwable error;
+
+    public ErrorPresenter(V view, Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        this.view = view;
+        this.error = throwable;
+        dispatchError();
+    }
+
+    private final void dispatchError() {
+        V v = view;
+        if (v == null) {
+            return;
+        }
+        if (error instanceof UnknownHostException) {
+            v.hideProgress();
+        } else {
+            v.showProgress();
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.subscription2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources.ViewIds;
+import app.upsell.UpsellPerk;
+
+import com.jalvivo.bettermen.R;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PerkAdapter extends ListAdapter<UpsellPerk, PerkAdapter.PerkViewHolder> {
+
+    public PerkAdapter() {
+        super(new PerkDiffCallback());
+    }
+
+    @Override
+    public PerkViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.g(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_subscription_perk_upsell, parent, false);
+        Intrinsics.f(view, "from(parent.context)\n   \u2026rk_upsell, parent, false)");
+        return new PerkViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(PerkViewHolder holder, int position) {
+        Intrinsics.g(holder, "holder");
+        UpsellPerk item = B(position);
+        Intrinsics.f(item, "getItem(position)");
+        holder.bind(item);
+    }
+
+    public final class PerkViewHolder extends RecyclerView.ViewHolder {
+        public Map<Integer, View> viewCache;
+        private final View containerView;
+
+        public PerkViewHolder(View containerView) {
+            super(containerView);
+            Intrinsics.g(containerView, "containerView");
+            viewCache = new LinkedHashMap<>();
+            this.containerView = containerView;
+        }
+
+        public final void bind(final UpsellPerk item) {
+            Intrinsics.g(item, "item");
+            ((AppCompatTextView) findCachedView(ViewIds.tvPerkTitle)).setTypeface(((AppCompatTextView) findCachedView(ViewIds.tvPerkTitle)).getTypeface(), item.getHasAccent() ? 1 : 0);
+            ((AppCompatTextView) findCachedView(ViewIds.tvPerkTitle)).setText(getContainerView().getContext().getString(item.getTitleId()));
+        }
+
+        public View getContainerView() {
+            return containerView;
+        }
+
+        public View findCachedView(int id) {
+            Map<Integer, View> cache = viewCache;
+            View view = cache.get(id);
+            if (view == null) {
+                View rootView = getContainerView();
+                if (rootView != null) {
+                    view = rootView.findViewById(id);
+                    if (view != null) {
+                        cache.put(id, view);
+                        return view;
+                    }
+                }
+                view = null;
+            }
+            return view;
+        }
+    }
+}

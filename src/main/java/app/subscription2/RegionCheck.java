@@ -1,0 +1,9 @@
+package app.subscription2;
+
+/**
+ * Answers whether the current region is restricted.
+ */
+public interface RegionCheck
+{
+    boolean isRestricted();
+}

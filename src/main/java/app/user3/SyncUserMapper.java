@@ -1,0 +1,28 @@
+package app.user3;
+
+import app.entity.User;
+
+import com.jalvivo.bettermen.data.network.response.user.UserModel;
+
+import vm.Function1;
+
+import wm.Lambda;
+
+/**
+ * Maps the update response into a domain user on the sync path, with the same mapping as
+ * registration.
+ */
+final class SyncUserMapper extends Lambda<User> implements Function1<UserModel, User> {
+
+    final UserRepositoryImpl repository;
+
+    SyncUserMapper(UserRepositoryImpl repository) {
+        super(1);
+        this.repository = repository;
+    }
+
+    @Override
+    public final User invoke(UserModel model) {
+        return UserRepositoryImpl.getUserDataMapper(repository).map(model);
+    }
+}

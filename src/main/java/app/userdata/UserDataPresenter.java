@@ -1,0 +1,63 @@
+package app.userdata;
+
+import app.base.BasePresenter;
+
+import app.entity.User;
+
+import app.mapping.TypeMappingKt;
+
+import app.userdata2.GetUserDataUseCase;
+
+import io.reactivex.x_2;
+
+import lm.Unit;
+
+import nl.g_2;
+
+import personaldata2.FlowCoordinator;
+
+import vm.Function1;
+
+import wm.Intrinsics;
+
+import wm.Lambda;
+
+public final class UserDataPresenter extends BasePresenter<Object> {
+    private final GetUserDataUseCase getUserDataUseCase;
+    private final FlowCoordinator coordinator;
+
+    public UserDataPresenter(GetUserDataUseCase getUserDataUseCase, FlowCoordinator coordinator) {
+        Intrinsics.g(getUserDataUseCase, "getUserDataUseCase");
+        Intrinsics.g(coordinator, "coordinator");
+        this.getUserDataUseCase = getUserDataUseCase;
+        this.coordinator = coordinator;
+    }
+
+    /**
+     * Loads user data and hands the mapped result to the coordinator. On failure the error is only
+     * logged and the coordinator is not called.
+     */
+    public final void loadUserData() {
+        x_2 userDataSource = getUserDataUseCase.getUserData();
+        final class UserDataHandler extends Lambda implements Function1 {
+            UserDataHandler() {
+                super(1);
+            }
+
+            public final void onUserData(User it) {
+                coordinator.handleUserData(TypeMappingKt.toType(it));
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                onUserData((User) o);
+                return Unit.a;
+            }
+        }
+        Function1 onSuccess = new UserDataHandler();
+        // Adapts the Function1 handler to the consumer type the subscribe call takes.
+        g_2 successConsumer = o -> onSuccess.invoke(o);
+        Function1 onError = UserDataErrorLogger.INSTANCE;
+        userDataSource.B(successConsumer, o -> onError.invoke(o));
+    }
+}

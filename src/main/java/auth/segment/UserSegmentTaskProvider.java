@@ -1,0 +1,31 @@
+package auth.segment;
+
+import userdata.UserAuthRepository;
+
+/**
+ * Injection provider for UserSegmentTask.
+ */
+public final class UserSegmentTaskProvider implements km.a_2 {
+   private final km.a_2<UserAuthRepository> repositoryProvider;
+
+   public UserSegmentTaskProvider(km.a_2<UserAuthRepository> repositoryProvider) {
+      this.repositoryProvider = repositoryProvider;
+   }
+
+   public static UserSegmentTaskProvider create(km.a_2<UserAuthRepository> repositoryProvider) {
+      return new UserSegmentTaskProvider(repositoryProvider);
+   }
+
+   public static UserSegmentTask newInstance(UserAuthRepository repository) {
+      return new UserSegmentTask(repository);
+   }
+
+   /**
+    * Each get() builds a new task with a freshly fetched repository, so tasks never share a
+    * userSegment value.
+    */
+   @Override
+   public UserSegmentTask get() {
+      return newInstance(this.repositoryProvider.get());
+   }
+}

@@ -1,0 +1,110 @@
+package com.jalvivo.bettermen.data.network.response.food;
+
+import c.e.b.J;
+import c.e.b.c.b_2;
+import c.e.b.c.c_2;
+import c.e.b.c.d_2;
+import c.e.b.q;
+
+import java.io.IOException;
+
+@SuppressWarnings("ALL")
+final class AutoValue_Units extends $AutoValue_Units {
+
+  AutoValue_Units(String description, Long id) {
+    super(description, id);
+  }
+
+  /**
+   * Adapter for Units. Unlike MealTime and MenuType, its id is read and written as a Long.
+   */
+  public static final class GsonTypeAdapter extends J<Units> {
+    private final q gson;
+    private volatile J<String> stringAdapter;
+    private volatile J<Long> longAdapter;
+
+    public GsonTypeAdapter(q gson) {
+      this.gson = gson;
+    }
+
+    /**
+     * Both keys are written even when their values are null, description first.
+     */
+    @Override
+    public void write(d_2 jsonWriter, Units object) throws IOException {
+      if (object == null) {
+        jsonWriter.y();
+        return;
+      }
+      jsonWriter.s();
+      jsonWriter.e("description");
+      if (object.description() == null) {
+        jsonWriter.y();
+      } else {
+        J<String> tmpAdapter = stringAdapter;
+        if (tmpAdapter == null) {
+          stringAdapter = tmpAdapter = gson.a(String.class);
+        }
+        tmpAdapter.write(jsonWriter, object.description());
+      }
+      jsonWriter.e("id");
+      if (object.id() == null) {
+        jsonWriter.y();
+      } else {
+        J<Long> tmpAdapter = longAdapter;
+        if (tmpAdapter == null) {
+          longAdapter = tmpAdapter = gson.a(Long.class);
+        }
+        tmpAdapter.write(jsonWriter, object.id());
+      }
+      jsonWriter.u();
+    }
+
+    /**
+     * Both fields start null. An absent key or a NULL value leaves a field null, and a repeated
+     * key keeps its last non-NULL value.
+     */
+    @Override
+    public Units read(b_2 jsonReader) throws IOException {
+      if (jsonReader.G() == c_2.NULL) {
+        jsonReader.E();
+        return null;
+      }
+      jsonReader.s();
+      String description = null;
+      Long id = null;
+      while (jsonReader.w()) {
+        String _name = jsonReader.D();
+        if (jsonReader.G() == c_2.NULL) {
+          jsonReader.E();
+          continue;
+        }
+        switch (_name) {
+          case "description": {
+            J<String> tmpAdapter = stringAdapter;
+            if (tmpAdapter == null) {
+              stringAdapter = tmpAdapter = gson.a(String.class);
+            }
+            description = tmpAdapter.read(jsonReader);
+            break;
+          }
+          case "id": {
+            J<Long> tmpAdapter = longAdapter;
+            if (tmpAdapter == null) {
+              longAdapter = tmpAdapter = gson.a(Long.class);
+            }
+            id = tmpAdapter.read(jsonReader);
+            break;
+          }
+          // Unknown keys land here. As the last branch it needs no break.
+          default: {
+            jsonReader.H();
+          }
+        }
+      }
+      jsonReader.v();
+      return new AutoValue_Units(description, id);
+    }
+  }
+
+}

@@ -1,0 +1,44 @@
+package com.jalvivo.bettermen.debugconsole.presentation.ui.activities;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import lib.shared.debugconsole.core.ConsoleIds;
+import lib.shared.debugconsole.core.ConsoleLayouts;
+import lib.shared.debugconsole.core.presentation.ui.fragments.ConsoleNavigation;
+import lib.shared.debugconsole.core.presentation.ui.fragments.DebugMenuFragment;
+
+/**
+ * Hosts the debug console: the menu fragment is shown on creation and further screens replace it
+ * in ll_debug_container.
+ */
+public class DebugConsoleActivity extends AppCompatActivity {
+
+  /**
+   * Adds the transaction to the back stack under BACK_STACK_NAME, tagging the fragment with its
+   * own tag value.
+   */
+  public void showFragment(Fragment fragment) {
+    FragmentTransaction transaction = pb().a();
+    transaction.b(ConsoleIds.ll_debug_container, fragment, fragment.fb());
+    transaction.a(ConsoleNavigation.BACK_STACK_NAME);
+    transaction.a();
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(ConsoleLayouts.debug_console_activity);
+    // Runs on every creation, whether or not savedInstanceState is null.
+    showDefaultFragment();
+  }
+
+  public void showDefaultFragment() {
+    FragmentTransaction transaction = pb().a();
+    transaction.a(ConsoleIds.ll_debug_container, DebugMenuFragment.newInstance(), DebugMenuFragment.class.getSimpleName());
+    transaction.a();
+  }
+}

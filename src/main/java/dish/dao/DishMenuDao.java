@@ -1,0 +1,43 @@
+package dish.dao;
+
+import java.util.List;
+
+import entity.Dish;
+import entity.MenuInfo;
+
+public abstract class DishMenuDao {
+
+    /**
+     * These base versions run each delete on its own, so a failure in the second leaves the first
+     * already done; overrides must add atomicity.
+     */
+    public void clearAll() {
+        deleteAllMenuInfo();
+        deleteAllDishes();
+    }
+
+    public abstract List<Dish> getDishesForWeek(int n);
+
+    public abstract Integer getWeeksCount();
+
+    public abstract void insertDishes(List<Dish> dishes);
+
+    public abstract void insertMenuInfo(MenuInfo info);
+
+    // Drops the stored menu info before saving the new one.
+    public void replaceMenuInfo(MenuInfo menuInfo) {
+        deleteAllMenuInfo();
+        insertMenuInfo(menuInfo);
+    }
+
+    // Drops all stored dishes before saving the new ones.
+    public void replaceDishes(List<Dish> menus) {
+        deleteAllDishes();
+        insertDishes(menus);
+    }
+
+    public abstract void deleteAllDishes();
+
+    public abstract void deleteAllMenuInfo();
+
+}

@@ -1,0 +1,8 @@
+package lastname;
+
+/**
+ * Implemented by the dialog; receives each validation result.
+ */
+public interface ChangeLastNameView {
+    void setInputValid(boolean valid);
+}

@@ -1,0 +1,26 @@
+package listeners;
+
+import android.animation.Animator;
+
+import internal.Intrinsics;
+
+public interface ExtendedAnimatorListener extends Animator.AnimatorListener {
+
+    /**
+     * No-op bodies that only check the animator argument. onAnimationRepeat is not provided here,
+     * so implementers must define it.
+     */
+    final class Defaults {
+        public static void onAnimationStart(ExtendedAnimatorListener $this, Animator animator) {
+            Intrinsics.checkNotNullParameter(animator, "animator");
+        }
+
+        public static void onAnimationEnd(ExtendedAnimatorListener $this, Animator animator) {
+            Intrinsics.checkNotNullParameter(animator, "animator");
+        }
+
+        public static void onAnimationCancel(ExtendedAnimatorListener $this, Animator animator) {
+            Intrinsics.checkNotNullParameter(animator, "animator");
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package listeners;
+
+import android.widget.SeekBar;
+
+import internal.Intrinsics;
+
+public interface ExtendedSeekBarListener extends SeekBar.OnSeekBarChangeListener {
+
+    /**
+     * No-op bodies that only check the seekBar argument. onProgressChanged must still be written
+     * by implementers.
+     */
+    final class Defaults {
+        public static void onStartTrackingTouch(ExtendedSeekBarListener $this, SeekBar seekBar) {
+            Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+        }
+
+        public static void onStopTrackingTouch(ExtendedSeekBarListener $this, SeekBar seekBar) {
+            Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package locale;
+
+/**
+ * Supplies the legal document links shown on sale screens.
+ */
+public interface LegalLinksProvider {
+   PoliciesContainer getLegalLinks();
+}

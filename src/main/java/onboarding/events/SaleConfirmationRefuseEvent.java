@@ -1,0 +1,73 @@
+package onboarding.events;
+
+import analytics2.AnalyticsEvent;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Refused sale confirmation; it has the same three fields and keys as SaleConfirmationFailEvent
+ * but a different event name.
+ */
+public final class SaleConfirmationRefuseEvent extends AnalyticsEvent {
+    private final String saleType;
+
+    private final String productId;
+
+    private final String variation;
+
+    public SaleConfirmationRefuseEvent(
+            String saleType,
+            String productId,
+            String variation) {
+        Intrinsics.g(saleType, "saleType");
+        Intrinsics.g(productId, "productId");
+        Intrinsics.g(variation, "variation");
+        super(
+                "onboarding",
+                "sale_confirmation_refuse",
+                MapsKt.f(TuplesKt.to("screen_name", "sale_screen"), TuplesKt.to("sale_type", saleType), TuplesKt.to("product_id", productId), TuplesKt.to("variation", variation)));
+        // All three fields are stored so that equals and hashCode cover every value the params
+        // carry.
+        this.saleType = saleType;
+        this.productId = productId;
+        this.variation = variation;
+    }
+
+    @Override
+    public String toString() {
+        return "SaleConfirmationRefuseEvent(saleType=" + this.saleType + ", productId=" + this.productId + ", variation=" + this.variation + ")";
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SaleConfirmationRefuseEvent)) {
+            return false;
+        }
+        SaleConfirmationRefuseEvent event = (SaleConfirmationRefuseEvent)other;
+        if (!Intrinsics.b(this.saleType, event.saleType)) {
+            return false;
+        }
+        if (!Intrinsics.b(this.productId, event.productId)) {
+            return false;
+        }
+        if (!Intrinsics.b(this.variation, event.variation)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Example: "a", "b", "c" give (97 * 31 + 98) * 31 + 99 = 96354. Swapping the fields
+        // changes the hash.
+        int hash = this.saleType.hashCode();
+        hash *= 31;
+        hash += this.productId.hashCode();
+        hash *= 31;
+        return hash + this.variation.hashCode();
+    }
+}

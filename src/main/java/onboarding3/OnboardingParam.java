@@ -1,0 +1,69 @@
+package onboarding3;
+
+/**
+ * Closed set of onboarding parameters. The private constructor means only the nested classes can
+ * extend it, and each one exposes a single INSTANCE.
+ */
+public abstract class OnboardingParam {
+    private final String name;
+
+    private OnboardingParam(String name) {
+        this.name = name;
+    }
+
+    /**
+     * A fixed string per parameter, such as "height" for HeightParam. The presenter passes these
+     * instances to trackParam and trackParamValue.
+     */
+    public final String getName() {
+        return name;
+    }
+
+    public static final class HeightParam extends OnboardingParam {
+        public static final HeightParam INSTANCE = new HeightParam();
+
+        private HeightParam() {
+            super("height");
+        }
+    }
+
+    public static final class CurrentWeightParam extends OnboardingParam {
+        public static final CurrentWeightParam INSTANCE = new CurrentWeightParam();
+
+        private CurrentWeightParam() {
+            super("current_weight");
+        }
+    }
+
+    public static final class TargetWeightParam extends OnboardingParam {
+        public static final TargetWeightParam INSTANCE = new TargetWeightParam();
+
+        private TargetWeightParam() {
+            super("target_weight");
+        }
+    }
+
+    public static final class FoodPreferenceParam extends OnboardingParam {
+        public static final FoodPreferenceParam INSTANCE = new FoodPreferenceParam();
+
+        private FoodPreferenceParam() {
+            super("food_preference");
+        }
+    }
+
+    public static final class ProblemAreasParam extends OnboardingParam {
+        public static final ProblemAreasParam INSTANCE = new ProblemAreasParam();
+
+        private ProblemAreasParam() {
+            super("problem_areas");
+        }
+    }
+
+    public static final class PhysicalActivityParam extends OnboardingParam {
+        public static final PhysicalActivityParam INSTANCE = new PhysicalActivityParam();
+
+        private PhysicalActivityParam() {
+            super("physical_activity");
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package registration;
+
+import app.log.a_2;
+
+import lm.Unit;
+
+import vm.Function1;
+
+import wm.Lambda;
+
+/**
+ * Failure handler for registration. It holds the view model by reference, not as a copy.
+ */
+final class LogRegistrationFailure extends Lambda implements Function1 {
+    final RegistrationVM registrationVM;
+
+    LogRegistrationFailure(RegistrationVM vm) {
+        super(1);
+        registrationVM = vm;
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        invoke((Throwable) object);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Builds a new object so the presenter's view model keeps its password. Names and email are
+     * logged exactly as entered.
+     */
+    public final void invoke(Throwable throwable) {
+        // The password is masked so that it never reaches the log
+        RegistrationVM loggedVM = new RegistrationVM(registrationVM.getFirstName(), registrationVM.getLastName(), registrationVM.getEmail(), "***");
+        a_2.a.d(throwable, "Failed to register user: " + loggedVM);
+    }
+}

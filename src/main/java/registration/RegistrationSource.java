@@ -1,0 +1,9 @@
+package registration;
+
+/**
+ * Where a registration starts from. Only these two values exist.
+ */
+public enum RegistrationSource {
+    ONBOARDING,
+    PROFILE
+}

@@ -1,0 +1,38 @@
+package scheduling;
+
+import analytics.Analytics;
+
+import app.analytics.events2.ProgramsScheduleCloseTapEvent;
+import app.analytics.events2.ProgramsScheduleTapEvent;
+import app.analytics.events2.ProgramsScheduleViewEvent;
+
+import wm.k_2;
+
+/**
+ * Turns scheduling screen actions into analytics events; each method logs exactly one event.
+ */
+public final class SchedulingAnalytics {
+	private final Analytics analytics;
+
+	public SchedulingAnalytics(final Analytics analytics) {
+		super();
+		k_2.g(analytics, "analytics");
+		this.analytics = analytics;
+	}
+
+	public final void trackOpen() {
+		this.analytics.logEvent2(ProgramsScheduleCloseTapEvent.INSTANCE);
+	}
+
+	/**
+	 * scheduledTime becomes the event payload unchanged.
+	 */
+	public final void trackTimeChange(final String scheduledTime) {
+		k_2.g(scheduledTime, "scheduledTime");
+		this.analytics.logEvent2(new ProgramsScheduleTapEvent(scheduledTime));
+	}
+
+	public final void trackCancel() {
+		this.analytics.logEvent2(ProgramsScheduleViewEvent.INSTANCE);
+	}
+}

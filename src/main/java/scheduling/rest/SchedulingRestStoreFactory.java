@@ -1,0 +1,32 @@
+package scheduling.rest;
+
+import app.network.RestApi;
+
+/**
+ * Factory for SchedulingRestStore. Every get() builds a new store from the provider's current
+ * RestApi, and nothing is cached between calls.
+ */
+public final class SchedulingRestStoreFactory implements km.a_2<SchedulingRestStore> {
+
+    private final km.a_2<RestApi> provider;
+
+    public SchedulingRestStoreFactory(final km.a_2<RestApi> provider) {
+        this.provider = provider;
+    }
+
+    public static SchedulingRestStoreFactory create(final km.a_2<RestApi> provider) {
+        return new SchedulingRestStoreFactory(provider);
+    }
+
+    /**
+     * Builds a store directly, without going through a provider.
+     */
+    public static SchedulingRestStore newInstance(final RestApi restApi) {
+        return new SchedulingRestStore(restApi);
+    }
+
+    @Override
+    public SchedulingRestStore get() {
+        return newInstance(provider.get());
+    }
+}

@@ -1,0 +1,35 @@
+package scheduling.usecase;
+
+import app.push2.PushRepository;
+import app.rx.observer.BaseCompletableUseCase;
+import com.jalvivo.bettermen.data.network.request.ScheduleDailyPushRequest;
+import wm.Intrinsics;
+
+/**
+ * Completable use case that schedules the daily push with whatever request was set most recently.
+ */
+public final class ScheduleDailyPushUseCase extends BaseCompletableUseCase {
+
+    private final PushRepository schedulingRepository;
+
+    private ScheduleDailyPushRequest request;
+
+    public ScheduleDailyPushUseCase(final PushRepository schedulingRepository) {
+        Intrinsics.g(schedulingRepository, "schedulingRepository");
+        this.schedulingRepository = schedulingRepository;
+    }
+
+    /**
+     * setRequest must run before this is built. Until then request is null, and that null is
+     * passed to the repository.
+     */
+    @Override
+    protected io.reactivex.b_2 buildUseCaseCompletable() {
+        return schedulingRepository.scheduleDailyPush(request);
+    }
+
+    public final void setRequest(final ScheduleDailyPushRequest request) {
+        Intrinsics.g(request, "request");
+        this.request = request;
+    }
+}

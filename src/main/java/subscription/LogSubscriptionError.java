@@ -1,0 +1,30 @@
+package subscription;
+
+import app.log.LogFacade;
+
+import lm.x_2;
+
+/**
+ * Error handler for the backend subscription request. It logs the error together with its message.
+ */
+final class LogSubscriptionError extends wm.l_2 implements vm.l_2 {
+   public static final LogSubscriptionError INSTANCE = new LogSubscriptionError();
+
+   LogSubscriptionError() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      invoke((Throwable)value);
+      return x_2.a;
+   }
+
+   public final void invoke(Throwable error) {
+      StringBuilder message = new StringBuilder();
+      message.append("Error occurred during subscription purchase process: ");
+      // A null message is written as the text "null".
+      message.append(error.getMessage());
+      LogFacade.broadcaster.logMessageWithThrowable(error, message.toString());
+   }
+}

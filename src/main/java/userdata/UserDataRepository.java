@@ -1,0 +1,33 @@
+package userdata;
+
+import app.entity.GiftSubscriptionEntity;
+import app.entity.User;
+import app.entity.UserPropertiesEntity;
+import app.model2.UpdateUserRequest;
+import app.policy.AcceptPolicyRequest;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
+/**
+ * Account and user-property operations. Calls that yield a User or properties return Single, and
+ * the rest return Completable with no value.
+ */
+public interface UserDataRepository {
+    Single<User> getUser();
+    Single<User> refreshUser();
+    Completable deleteAccount();
+    Completable requestDataExport(RemoveEmailUserRequest request);
+    Completable logout();
+    Completable updatePreferences(EmailUserRequest request);
+    Completable changePassword(AcceptPolicyRequest request);
+    Single<User> updateUser2(UpdateUserRequest request);
+    Completable saveUser(User user);
+    Single<User> updateUserData(UpdateUserDataRequest request);
+    Completable verifyEmail(FacebookUserRequest request);
+    Single<UserPropertiesEntity> fetchUserProperties();
+    Single<UserPropertiesEntity> replaceUserProperties(UserPropertiesEntity properties);
+    Single<UserPropertiesEntity> updateUserProperties(UserPropertiesEntity properties);
+    Single<UserPropertiesEntity> get();
+    Single<GiftSubscriptionEntity> getUserSettings();
+}

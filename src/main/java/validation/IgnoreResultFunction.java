@@ -1,0 +1,30 @@
+package validation;
+
+import lm.Unit;
+
+import vm.Function1;
+
+import wm.Lambda;
+
+/**
+ * Function1 that ignores its Unit argument. It holds no state, so INSTANCE can be shared.
+ */
+public final class IgnoreResultFunction extends Lambda implements Function1<Unit, Unit> {
+
+    public static final IgnoreResultFunction INSTANCE = new IgnoreResultFunction();
+
+    public IgnoreResultFunction() {
+        super(1);
+    }
+
+    public final void ignoreResult(final Unit unit) {
+        /* Ignore */
+    }
+
+    @Override
+    public Unit invoke(final Unit unit) {
+        ignoreResult(unit);
+        // Returns the same Unit.a for every input.
+        return Unit.a;
+    }
+}

@@ -1,0 +1,88 @@
+package workouts;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.u_2;
+
+import currentworkout.CurrentWorkoutFragment;
+
+import workout.demo.DemoWorkoutFragment;
+
+import app.fragment.BaseFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import wm.Intrinsics;
+
+import app.workout2.Workout;
+
+import workoutpage.WorkoutViewModel;
+
+public final class WorkoutsPagerAdapter extends u_2 {
+    private long activeWorkoutId;
+    private final String programTitle;
+    private final long programId;
+    private final int programLevel;
+    private final WorkoutsHelper workoutsHelper;
+    private List<Workout> workouts;
+
+    /**
+     * Starts with an empty list, so d() returns 0 until setWorkouts is called.
+     */
+    public WorkoutsPagerAdapter(FragmentManager fm, String programTitle, long programId, int programLevel, WorkoutsHelper workoutsHelper) {
+        super(fm, 1);
+        Intrinsics.g(fm, "fm");
+        Intrinsics.g(programTitle, "programTitle");
+        Intrinsics.g(workoutsHelper, "workoutsHelper");
+        this.programTitle = programTitle;
+        this.programId = programId;
+        this.programLevel = programLevel;
+        this.workoutsHelper = workoutsHelper;
+        this.workouts = new ArrayList<>();
+    }
+
+    @Override
+    public int d() {
+        return this.workouts.size();
+    }
+
+    @Override
+    public Fragment t(int i) {
+        BaseFragment create;
+        Workout workout = this.workouts.get(i);
+        int status = workout.getStatus();
+        if (status == 1) {
+            // The position comes from getWorkoutPosition, so it is one less than the index when a
+            // demo workout is present.
+            create = CurrentWorkoutFragment.Companion.create(new WorkoutViewModel(workout, this.workoutsHelper.getWorkoutPosition(this.workouts, workout.getId()), this.programTitle, this.programLevel, this.programId, this.activeWorkoutId));
+        } else if (status == 2) {
+            create = DemoWorkoutFragment.FACTORY.create(new WorkoutViewModel(workout, 0, this.programTitle, this.programLevel, this.programId, this.activeWorkoutId));
+        } else {
+            throw new IllegalStateException("Cannot create fragment for the workout of this type!");
+        }
+        return create;
+    }
+
+    public final List<Workout> getWorkouts() {
+        return this.workouts;
+    }
+
+    /**
+     * Returns the raw last index, or -1, without the demo shift that getWorkoutPosition applies.
+     */
+    public final int getPositionOf(long j) {
+        return this.workoutsHelper.findLastIndexOfId(this.workouts, j);
+    }
+
+    public final void setWorkouts(List<Workout> workoutList) {
+        Intrinsics.g(workoutList, "workoutList");
+        // Stores the caller's list reference itself, so later changes the caller makes to that
+        // list show through here.
+        this.workouts = workoutList;
+        // activeWorkoutId is set before j() so that fragments built afterwards by t() read the new
+        // value.
+        this.activeWorkoutId = this.workoutsHelper.getFirstActiveWorkoutId(workoutList);
+        j();
+    }
+}

@@ -2,11 +2,11 @@ package abtest;
 
 import analytics2.AnalyticsEvent;
 
-import lm.t_2;
+import kotlin.TuplesKt;
 
-import mm.c0_2;
+import kotlin.collections.MapsKt;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for the "test" category named "ab_test", carrying one A/B key and the value
@@ -19,9 +19,9 @@ public final class AbTestEvent extends AnalyticsEvent {
    public AbTestEvent(String abKey, String abValue) {
       // The parameter map is built before the fields are stored, from the two raw arguments under
       // "ab_key" and "ab_value".
-      super("test", "ab_test", c0_2.f(t_2.a("ab_key", abKey), t_2.a("ab_value", abValue)));
-      k_2.g(abKey, "abKey");
-      k_2.g(abValue, "abValue");
+      super("test", "ab_test", MapsKt.mapOf(TuplesKt.to("ab_key", abKey), TuplesKt.to("ab_value", abValue)));
+      Intrinsics.checkNotNullParameter(abKey, "abKey");
+      Intrinsics.checkNotNullParameter(abValue, "abValue");
       this.abKey = abKey;
       this.abValue = abValue;
    }
@@ -38,9 +38,9 @@ public final class AbTestEvent extends AnalyticsEvent {
          return false;
       } else {
          AbTestEvent otherEvent = (AbTestEvent)other;
-         if(!k_2.b(this.abKey, otherEvent.abKey)) {
+         if(!Intrinsics.areEqual(this.abKey, otherEvent.abKey)) {
             return false;
-         } else if(!k_2.b(this.abValue, otherEvent.abValue)) {
+         } else if(!Intrinsics.areEqual(this.abValue, otherEvent.abValue)) {
             return false;
          } else {
             return true;

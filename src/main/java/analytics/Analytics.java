@@ -21,8 +21,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends each event to Firebase, Facebook, AppsFlyer and Amplitude. The enabled flag starts false,

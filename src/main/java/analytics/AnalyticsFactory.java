@@ -6,7 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import amplitude.AmplitudeLogger;
 import appevents.FacebookLogger;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new Analytics from fresh provider values. Each new instance starts disabled

@@ -6,9 +6,9 @@ import java.util.Map;
 
 import abtest.AbTestEvent;
 
-import lm.TuplesKt;
+import kotlin.TuplesKt;
 
-import mm.MapsKt;
+import kotlin.collections.MapsKt;
 
 import analytics.Analytics;
 

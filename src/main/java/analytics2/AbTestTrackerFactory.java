@@ -2,7 +2,7 @@ package analytics2;
 
 import analytics.Analytics;
 
-import km.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh AbTestTracker on every get(), taking Analytics from the wrapped provider each

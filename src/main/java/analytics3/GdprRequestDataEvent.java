@@ -1,14 +1,14 @@
 package analytics3;
 
 import analytics2.AnalyticsEvent;
-import lm.t_2;
-import mm.c0_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 public final class GdprRequestDataEvent extends AnalyticsEvent {
    public static final GdprRequestDataEvent instance = new GdprRequestDataEvent();
 
    private GdprRequestDataEvent() {
       // Parameterless event, so one shared instance serves every send.
-      super("settings", "gdpr_request_data", c0_2.b(t_2.a("screen_name", "settings")));
+      super("settings", "gdpr_request_data", MapsKt.mapOf(TuplesKt.to("screen_name", "settings")));
    }
 }

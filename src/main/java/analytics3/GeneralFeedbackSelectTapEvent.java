@@ -1,9 +1,9 @@
 package analytics3;
 
 import analytics2.AnalyticsEvent;
-import lm.t_2;
-import mm.c0_2;
-import wm.k_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feedback choice event on the "general_feedback" screen. Only result varies, so equals and
@@ -13,8 +13,8 @@ public final class GeneralFeedbackSelectTapEvent extends AnalyticsEvent {
    private final String result;
 
    public GeneralFeedbackSelectTapEvent(String result) {
-      super("settings", "general_feedback_select_tap", c0_2.f(t_2.a("screen_name", "general_feedback"), t_2.a("result", result)));
-      k_2.g(result, "result");
+      super("settings", "general_feedback_select_tap", MapsKt.mapOf(TuplesKt.to("screen_name", "general_feedback"), TuplesKt.to("result", result)));
+      Intrinsics.checkNotNullParameter(result, "result");
       this.result = result;
    }
 
@@ -30,7 +30,7 @@ public final class GeneralFeedbackSelectTapEvent extends AnalyticsEvent {
       if (this != other) {
          if (other instanceof GeneralFeedbackSelectTapEvent) {
             GeneralFeedbackSelectTapEvent that = (GeneralFeedbackSelectTapEvent)other;
-            if (k_2.b(this.result, that.result)) {
+            if (Intrinsics.areEqual(this.result, that.result)) {
                return true;
             }
          }

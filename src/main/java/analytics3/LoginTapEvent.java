@@ -1,9 +1,9 @@
 package analytics3;
 
 import analytics2.AnalyticsEvent;
-import lm.t_2;
-import mm.c0_2;
-import wm.k_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login event whose type is the only varying value, so equality rests on it alone.
@@ -12,8 +12,8 @@ public final class LoginTapEvent extends AnalyticsEvent {
    private final String type;
 
    public LoginTapEvent(String type) {
-      super("settings", "login_tap", c0_2.f(t_2.a("screen_name", "login"), t_2.a("type", type)));
-      k_2.g(type, "type");
+      super("settings", "login_tap", MapsKt.mapOf(TuplesKt.to("screen_name", "login"), TuplesKt.to("type", type)));
+      Intrinsics.checkNotNullParameter(type, "type");
       this.type = type;
    }
 
@@ -29,7 +29,7 @@ public final class LoginTapEvent extends AnalyticsEvent {
       if (this != other) {
          if (other instanceof LoginTapEvent) {
             LoginTapEvent that = (LoginTapEvent)other;
-            if (k_2.b(this.type, that.type)) {
+            if (Intrinsics.areEqual(this.type, that.type)) {
                return true;
             }
          }

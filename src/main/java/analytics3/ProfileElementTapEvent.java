@@ -1,9 +1,9 @@
 package analytics3;
 
 import analytics2.AnalyticsEvent;
-import lm.t_2;
-import mm.c0_2;
-import wm.k_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile tap event carrying which parameter was tapped. Only parameter varies, so equals and
@@ -13,8 +13,8 @@ public final class ProfileElementTapEvent extends AnalyticsEvent {
    private final String parameter;
 
    public ProfileElementTapEvent(String parameter) {
-      super("settings", "profile_element_tap", c0_2.f(t_2.a("screen_name", "profile_screen"), t_2.a("parameter", parameter)));
-      k_2.g(parameter, "parameter");
+      super("settings", "profile_element_tap", MapsKt.mapOf(TuplesKt.to("screen_name", "profile_screen"), TuplesKt.to("parameter", parameter)));
+      Intrinsics.checkNotNullParameter(parameter, "parameter");
       this.parameter = parameter;
    }
 
@@ -30,7 +30,7 @@ public final class ProfileElementTapEvent extends AnalyticsEvent {
       if (this != other) {
          if (other instanceof ProfileElementTapEvent) {
             ProfileElementTapEvent that = (ProfileElementTapEvent)other;
-            if (k_2.b(this.parameter, that.parameter)) {
+            if (Intrinsics.areEqual(this.parameter, that.parameter)) {
                return true;
             }
          }

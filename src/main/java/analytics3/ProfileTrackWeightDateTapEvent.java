@@ -1,9 +1,9 @@
 package analytics3;
 
 import analytics2.AnalyticsEvent;
-import lm.t_2;
-import mm.c0_2;
-import wm.k_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Weight-tracking date tap on "profile_screen". The date is passed as a String, and only it
@@ -13,8 +13,8 @@ public final class ProfileTrackWeightDateTapEvent extends AnalyticsEvent {
    private final String date;
 
    public ProfileTrackWeightDateTapEvent(String date) {
-      super("settings", "profile_track_weight_date_tap", c0_2.f(t_2.a("screen_name", "profile_screen"), t_2.a("date", date)));
-      k_2.g(date, "date");
+      super("settings", "profile_track_weight_date_tap", MapsKt.mapOf(TuplesKt.to("screen_name", "profile_screen"), TuplesKt.to("date", date)));
+      Intrinsics.checkNotNullParameter(date, "date");
       this.date = date;
    }
 
@@ -30,7 +30,7 @@ public final class ProfileTrackWeightDateTapEvent extends AnalyticsEvent {
       if (this != other) {
          if (other instanceof ProfileTrackWeightDateTapEvent) {
             ProfileTrackWeightDateTapEvent that = (ProfileTrackWeightDateTapEvent)other;
-            if (k_2.b(this.date, that.date)) {
+            if (Intrinsics.areEqual(this.date, that.date)) {
                return true;
             }
          }

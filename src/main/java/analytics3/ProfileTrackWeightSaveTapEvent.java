@@ -1,9 +1,9 @@
 package analytics3;
 
 import analytics2.AnalyticsEvent;
-import lm.t_2;
-import mm.c0_2;
-import wm.k_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Weight save event on "profile_screen". The value is passed as a String, and only it varies, so
@@ -13,8 +13,8 @@ public final class ProfileTrackWeightSaveTapEvent extends AnalyticsEvent {
    private final String value;
 
    public ProfileTrackWeightSaveTapEvent(String value) {
-      super("settings", "profile_track_weight_save_tap", c0_2.f(t_2.a("screen_name", "profile_screen"), t_2.a("value", value)));
-      k_2.g(value, "value");
+      super("settings", "profile_track_weight_save_tap", MapsKt.mapOf(TuplesKt.to("screen_name", "profile_screen"), TuplesKt.to("value", value)));
+      Intrinsics.checkNotNullParameter(value, "value");
       this.value = value;
    }
 
@@ -30,7 +30,7 @@ public final class ProfileTrackWeightSaveTapEvent extends AnalyticsEvent {
       if (this != other) {
          if (other instanceof ProfileTrackWeightSaveTapEvent) {
             ProfileTrackWeightSaveTapEvent that = (ProfileTrackWeightSaveTapEvent)other;
-            if (k_2.b(this.value, that.value)) {
+            if (Intrinsics.areEqual(this.value, that.value)) {
                return true;
             }
          }

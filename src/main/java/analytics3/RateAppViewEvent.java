@@ -1,14 +1,14 @@
 package analytics3;
 
 import analytics2.AnalyticsEvent;
-import lm.t_2;
-import mm.c0_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 public final class RateAppViewEvent extends AnalyticsEvent {
    public static final RateAppViewEvent instance = new RateAppViewEvent();
 
    private RateAppViewEvent() {
       // Parameterless event, so one shared instance serves every send.
-      super("settings", "rate_app_view", c0_2.b(t_2.a("screen_name", "rate_app")));
+      super("settings", "rate_app_view", MapsKt.mapOf(TuplesKt.to("screen_name", "rate_app")));
    }
 }

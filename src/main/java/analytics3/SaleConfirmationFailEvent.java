@@ -1,9 +1,9 @@
 package analytics3;
 
 import analytics2.AnalyticsEvent;
-import lm.t_2;
-import mm.c0_2;
-import wm.k_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Purchase failure event. sale_type is always "settings", so productId alone decides equality and
@@ -13,9 +13,10 @@ public final class SaleConfirmationFailEvent extends AnalyticsEvent {
    private final String productId;
 
    public SaleConfirmationFailEvent(String productId) {
-      // super must run first, so productId reaches the parameters before k_2.g below sees it.
-      super("settings", "sale_confirmation_fail", c0_2.f(t_2.a("screen_name", "sale_screen"), t_2.a("sale_type", "settings"), t_2.a("product_id", productId)));
-      k_2.g(productId, "productId");
+      // super must run first, so productId reaches the parameters before
+      // Intrinsics.checkNotNullParameter below sees it.
+      super("settings", "sale_confirmation_fail", MapsKt.mapOf(TuplesKt.to("screen_name", "sale_screen"), TuplesKt.to("sale_type", "settings"), TuplesKt.to("product_id", productId)));
+      Intrinsics.checkNotNullParameter(productId, "productId");
       this.productId = productId;
    }
 
@@ -31,7 +32,7 @@ public final class SaleConfirmationFailEvent extends AnalyticsEvent {
       if (this != other) {
          if (other instanceof SaleConfirmationFailEvent) {
             SaleConfirmationFailEvent that = (SaleConfirmationFailEvent)other;
-            if (k_2.b(this.productId, that.productId)) {
+            if (Intrinsics.areEqual(this.productId, that.productId)) {
                return true;
             }
          }

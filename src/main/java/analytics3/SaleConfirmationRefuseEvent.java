@@ -2,11 +2,11 @@ package analytics3;
 
 import analytics2.AnalyticsEvent;
 
-import lm.TuplesKt;
+import kotlin.TuplesKt;
 
-import mm.MapsKt;
+import kotlin.collections.MapsKt;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records a refusal on the sale confirmation for one product. Only productId varies between
@@ -19,13 +19,13 @@ public final class SaleConfirmationRefuseEvent extends AnalyticsEvent {
         super(
                 "settings",
                 "sale_confirmation_refuse",
-                MapsKt.f(
-                        TuplesKt.a("screen_name", "sale_screen"),
-                        TuplesKt.a("sale_type", "settings"),
-                        TuplesKt.a("product_id", productId)
+                MapsKt.mapOf(
+                        TuplesKt.to("screen_name", "sale_screen"),
+                        TuplesKt.to("sale_type", "settings"),
+                        TuplesKt.to("product_id", productId)
                 )
         );
-        Intrinsics.g(productId, "productId");
+        Intrinsics.checkNotNullParameter(productId, "productId");
         this.productId = productId;
     }
 
@@ -42,7 +42,7 @@ public final class SaleConfirmationRefuseEvent extends AnalyticsEvent {
             return false;
         }
         SaleConfirmationRefuseEvent other = (SaleConfirmationRefuseEvent) o;
-        if (!Intrinsics.b(this.productId, other.productId)) {
+        if (!Intrinsics.areEqual(this.productId, other.productId)) {
             return false;
         }
         return true;

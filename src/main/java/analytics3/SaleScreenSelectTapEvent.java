@@ -2,11 +2,11 @@ package analytics3;
 
 import analytics2.AnalyticsEvent;
 
-import lm.TuplesKt;
+import kotlin.TuplesKt;
 
-import mm.MapsKt;
+import kotlin.collections.MapsKt;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records a product tap on the sale screen. Only productId varies between instances; the other
@@ -19,13 +19,13 @@ public final class SaleScreenSelectTapEvent extends AnalyticsEvent {
         super(
                 "settings",
                 "sale_screen_select_tap",
-                MapsKt.f(
-                        TuplesKt.a("screen_name", "sale_screen"),
-                        TuplesKt.a("sale_type", "settings"),
-                        TuplesKt.a("product_id", productId)
+                MapsKt.mapOf(
+                        TuplesKt.to("screen_name", "sale_screen"),
+                        TuplesKt.to("sale_type", "settings"),
+                        TuplesKt.to("product_id", productId)
                 )
         );
-        Intrinsics.g(productId, "productId");
+        Intrinsics.checkNotNullParameter(productId, "productId");
         this.productId = productId;
     }
 
@@ -42,7 +42,7 @@ public final class SaleScreenSelectTapEvent extends AnalyticsEvent {
             return false;
         }
         SaleScreenSelectTapEvent other = (SaleScreenSelectTapEvent) o;
-        if (!Intrinsics.b(this.productId, other.productId)) {
+        if (!Intrinsics.areEqual(this.productId, other.productId)) {
             return false;
         }
         return true;

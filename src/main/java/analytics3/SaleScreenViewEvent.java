@@ -2,9 +2,9 @@ package analytics3;
 
 import analytics2.AnalyticsEvent;
 
-import lm.TuplesKt;
+import kotlin.TuplesKt;
 
-import mm.MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Carries no per-view data, so the private constructor leaves INSTANCE as the only instance.
@@ -16,9 +16,9 @@ public final class SaleScreenViewEvent extends AnalyticsEvent {
         super(
                 "settings",
                 "sale_screen_view",
-                MapsKt.f(
-                        TuplesKt.a("screen_name", "sale_screen"),
-                        TuplesKt.a("sale_type", "settings")
+                MapsKt.mapOf(
+                        TuplesKt.to("screen_name", "sale_screen"),
+                        TuplesKt.to("sale_type", "settings")
                 )
         );
     }

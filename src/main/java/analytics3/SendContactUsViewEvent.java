@@ -2,9 +2,9 @@ package analytics3;
 
 import analytics2.AnalyticsEvent;
 
-import lm.TuplesKt;
+import kotlin.TuplesKt;
 
-import mm.MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Carries no per-view data, so the private constructor leaves INSTANCE as the only instance.
@@ -16,8 +16,8 @@ public final class SendContactUsViewEvent extends AnalyticsEvent {
         super(
                 "settings",
                 "send_contact_us_view",
-                MapsKt.b(
-                        TuplesKt.a("screen_name", "contact_us")
+                MapsKt.mapOf(
+                        TuplesKt.to("screen_name", "contact_us")
                 )
         );
     }

@@ -2,11 +2,11 @@ package analytics3;
 
 import analytics2.AnalyticsEvent;
 
-import lm.TuplesKt;
+import kotlin.TuplesKt;
 
-import mm.MapsKt;
+import kotlin.collections.MapsKt;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records a tap on the feedback screen. Only result varies between instances; the other strings
@@ -19,12 +19,12 @@ public final class SendFeedbackSelectTapEvent extends AnalyticsEvent {
         super(
                 "settings",
                 "send_feedback_select_tap",
-                MapsKt.f(
-                        TuplesKt.a("screen_name", "feedback_app"),
-                        TuplesKt.a("result", result)
+                MapsKt.mapOf(
+                        TuplesKt.to("screen_name", "feedback_app"),
+                        TuplesKt.to("result", result)
                 )
         );
-        Intrinsics.g(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         this.result = result;
     }
 
@@ -40,7 +40,7 @@ public final class SendFeedbackSelectTapEvent extends AnalyticsEvent {
             return false;
         }
         SendFeedbackSelectTapEvent other = (SendFeedbackSelectTapEvent) o;
-        if (!Intrinsics.b(this.result, other.result)) {
+        if (!Intrinsics.areEqual(this.result, other.result)) {
             return false;
         }
         return true;

@@ -2,9 +2,9 @@ package analytics3;
 
 import analytics2.AnalyticsEvent;
 
-import lm.TuplesKt;
+import kotlin.TuplesKt;
 
-import mm.MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Carries no per-view data; the private constructor leaves INSTANCE as the only instance.
@@ -16,8 +16,8 @@ public final class SendFeedbackViewEvent extends AnalyticsEvent {
         super(
                 "settings",
                 "send_feedback_view",
-                MapsKt.b(
-                        TuplesKt.a("screen_name", "feedback_app")
+                MapsKt.mapOf(
+                        TuplesKt.to("screen_name", "feedback_app")
                 )
         );
     }

@@ -2,11 +2,11 @@ package analytics3;
 
 import analytics2.AnalyticsEvent;
 
-import lm.TuplesKt;
+import kotlin.TuplesKt;
 
-import mm.MapsKt;
+import kotlin.collections.MapsKt;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records a tap on a settings element. Only element varies between instances; the other strings
@@ -19,12 +19,12 @@ public final class SettingsElementTapEvent extends AnalyticsEvent {
         super(
                 "settings",
                 "settings_element_tap",
-                MapsKt.f(
-                        TuplesKt.a("screen_name", "settings"),
-                        TuplesKt.a("element", element)
+                MapsKt.mapOf(
+                        TuplesKt.to("screen_name", "settings"),
+                        TuplesKt.to("element", element)
                 )
         );
-        Intrinsics.g(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         this.element = element;
     }
 
@@ -40,7 +40,7 @@ public final class SettingsElementTapEvent extends AnalyticsEvent {
             return false;
         }
         SettingsElementTapEvent other = (SettingsElementTapEvent) o;
-        if (!Intrinsics.b(this.element, other.element)) {
+        if (!Intrinsics.areEqual(this.element, other.element)) {
             return false;
         }
         return true;

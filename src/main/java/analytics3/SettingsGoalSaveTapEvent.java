@@ -2,11 +2,11 @@ package analytics3;
 
 import analytics2.AnalyticsEvent;
 
-import lm.TuplesKt;
+import kotlin.TuplesKt;
 
-import mm.MapsKt;
+import kotlin.collections.MapsKt;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records saving a goal on the settings goal screen. Only goal varies between instances.
@@ -18,12 +18,12 @@ public final class SettingsGoalSaveTapEvent extends AnalyticsEvent {
         super(
                 "settings",
                 "settings_goal_save_tap",
-                MapsKt.f(
-                        TuplesKt.a("screen_name", "settings_goal"),
-                        TuplesKt.a("goal", goal)
+                MapsKt.mapOf(
+                        TuplesKt.to("screen_name", "settings_goal"),
+                        TuplesKt.to("goal", goal)
                 )
         );
-        Intrinsics.g(goal, "goal");
+        Intrinsics.checkNotNullParameter(goal, "goal");
         this.goal = goal;
     }
 
@@ -39,7 +39,7 @@ public final class SettingsGoalSaveTapEvent extends AnalyticsEvent {
             return false;
         }
         SettingsGoalSaveTapEvent other = (SettingsGoalSaveTapEvent) o;
-        if (!Intrinsics.b(this.goal, other.goal)) {
+        if (!Intrinsics.areEqual(this.goal, other.goal)) {
             return false;
         }
         return true;

@@ -1,9 +1,9 @@
 package analytics3;
 
 import analytics2.AnalyticsEvent;
-import lm.t_2;
-import mm.c0_2;
-import wm.k_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Goal selection event on the "settings_goal" screen, carrying the chosen goal.
@@ -12,9 +12,10 @@ public final class SettingsGoalSelectTapEvent extends AnalyticsEvent {
    private final String goal;
 
    public SettingsGoalSelectTapEvent(String goal) {
-      // super must run first, so goal reaches the parameters before k_2.g below sees it.
-      super("settings", "settings_goal_select_tap", c0_2.f(t_2.a("screen_name", "settings_goal"), t_2.a("goal", goal)));
-      k_2.g(goal, "goal");
+      // super must run first, so goal reaches the parameters before
+      // Intrinsics.checkNotNullParameter below sees it.
+      super("settings", "settings_goal_select_tap", MapsKt.mapOf(TuplesKt.to("screen_name", "settings_goal"), TuplesKt.to("goal", goal)));
+      Intrinsics.checkNotNullParameter(goal, "goal");
       this.goal = goal;
    }
 
@@ -30,7 +31,7 @@ public final class SettingsGoalSelectTapEvent extends AnalyticsEvent {
       if (this != other) {
          if (other instanceof SettingsGoalSelectTapEvent) {
             SettingsGoalSelectTapEvent that = (SettingsGoalSelectTapEvent)other;
-            if (k_2.b(this.goal, that.goal)) {
+            if (Intrinsics.areEqual(this.goal, that.goal)) {
                return true;
             }
          }

@@ -1,9 +1,9 @@
 package analytics3;
 
 import analytics2.AnalyticsEvent;
-import lm.t_2;
-import mm.c0_2;
-import wm.k_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Save event on "parameters_screen", carrying the edited parameter and its new value.
@@ -13,9 +13,9 @@ public final class SettingsParamsSaveTapEvent extends AnalyticsEvent {
    private final String value;
 
    public SettingsParamsSaveTapEvent(String parameter, String value) {
-      super("settings", "settings_params_save_tap", c0_2.f(t_2.a("screen_name", "parameters_screen"), t_2.a("parameter", parameter), t_2.a("value", value)));
-      k_2.g(parameter, "parameter");
-      k_2.g(value, "value");
+      super("settings", "settings_params_save_tap", MapsKt.mapOf(TuplesKt.to("screen_name", "parameters_screen"), TuplesKt.to("parameter", parameter), TuplesKt.to("value", value)));
+      Intrinsics.checkNotNullParameter(parameter, "parameter");
+      Intrinsics.checkNotNullParameter(value, "value");
       this.parameter = parameter;
       this.value = value;
    }
@@ -35,7 +35,7 @@ public final class SettingsParamsSaveTapEvent extends AnalyticsEvent {
       if (this != other) {
          if (other instanceof SettingsParamsSaveTapEvent) {
             SettingsParamsSaveTapEvent that = (SettingsParamsSaveTapEvent)other;
-            if (k_2.b(this.parameter, that.parameter) && k_2.b(this.value, that.value)) {
+            if (Intrinsics.areEqual(this.parameter, that.parameter) && Intrinsics.areEqual(this.value, that.value)) {
                return true;
             }
          }

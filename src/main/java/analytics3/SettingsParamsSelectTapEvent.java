@@ -1,9 +1,9 @@
 package analytics3;
 
 import analytics2.AnalyticsEvent;
-import lm.t_2;
-import mm.c0_2;
-import wm.k_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parameter selection event on "parameters_screen". Equality and hash depend only on parameter
@@ -13,8 +13,8 @@ public final class SettingsParamsSelectTapEvent extends AnalyticsEvent {
    private final String parameter;
 
    public SettingsParamsSelectTapEvent(String parameter) {
-      super("settings", "settings_params_select_tap", c0_2.f(t_2.a("screen_name", "parameters_screen"), t_2.a("parameter", parameter)));
-      k_2.g(parameter, "parameter");
+      super("settings", "settings_params_select_tap", MapsKt.mapOf(TuplesKt.to("screen_name", "parameters_screen"), TuplesKt.to("parameter", parameter)));
+      Intrinsics.checkNotNullParameter(parameter, "parameter");
       this.parameter = parameter;
    }
 
@@ -30,7 +30,7 @@ public final class SettingsParamsSelectTapEvent extends AnalyticsEvent {
       if (this != other) {
          if (other instanceof SettingsParamsSelectTapEvent) {
             SettingsParamsSelectTapEvent that = (SettingsParamsSelectTapEvent)other;
-            if (k_2.b(this.parameter, that.parameter)) {
+            if (Intrinsics.areEqual(this.parameter, that.parameter)) {
                return true;
             }
          }

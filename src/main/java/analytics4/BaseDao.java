@@ -11,6 +11,8 @@ import app.entity.UserPropertiesEntity;
 
 import io.reactivex.Single;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Abstract store of the user's analytics values. Subclasses supply each reset, set and get, and
  * the two log methods fix the order in which they are called.
@@ -38,7 +40,7 @@ public abstract class BaseDao {
      * Facebook and email slots are reset even when the user has none, which leaves them empty.
      */
     public void logUser(User user) {
-        wm.Intrinsics.g(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         resetUserId();
         setUserIdentity(user.getDevice());
         resetUserName();
@@ -63,7 +65,7 @@ public abstract class BaseDao {
      * Properties are replaced as a whole, because the reset always runs before the single set.
      */
     public void logUserProperties(UserPropertiesEntity propertyEntity) {
-        wm.Intrinsics.g(propertyEntity, "userProperties");
+        Intrinsics.checkNotNullParameter(propertyEntity, "userProperties");
         resetUserProperties();
         setUserProperty(propertyEntity);
     }

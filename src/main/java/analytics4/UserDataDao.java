@@ -15,17 +15,21 @@ import app.entity.UserPropertiesEntity;
 
 import app.storage.JsonConverter;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import o0.h_2;
-import o0.n_2;
-import o0.o_2;
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import s0.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes seven tables: Device, Statistic, Subscription, GiftSubscription, FacebookUser,
@@ -36,33 +40,33 @@ import s0.m_2;
 public final class UserDataDao extends BaseDao {
 
     private final RoomDatabase database;
-    private final h_2<DeviceEntity> deviceInsertAdapter;
+    private final EntityInsertionAdapter<DeviceEntity> deviceInsertAdapter;
 
-    private final h_2<StatisticEntity> statisticInsertAdapter;
+    private final EntityInsertionAdapter<StatisticEntity> statisticInsertAdapter;
 
-    private final h_2<SubscriptionEntity> subscriptionInsertAdapter;
+    private final EntityInsertionAdapter<SubscriptionEntity> subscriptionInsertAdapter;
 
-    private final h_2<GiftSubscriptionEntity> giftSubscriptionInsertAdapter;
+    private final EntityInsertionAdapter<GiftSubscriptionEntity> giftSubscriptionInsertAdapter;
 
-    private final h_2<FacebookUserEntity> facebookUserInsertAdapter;
+    private final EntityInsertionAdapter<FacebookUserEntity> facebookUserInsertAdapter;
 
-    private final h_2<EmailUserEntity> emailUserInsertAdapter;
+    private final EntityInsertionAdapter<EmailUserEntity> emailUserInsertAdapter;
 
-    private final h_2<UserPropertiesEntity> userPropertiesInsertAdapter;
+    private final EntityInsertionAdapter<UserPropertiesEntity> userPropertiesInsertAdapter;
 
-    private final o_2 deleteUserPropertiesStatement;
+    private final SharedSQLiteStatement deleteUserPropertiesStatement;
 
-    private final o_2 deleteDeviceStatement;
+    private final SharedSQLiteStatement deleteDeviceStatement;
 
-    private final o_2 deleteStatisticStatement;
+    private final SharedSQLiteStatement deleteStatisticStatement;
 
-    private final o_2 deleteSubscriptionStatement;
+    private final SharedSQLiteStatement deleteSubscriptionStatement;
 
-    private final o_2 deleteGiftSubscriptionStatement;
+    private final SharedSQLiteStatement deleteGiftSubscriptionStatement;
 
-    private final o_2 deleteFacebookUserStatement;
+    private final SharedSQLiteStatement deleteFacebookUserStatement;
 
-    private final o_2 deleteEmailUserStatement;
+    private final SharedSQLiteStatement deleteEmailUserStatement;
 
     /**
      * A single converter instance serves both directions for problem_areas. The insert adapter
@@ -80,293 +84,293 @@ public final class UserDataDao extends BaseDao {
             final RoomDatabase __db
     ) {
         this.database = __db;
-        // Device insert. There are 12 columns and 12 placeholders. The index passed in g() is the
+        // Device insert. There are 12 columns and 12 placeholders. The index passed in bind() is the
         // 1-based position in this column list, so reordering the list requires renumbering every
         // bind below.
-        this.deviceInsertAdapter = new h_2<DeviceEntity>(__db) {
+        this.deviceInsertAdapter = new EntityInsertionAdapter<DeviceEntity>(__db) {
 
             @Override
-            public String d() {
+            protected String createQuery() {
                 return "INSERT OR REPLACE INTO `Device` (`id`,`user_id`,`auth_key`,`app_version`,`time_zone`,`hardware_id`,`adv_id`,`maximus_id`,`device_type`,`token`,`created_at`,`updated_at`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(final m_2 statement, final DeviceEntity entity) {
-                statement.F(1, entity.getId());
-                statement.F(2, entity.getUserId());
+            protected void bind(final SupportSQLiteStatement statement, final DeviceEntity entity) {
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getUserId());
                 if (entity.getAuthKey() == null) {
-                    statement.i0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.p(3, entity.getAuthKey());
+                    statement.bindString(3, entity.getAuthKey());
                 }
                 if (entity.getAppVersion() == null) {
-                    statement.i0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.p(4, entity.getAppVersion());
+                    statement.bindString(4, entity.getAppVersion());
                 }
                 if (entity.getTimeZone() == null) {
-                    statement.i0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.p(5, entity.getTimeZone());
+                    statement.bindString(5, entity.getTimeZone());
                 }
                 if (entity.getHardwareId() == null) {
-                    statement.i0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.p(6, entity.getHardwareId());
+                    statement.bindString(6, entity.getHardwareId());
                 }
                 if (entity.getAdvId() == null) {
-                    statement.i0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.p(7, entity.getAdvId());
+                    statement.bindString(7, entity.getAdvId());
                 }
-                statement.F(8, entity.getMaximusId());
-                statement.F(9, entity.getDeviceType());
+                statement.bindLong(8, entity.getMaximusId());
+                statement.bindLong(9, entity.getDeviceType());
                 if (entity.getToken() == null) {
-                    statement.i0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.p(10, entity.getToken());
+                    statement.bindString(10, entity.getToken());
                 }
-                statement.F(11, entity.getCreatedAt());
-                statement.F(12, entity.getUpdatedAt());
+                statement.bindLong(11, entity.getCreatedAt());
+                statement.bindLong(12, entity.getUpdatedAt());
             }
         };
         // Statistic insert lists no id column. The four values are bound at positions 1–4 in list
         // order: used_days, calories_burned, finished_workouts, elapsed_time.
-        this.statisticInsertAdapter = new h_2<StatisticEntity>(__db) {
+        this.statisticInsertAdapter = new EntityInsertionAdapter<StatisticEntity>(__db) {
 
             @Override
-            public String d() {
+            protected String createQuery() {
                 return "INSERT OR REPLACE INTO `Statistic` (`used_days`,`calories_burned`,`finished_workouts`,`elapsed_time`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void g(final m_2 statement, final StatisticEntity entity) {
-                statement.F(1, entity.getUsedDays());
-                statement.F(2, entity.getCaloriesBurned());
-                statement.F(3, entity.getFinishedWorkouts());
+            protected void bind(final SupportSQLiteStatement statement, final StatisticEntity entity) {
+                statement.bindLong(1, entity.getUsedDays());
+                statement.bindLong(2, entity.getCaloriesBurned());
+                statement.bindLong(3, entity.getFinishedWorkouts());
                 if (entity.getElapsedTime() == null) {
-                    statement.i0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.p(4, entity.getElapsedTime());
+                    statement.bindString(4, entity.getElapsedTime());
                 }
             }
         };
         // was_subscribed and is_active are stored as 1 or 0. The reader turns any non-zero value
         // back into true.
-        this.subscriptionInsertAdapter = new h_2<SubscriptionEntity>(__db) {
+        this.subscriptionInsertAdapter = new EntityInsertionAdapter<SubscriptionEntity>(__db) {
 
             @Override
-            public String d() {
+            protected String createQuery() {
                 return "INSERT OR REPLACE INTO `Subscription` (`was_subscribed`,`is_active`,`expire`) VALUES (?,?,?)";
             }
 
             @Override
-            public void g(final m_2 statement, final SubscriptionEntity entity) {
-                statement.F(1, entity.getWasSubscribed() ? 1 : 0);
-                statement.F(2, entity.isActive() ? 1 : 0);
+            protected void bind(final SupportSQLiteStatement statement, final SubscriptionEntity entity) {
+                statement.bindLong(1, entity.getWasSubscribed() ? 1 : 0);
+                statement.bindLong(2, entity.isActive() ? 1 : 0);
                 // expire is a nullable long. A value of 0 is bound as 0, not as null, and reads
-                // back as 0L. Only a null getter result takes the i0 path.
+                // back as 0L. Only a null getter result takes the bindNull path.
                 if (entity.getExpire() == null) {
-                    statement.i0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.F(3, entity.getExpire());
+                    statement.bindLong(3, entity.getExpire());
                 }
             }
         };
         // Same layout as Subscription. invited_count is written as is, active becomes 1 or 0, and
         // expired_at keeps null apart from 0.
-        this.giftSubscriptionInsertAdapter = new h_2<GiftSubscriptionEntity>(__db) {
+        this.giftSubscriptionInsertAdapter = new EntityInsertionAdapter<GiftSubscriptionEntity>(__db) {
 
             @Override
-            public String d() {
+            protected String createQuery() {
                 return "INSERT OR REPLACE INTO `GiftSubscription` (`invited_count`,`active`,`expired_at`) VALUES (?,?,?)";
             }
 
             @Override
-            public void g(final m_2 statement, final GiftSubscriptionEntity entity) {
-                statement.F(1, entity.getInvitedCount());
-                statement.F(2, entity.isActive() ? 1 : 0);
+            protected void bind(final SupportSQLiteStatement statement, final GiftSubscriptionEntity entity) {
+                statement.bindLong(1, entity.getInvitedCount());
+                statement.bindLong(2, entity.isActive() ? 1 : 0);
                 if (entity.getExpiredAt() == null) {
-                    statement.i0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.F(3, entity.getExpiredAt());
+                    statement.bindLong(3, entity.getExpiredAt());
                 }
             }
         };
         // Every FacebookUser column is nullable. An entity with all fields null still writes a
         // full row of five values.
-        this.facebookUserInsertAdapter = new h_2<FacebookUserEntity>(__db) {
+        this.facebookUserInsertAdapter = new EntityInsertionAdapter<FacebookUserEntity>(__db) {
 
             @Override
-            public String d() {
+            protected String createQuery() {
                 return "INSERT OR REPLACE INTO `FacebookUser` (`client_id`,`first_name`,`last_name`,`photo_url`,`email`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            public void g(final m_2 statement, final FacebookUserEntity entity) {
+            protected void bind(final SupportSQLiteStatement statement, final FacebookUserEntity entity) {
                 if (entity.getClientId() == null) {
-                    statement.i0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.p(1, entity.getClientId());
+                    statement.bindString(1, entity.getClientId());
                 }
                 if (entity.getFirstName() == null) {
-                    statement.i0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.p(2, entity.getFirstName());
+                    statement.bindString(2, entity.getFirstName());
                 }
                 if (entity.getLastName() == null) {
-                    statement.i0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.p(3, entity.getLastName());
+                    statement.bindString(3, entity.getLastName());
                 }
                 if (entity.getPhotoUrl() == null) {
-                    statement.i0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.p(4, entity.getPhotoUrl());
+                    statement.bindString(4, entity.getPhotoUrl());
                 }
                 if (entity.getEmail() == null) {
-                    statement.i0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.p(5, entity.getEmail());
+                    statement.bindString(5, entity.getEmail());
                 }
             }
         };
         // EmailUser id is written unconditionally at position 1. The three name and email fields
         // are nullable.
-        this.emailUserInsertAdapter = new h_2<EmailUserEntity>(__db) {
+        this.emailUserInsertAdapter = new EntityInsertionAdapter<EmailUserEntity>(__db) {
 
             @Override
-            public String d() {
+            protected String createQuery() {
                 return "INSERT OR REPLACE INTO `EmailUser` (`id`,`first_name`,`last_name`,`email`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void g(final m_2 statement, final EmailUserEntity entity) {
-                statement.F(1, entity.getId());
+            protected void bind(final SupportSQLiteStatement statement, final EmailUserEntity entity) {
+                statement.bindLong(1, entity.getId());
                 if (entity.getFirstName() == null) {
-                    statement.i0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.p(2, entity.getFirstName());
+                    statement.bindString(2, entity.getFirstName());
                 }
                 if (entity.getLastName() == null) {
-                    statement.i0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.p(3, entity.getLastName());
+                    statement.bindString(3, entity.getLastName());
                 }
                 if (entity.getEmail() == null) {
-                    statement.i0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.p(4, entity.getEmail());
+                    statement.bindString(4, entity.getEmail());
                 }
             }
         };
         // UserProperties insert has 14 columns and 14 placeholders. Positions 2–5 (weight, height,
-        // target_weight, initial_weight) go through u and take the double getters. The other
-        // numeric columns go through F.
-        this.userPropertiesInsertAdapter = new h_2<UserPropertiesEntity>(__db) {
+        // target_weight, initial_weight) go through bindDouble and take the double getters. The
+        // other numeric columns go through bindLong.
+        this.userPropertiesInsertAdapter = new EntityInsertionAdapter<UserPropertiesEntity>(__db) {
 
             @Override
-            public String d() {
+            protected String createQuery() {
                 return "INSERT OR REPLACE INTO `UserProperties` (`id`,`weight`,`height`,`target_weight`,`initial_weight`,`menu_type_id`,`activity_statistic_sync_date`,`physically_activity`,`problem_areas`,`isOnboardingFinished`,`demo_workout_passed`,`updated_at`,`goal`,`place`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(final m_2 statement, final UserPropertiesEntity entity) {
-                statement.F(1, entity.getId());
-                statement.u(2, entity.getWeight());
-                statement.u(3, entity.getHeight());
-                statement.u(4, entity.getTargetWeight());
-                statement.u(5, entity.getInitialWeight());
-                statement.F(6, entity.getMenuType());
+            protected void bind(final SupportSQLiteStatement statement, final UserPropertiesEntity entity) {
+                statement.bindLong(1, entity.getId());
+                statement.bindDouble(2, entity.getWeight());
+                statement.bindDouble(3, entity.getHeight());
+                statement.bindDouble(4, entity.getTargetWeight());
+                statement.bindDouble(5, entity.getInitialWeight());
+                statement.bindLong(6, entity.getMenuType());
                 if (entity.getActivityStatsSyncDate() == null) {
-                    statement.i0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.p(7, entity.getActivityStatsSyncDate());
+                    statement.bindString(7, entity.getActivityStatsSyncDate());
                 }
                 if (entity.getPhysicallyActivity() == null) {
-                    statement.i0(8);
+                    statement.bindNull(8);
                 } else {
                     // physically_activity, goal and place are nullable Integers. They are unboxed
                     // with intValue() only after the null check, so a missing value is stored as
                     // null rather than raising an exception. For example, goal = 3 is bound as 3
-                    // at position 13, and goal = null takes i0(13).
-                    statement.F(8, entity.getPhysicallyActivity().intValue());
+                    // at position 13, and goal = null takes bindNull(13).
+                    statement.bindLong(8, entity.getPhysicallyActivity().intValue());
                 }
                 // problem_areas is stored as JSON text made by the converter. If the converter
                 // returns null, column 9 takes the null path like any other absent string.
                 final String _tmp = converter.toJsonIntegers(entity.getProblemAreas());
                 if (_tmp == null) {
-                    statement.i0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.p(9, _tmp);
+                    statement.bindString(9, _tmp);
                 }
                 // Example: isOnboardingFinished true is bound as 1 and false as 0. The readers
                 // treat any non-zero int as true, so a stored 2 would also read as finished.
-                statement.F(10, entity.isOnboardingFinished() ? 1 : 0);
-                statement.F(11, entity.isDemoWorkoutPassed() ? 1 : 0);
-                statement.F(12, entity.getUpdatedAt());
+                statement.bindLong(10, entity.isOnboardingFinished() ? 1 : 0);
+                statement.bindLong(11, entity.isDemoWorkoutPassed() ? 1 : 0);
+                statement.bindLong(12, entity.getUpdatedAt());
 
                 if (entity.getGoal() == null) {
-                    statement.i0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.F(13, entity.getGoal().intValue());
+                    statement.bindLong(13, entity.getGoal().intValue());
                 }
 
                 if (entity.getPlace() == null) {
-                    statement.i0(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.F(14, entity.getPlace().intValue());
+                    statement.bindLong(14, entity.getPlace().intValue());
                 }
             }
         };
         // Each of these statements deletes every row of its table. None of them has a WHERE
         // clause.
-        this.deleteUserPropertiesStatement = new o_2(__db) {
+        this.deleteUserPropertiesStatement = new SharedSQLiteStatement(__db) {
 
             @Override
-            public String d() {
+            protected String createQuery() {
                 return "DELETE FROM UserProperties";
             }
         };
-        this.deleteDeviceStatement = new o_2(__db) {
+        this.deleteDeviceStatement = new SharedSQLiteStatement(__db) {
 
             @Override
-            public String d() {
+            protected String createQuery() {
                 return "DELETE FROM Device";
             }
         };
-        this.deleteStatisticStatement = new o_2(__db) {
+        this.deleteStatisticStatement = new SharedSQLiteStatement(__db) {
 
             @Override
-            public String d() {
+            protected String createQuery() {
                 return "DELETE FROM Statistic";
             }
         };
-        this.deleteSubscriptionStatement = new o_2(__db) {
+        this.deleteSubscriptionStatement = new SharedSQLiteStatement(__db) {
 
             @Override
-            public String d() {
+            protected String createQuery() {
                 return "DELETE FROM Subscription";
             }
         };
-        this.deleteGiftSubscriptionStatement = new o_2(__db) {
+        this.deleteGiftSubscriptionStatement = new SharedSQLiteStatement(__db) {
 
             @Override
-            public String d() {
+            protected String createQuery() {
                 return "DELETE FROM GiftSubscription";
             }
         };
-        this.deleteFacebookUserStatement = new o_2(__db) {
+        this.deleteFacebookUserStatement = new SharedSQLiteStatement(__db) {
 
             @Override
-            public String d() {
+            protected String createQuery() {
                 return "DELETE FROM FacebookUser";
             }
         };
-        this.deleteEmailUserStatement = new o_2(__db) {
+        this.deleteEmailUserStatement = new SharedSQLiteStatement(__db) {
 
             @Override
-            public String d() {
+            protected String createQuery() {
                 return "DELETE FROM EmailUser";
             }
         };
@@ -379,23 +383,24 @@ public final class UserDataDao extends BaseDao {
 
     /**
      * Deletes all rows of Device, not only an id. Afterwards getUserIdentity returns null and
-     * getUserId emits o0.f_2.
+     * getUserId emits EmptyResultSetException.
      */
     @Override
     public void resetUserId() {
-        database.d();
-        // The statement is taken before e() and handed back through f in the finally block. That
-        // way it is returned on every path, including when the delete throws.
-        final m_2 _stmt = deleteDeviceStatement.a();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        // The statement is taken before beginTransaction() and handed back through release in the
+        // finally block. That way it is returned on every path, including when the delete throws.
+        final SupportSQLiteStatement _stmt = deleteDeviceStatement.acquire();
+        database.beginTransaction();
         try {
-            _stmt.s();
-            // B() is reached only when s() returns normally. j() runs on every path, and always
-            // before the statement is handed back.
-            database.B();
+            _stmt.executeUpdateDelete();
+            // setTransactionSuccessful() is reached only when executeUpdateDelete() returns
+            // normally. endTransaction() runs on every path, and always before the statement is
+            // handed back.
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            deleteDeviceStatement.f(_stmt);
+            database.endTransaction();
+            deleteDeviceStatement.release(_stmt);
         }
     }
 
@@ -404,15 +409,15 @@ public final class UserDataDao extends BaseDao {
      */
     @Override
     public void resetUserLocation() {
-        database.d();
-        final m_2 _stmt = deleteEmailUserStatement.a();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteEmailUserStatement.acquire();
+        database.beginTransaction();
         try {
-            _stmt.s();
-            database.B();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            deleteEmailUserStatement.f(_stmt);
+            database.endTransaction();
+            deleteEmailUserStatement.release(_stmt);
         }
     }
 
@@ -421,15 +426,15 @@ public final class UserDataDao extends BaseDao {
      */
     @Override
     public void resetUserSubscription() {
-        database.d();
-        final m_2 _stmt = deleteFacebookUserStatement.a();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteFacebookUserStatement.acquire();
+        database.beginTransaction();
         try {
-            _stmt.s();
-            database.B();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            deleteFacebookUserStatement.f(_stmt);
+            database.endTransaction();
+            deleteFacebookUserStatement.release(_stmt);
         }
     }
 
@@ -438,15 +443,15 @@ public final class UserDataDao extends BaseDao {
      */
     @Override
     public void resetUserGender() {
-        database.d();
-        final m_2 _stmt = deleteGiftSubscriptionStatement.a();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteGiftSubscriptionStatement.acquire();
+        database.beginTransaction();
         try {
-            _stmt.s();
-            database.B();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            deleteGiftSubscriptionStatement.f(_stmt);
+            database.endTransaction();
+            deleteGiftSubscriptionStatement.release(_stmt);
         }
     }
 
@@ -455,15 +460,15 @@ public final class UserDataDao extends BaseDao {
      */
     @Override
     public void resetUserProperties() {
-        database.d();
-        final m_2 _stmt = deleteUserPropertiesStatement.a();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteUserPropertiesStatement.acquire();
+        database.beginTransaction();
         try {
-            _stmt.s();
-            database.B();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            deleteUserPropertiesStatement.f(_stmt);
+            database.endTransaction();
+            deleteUserPropertiesStatement.release(_stmt);
         }
     }
 
@@ -472,15 +477,15 @@ public final class UserDataDao extends BaseDao {
      */
     @Override
     public void resetUserName() {
-        database.d();
-        final m_2 _stmt = deleteStatisticStatement.a();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteStatisticStatement.acquire();
+        database.beginTransaction();
         try {
-            _stmt.s();
-            database.B();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            deleteStatisticStatement.f(_stmt);
+            database.endTransaction();
+            deleteStatisticStatement.release(_stmt);
         }
     }
 
@@ -489,31 +494,31 @@ public final class UserDataDao extends BaseDao {
      */
     @Override
     public void resetUserEmail() {
-        database.d();
-        final m_2 _stmt = deleteSubscriptionStatement.a();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteSubscriptionStatement.acquire();
+        database.beginTransaction();
         try {
-            _stmt.s();
-            database.B();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            deleteSubscriptionStatement.f(_stmt);
+            database.endTransaction();
+            deleteSubscriptionStatement.release(_stmt);
         }
     }
 
     /**
-     * Writes one Device row through the insert adapter. B() is skipped if the insert throws, while
-     * j() still runs.
+     * Writes one Device row through the insert adapter. setTransactionSuccessful() is skipped if the
+     * insert throws, while endTransaction() still runs.
      */
     @Override
     public void setUserIdentity(final DeviceEntity user) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            deviceInsertAdapter.i(user);
-            database.B();
+            deviceInsertAdapter.insert(user);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -522,13 +527,13 @@ public final class UserDataDao extends BaseDao {
      */
     @Override
     public void setUserLocation(final EmailUserEntity location) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            emailUserInsertAdapter.i(location);
-            database.B();
+            emailUserInsertAdapter.insert(location);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -537,13 +542,13 @@ public final class UserDataDao extends BaseDao {
      */
     @Override
     public void setUserSubscription(final FacebookUserEntity subscription) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            facebookUserInsertAdapter.i(subscription);
-            database.B();
+            facebookUserInsertAdapter.insert(subscription);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -552,13 +557,13 @@ public final class UserDataDao extends BaseDao {
      */
     @Override
     public void setUserGender(final GiftSubscriptionEntity gender) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            giftSubscriptionInsertAdapter.i(gender);
-            database.B();
+            giftSubscriptionInsertAdapter.insert(gender);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -567,13 +572,13 @@ public final class UserDataDao extends BaseDao {
      */
     @Override
     public void setUserName(final StatisticEntity name) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            statisticInsertAdapter.i(name);
-            database.B();
+            statisticInsertAdapter.insert(name);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -582,13 +587,13 @@ public final class UserDataDao extends BaseDao {
      */
     @Override
     public void setUserEmail(final SubscriptionEntity email) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            subscriptionInsertAdapter.i(email);
-            database.B();
+            subscriptionInsertAdapter.insert(email);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -597,58 +602,58 @@ public final class UserDataDao extends BaseDao {
      */
     @Override
     public void setUserProperty(final UserPropertiesEntity properties) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            userPropertiesInsertAdapter.i(properties);
-            database.B();
+            userPropertiesInsertAdapter.insert(properties);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     // Runs the base implementation inside a single transaction.
     @Override
     public void saveUser(final User user) {
-        database.e();
+        database.beginTransaction();
         try {
-            // super.saveUser runs between e() and j(). Any exception it throws skips B() and still
-            // reaches j().
+            // super.saveUser runs between beginTransaction() and endTransaction(). Any exception it
+            // throws skips setTransactionSuccessful() and still reaches endTransaction().
             super.saveUser(user);
-            database.B();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     // Runs the base implementation inside a single transaction.
     @Override
     public void saveUserProperties(final UserPropertiesEntity properties) {
-        database.e();
+        database.beginTransaction();
         try {
             super.saveUserProperties(properties);
-            database.B();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     /**
      * Emits auth_key from the first Device row. A NULL auth_key and an empty Device table are
-     * treated alike: both end in o0.f_2 rather than a null value.
+     * treated alike: both end in EmptyResultSetException rather than a null value.
      */
     @Override
-    public x_2<String> getUserId() {
+    public Single<String> getUserId() {
         final String _sql = "SELECT auth_key FROM Device limit 1";
         // The query object is built once here and reused by every call of the Callable below. It
         // is not rebuilt per subscription.
-        final o0.m_2 _statement = o0.m_2.q(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
-        return n_2.a(new Callable<String>() {
+        return RxRoom.createSingle(new Callable<String>() {
 
             @Override
             public String call() throws Exception {
-                final Cursor _cursor = q0.c_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final String _result;
                     if (_cursor.moveToFirst()) {
@@ -661,7 +666,7 @@ public final class UserDataDao extends BaseDao {
                         _result = null;
                     }
                     if (_result == null) {
-                        throw new o0.f_2("Query returned empty result set: " + _statement.c());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -669,43 +674,43 @@ public final class UserDataDao extends BaseDao {
                 }
             }
 
-            // C() runs only from finalize, so it happens when the Callable is collected, not after
+            // release() runs only from finalize, so it happens when the Callable is collected, not after
             // each call(). The cursor, by contrast, is closed at the end of every call.
             @Override
             protected void finalize() {
-                _statement.C();
+                _statement.release();
             }
         });
     }
 
     /**
-     * Reads the first Device row. Unlike the x_2 getters, an empty table returns null here instead
+     * Reads the first Device row. Unlike the Single getters, an empty table returns null here instead
      * of throwing.
      */
     @Override
     public DeviceEntity getUserIdentity() {
         // limit 1 with no ORDER BY: if several rows exist, which one is returned is not fixed.
         final String _sql = "SELECT * FROM Device limit 1";
-        final o0.m_2 _statement = o0.m_2.q(_sql, 0);
-        database.d();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
 
-        final Cursor _cursor = q0.c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
 
         try {
             // Columns are located by name, so the column order of SELECT * does not matter. Every
             // name here must match the table exactly.
-            final int _cursorIndexOfId = q0.b_2.e(_cursor, "id");
-            final int _cursorIndexOfUserId = q0.b_2.e(_cursor, "user_id");
-            final int _cursorIndexOfAuthKey = q0.b_2.e(_cursor, "auth_key");
-            final int _cursorIndexOfAppVersion = q0.b_2.e(_cursor, "app_version");
-            final int _cursorIndexOfTimeZone = q0.b_2.e(_cursor, "time_zone");
-            final int _cursorIndexOfHardwareId = q0.b_2.e(_cursor, "hardware_id");
-            final int _cursorIndexOfAdvId = q0.b_2.e(_cursor, "adv_id");
-            final int _cursorIndexOfMaximusId = q0.b_2.e(_cursor, "maximus_id");
-            final int _cursorIndexOfDeviceType = q0.b_2.e(_cursor, "device_type");
-            final int _cursorIndexOfToken = q0.b_2.e(_cursor, "token");
-            final int _cursorIndexOfCreatedAt = q0.b_2.e(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = q0.b_2.e(_cursor, "updated_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfAuthKey = CursorUtil.getColumnIndexOrThrow(_cursor, "auth_key");
+            final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "app_version");
+            final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+            final int _cursorIndexOfHardwareId = CursorUtil.getColumnIndexOrThrow(_cursor, "hardware_id");
+            final int _cursorIndexOfAdvId = CursorUtil.getColumnIndexOrThrow(_cursor, "adv_id");
+            final int _cursorIndexOfMaximusId = CursorUtil.getColumnIndexOrThrow(_cursor, "maximus_id");
+            final int _cursorIndexOfDeviceType = CursorUtil.getColumnIndexOrThrow(_cursor, "device_type");
+            final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
             final DeviceEntity _result;
             if (_cursor.moveToFirst()) {
                 final long _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -758,10 +763,10 @@ public final class UserDataDao extends BaseDao {
             }
             return _result;
         } finally {
-            // The cursor is closed and C() is called on every path, including when a getter throws
+            // The cursor is closed and release() is called on every path, including when a getter throws
             // partway through the row.
             _cursor.close();
-            _statement.C();
+            _statement.release();
         }
     }
 
@@ -771,14 +776,14 @@ public final class UserDataDao extends BaseDao {
     @Override
     public EmailUserEntity getUserLocation() {
         final String _sql = "SELECT * FROM EmailUser limit 1";
-        final o0.m_2 _statement = o0.m_2.q(_sql, 0);
-        database.d();
-        final Cursor _cursor = q0.c_2.b(database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = q0.b_2.e(_cursor, "id");
-            final int _cursorIndexOfFirstName = q0.b_2.e(_cursor, "first_name");
-            final int _cursorIndexOfLastName = q0.b_2.e(_cursor, "last_name");
-            final int _cursorIndexOfEmail = q0.b_2.e(_cursor, "email");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+            final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
             final EmailUserEntity _result;
             if (_cursor.moveToFirst()) {
                 final int _tmpId = _cursor.getInt(_cursorIndexOfId);
@@ -807,7 +812,7 @@ public final class UserDataDao extends BaseDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.C();
+            _statement.release();
         }
     }
 
@@ -818,16 +823,16 @@ public final class UserDataDao extends BaseDao {
     @Override
     public FacebookUserEntity getUserSubscription() {
         final String _sql = "SELECT * FROM FacebookUser limit 1";
-        final o0.m_2 _statement = o0.m_2.q(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
-        database.d();
-        final Cursor _cursor = q0.c_2.b(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfClientId = q0.b_2.e(_cursor, "client_id");
-            final int _cursorIndexOfFirstName = q0.b_2.e(_cursor, "first_name");
-            final int _cursorIndexOfLastName = q0.b_2.e(_cursor, "last_name");
-            final int _cursorIndexOfPhotoUrl = q0.b_2.e(_cursor, "photo_url");
-            final int _cursorIndexOfEmail = q0.b_2.e(_cursor, "email");
+            final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "client_id");
+            final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+            final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
+            final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_url");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
             final FacebookUserEntity _result;
             if (_cursor.moveToFirst()) {
                 final String _tmpClientId;
@@ -867,26 +872,27 @@ public final class UserDataDao extends BaseDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.C();
+            _statement.release();
         }
     }
 
     /**
-     * Emits the first GiftSubscription row. An empty table ends in o0.f_2 instead of a null value.
+     * Emits the first GiftSubscription row. An empty table ends in EmptyResultSetException instead
+     * of a null value.
      */
     @Override
-    public x_2<GiftSubscriptionEntity> getUserGenders() {
+    public Single<GiftSubscriptionEntity> getUserGenders() {
         final String _sql = "SELECT * FROM GiftSubscription limit 1";
-        final o0.m_2 _statement = o0.m_2.q(_sql, 0);
-        return n_2.a(new Callable<GiftSubscriptionEntity>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createSingle(new Callable<GiftSubscriptionEntity>() {
 
             @Override
             public GiftSubscriptionEntity call() throws Exception {
-                final Cursor _cursor = q0.c_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfInvitedCount = q0.b_2.e(_cursor, "invited_count");
-                    final int _cursorIndexOfActive = q0.b_2.e(_cursor, "active");
-                    final int _cursorIndexOfExpiredAt = q0.b_2.e(_cursor, "expired_at");
+                    final int _cursorIndexOfInvitedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "invited_count");
+                    final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+                    final int _cursorIndexOfExpiredAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expired_at");
 
                     final GiftSubscriptionEntity _result;
 
@@ -908,7 +914,7 @@ public final class UserDataDao extends BaseDao {
                         _result = null;
                     }
                     if (_result == null) {
-                        throw new o0.f_2("Query returned empty result set: " + _statement.c());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -918,44 +924,44 @@ public final class UserDataDao extends BaseDao {
 
             @Override
             protected void finalize() {
-                _statement.C();
+                _statement.release();
             }
         });
     }
 
     /**
-     * Emits the first UserProperties row. An empty table ends in o0.f_2. getUserProperties returns
-     * null in the same case.
+     * Emits the first UserProperties row. An empty table ends in EmptyResultSetException.
+     * getUserProperties returns null in the same case.
      */
     @Override
-    public x_2<UserPropertiesEntity> getUserPropertiesFlow() {
+    public Single<UserPropertiesEntity> getUserPropertiesFlow() {
 
         final String sql = "SELECT * FROM UserProperties limit 1";
-        final o0.m_2 query = o0.m_2.q(sql, 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 0);
 
-        return n_2.a(new Callable<UserPropertiesEntity>() {
+        return RxRoom.createSingle(new Callable<UserPropertiesEntity>() {
 
             @Override
             public UserPropertiesEntity call() throws Exception {
                 // Each call() opens and closes its own cursor on the shared query. Only the
-                // query's C() waits for finalize.
-                final Cursor cursor = q0.c_2.b(database, query, false, null);
+                // query's release() waits for finalize.
+                final Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
                     final UserPropertiesEntity result;
-                    final int cursorIndexOfId = q0.b_2.e(cursor, "id");
-                    final int cursorIndexOfWeight = q0.b_2.e(cursor, "weight");
-                    final int cursorIndexOfHeight = q0.b_2.e(cursor, "height");
-                    final int cursorIndexOfTargetWeight = q0.b_2.e(cursor, "target_weight");
-                    final int cursorIndexOfInitialWeight = q0.b_2.e(cursor, "initial_weight");
-                    final int cursorIndexOfMenuType = q0.b_2.e(cursor, "menu_type_id");
-                    final int cursorIndexOfActivityStatsSyncDate = q0.b_2.e(cursor, "activity_statistic_sync_date");
-                    final int cursorIndexOfPhysicallyActivity = q0.b_2.e(cursor, "physically_activity");
-                    final int cursorIndexOfProblemAreas = q0.b_2.e(cursor, "problem_areas");
-                    final int cursorIndexOfIsOnboardingFlow = q0.b_2.e(cursor, "isOnboardingFinished");
-                    final int cursorIndexOfIsDemoWorkoutPassed = q0.b_2.e(cursor, "demo_workout_passed");
-                    final int cursorIndexOfUpdatedAt = q0.b_2.e(cursor, "updated_at");
-                    final int cursorIndexGoal = q0.b_2.e(cursor, "goal");
-                    final int cursorIndexPlaceType = q0.b_2.e(cursor, "place");
+                    final int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
+                    final int cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+                    final int cursorIndexOfTargetWeight = CursorUtil.getColumnIndexOrThrow(cursor, "target_weight");
+                    final int cursorIndexOfInitialWeight = CursorUtil.getColumnIndexOrThrow(cursor, "initial_weight");
+                    final int cursorIndexOfMenuType = CursorUtil.getColumnIndexOrThrow(cursor, "menu_type_id");
+                    final int cursorIndexOfActivityStatsSyncDate = CursorUtil.getColumnIndexOrThrow(cursor, "activity_statistic_sync_date");
+                    final int cursorIndexOfPhysicallyActivity = CursorUtil.getColumnIndexOrThrow(cursor, "physically_activity");
+                    final int cursorIndexOfProblemAreas = CursorUtil.getColumnIndexOrThrow(cursor, "problem_areas");
+                    final int cursorIndexOfIsOnboardingFlow = CursorUtil.getColumnIndexOrThrow(cursor, "isOnboardingFinished");
+                    final int cursorIndexOfIsDemoWorkoutPassed = CursorUtil.getColumnIndexOrThrow(cursor, "demo_workout_passed");
+                    final int cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+                    final int cursorIndexGoal = CursorUtil.getColumnIndexOrThrow(cursor, "goal");
+                    final int cursorIndexPlaceType = CursorUtil.getColumnIndexOrThrow(cursor, "place");
                     if (cursor.moveToFirst()) {
                         final long tmpId = cursor.getLong(cursorIndexOfId);
                         final double tmpWeight = cursor.getDouble(cursorIndexOfWeight);
@@ -1027,7 +1033,7 @@ public final class UserDataDao extends BaseDao {
                         result = null;
                     }
                     if (result == null) {
-                        throw new o0.f_2("Query returned empty result set: " + query.c());
+                        throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
                     }
                     return result;
                 } finally {
@@ -1037,37 +1043,37 @@ public final class UserDataDao extends BaseDao {
 
             @Override
             protected void finalize() {
-                query.C();
+                query.release();
             }
         });
     }
 
     /**
      * Reads the same row as getUserPropertiesFlow with the same column mapping. It differs only in
-     * returning null for an empty table and calling C() right after reading. A mapping change must
+     * returning null for an empty table and calling release() right after reading. A mapping change must
      * be made in both places.
      */
     @Override
     public UserPropertiesEntity getUserProperties() {
         final String _sql = "SELECT * FROM UserProperties limit 1";
-        final o0.m_2 _statement = o0.m_2.q(_sql, 0);
-        database.d();
-        final Cursor _cursor = q0.c_2.b(database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = q0.b_2.e(_cursor, "id");
-            final int _cursorIndexOfWeight = q0.b_2.e(_cursor, "weight");
-            final int _cursorIndexOfHeight = q0.b_2.e(_cursor, "height");
-            final int _cursorIndexOfTargetWeight = q0.b_2.e(_cursor, "target_weight");
-            final int _cursorIndexOfInitialWeight = q0.b_2.e(_cursor, "initial_weight");
-            final int _cursorIndexOfMenuType = q0.b_2.e(_cursor, "menu_type_id");
-            final int _cursorIndexOfActivityStatsSyncDate = q0.b_2.e(_cursor, "activity_statistic_sync_date");
-            final int _cursorIndexOfPhysicallyActivity = q0.b_2.e(_cursor, "physically_activity");
-            final int cursorIndexOfProblemAreas = q0.b_2.e(_cursor, "problem_areas");
-            final int _cursorIndexOfIsOnboardingFlow = q0.b_2.e(_cursor, "isOnboardingFinished");
-            final int _cursorIndexOfIsDemoWorkoutPassed = q0.b_2.e(_cursor, "demo_workout_passed");
-            final int _cursorIndexOfUpdatedAt = q0.b_2.e(_cursor, "updated_at");
-            final int _cursorIndexGoal = q0.b_2.e(_cursor, "goal");
-            final int _cursorIndexPlaceType = q0.b_2.e(_cursor, "place");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+            final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+            final int _cursorIndexOfTargetWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "target_weight");
+            final int _cursorIndexOfInitialWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "initial_weight");
+            final int _cursorIndexOfMenuType = CursorUtil.getColumnIndexOrThrow(_cursor, "menu_type_id");
+            final int _cursorIndexOfActivityStatsSyncDate = CursorUtil.getColumnIndexOrThrow(_cursor, "activity_statistic_sync_date");
+            final int _cursorIndexOfPhysicallyActivity = CursorUtil.getColumnIndexOrThrow(_cursor, "physically_activity");
+            final int cursorIndexOfProblemAreas = CursorUtil.getColumnIndexOrThrow(_cursor, "problem_areas");
+            final int _cursorIndexOfIsOnboardingFlow = CursorUtil.getColumnIndexOrThrow(_cursor, "isOnboardingFinished");
+            final int _cursorIndexOfIsDemoWorkoutPassed = CursorUtil.getColumnIndexOrThrow(_cursor, "demo_workout_passed");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexGoal = CursorUtil.getColumnIndexOrThrow(_cursor, "goal");
+            final int _cursorIndexPlaceType = CursorUtil.getColumnIndexOrThrow(_cursor, "place");
 
             final UserPropertiesEntity _result;
 
@@ -1137,28 +1143,29 @@ public final class UserDataDao extends BaseDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.C();
+            _statement.release();
         }
     }
 
     /**
-     * Emits the first Statistic row. An empty table ends in o0.f_2. elapsed_time may be null.
+     * Emits the first Statistic row. An empty table ends in EmptyResultSetException. elapsed_time
+     * may be null.
      */
     @Override
-    public x_2<StatisticEntity> getUserNames() {
+    public Single<StatisticEntity> getUserNames() {
         final String _sql = "SELECT * FROM Statistic limit 1";
-        final o0.m_2 _statement = o0.m_2.q(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
-        return n_2.a(new Callable<StatisticEntity>() {
+        return RxRoom.createSingle(new Callable<StatisticEntity>() {
 
             @Override
             public StatisticEntity call() throws Exception {
-                final Cursor _cursor = q0.c_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUsedDays = q0.b_2.e(_cursor, "used_days");
-                    final int _cursorIndexOfCaloriesBurned = q0.b_2.e(_cursor, "calories_burned");
-                    final int _cursorIndexOfFinishedWorkouts = q0.b_2.e(_cursor, "finished_workouts");
-                    final int _cursorIndexOfElapsedTime = q0.b_2.e(_cursor, "elapsed_time");
+                    final int _cursorIndexOfUsedDays = CursorUtil.getColumnIndexOrThrow(_cursor, "used_days");
+                    final int _cursorIndexOfCaloriesBurned = CursorUtil.getColumnIndexOrThrow(_cursor, "calories_burned");
+                    final int _cursorIndexOfFinishedWorkouts = CursorUtil.getColumnIndexOrThrow(_cursor, "finished_workouts");
+                    final int _cursorIndexOfElapsedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "elapsed_time");
                     final StatisticEntity _result;
                     if (_cursor.moveToFirst()) {
                         final int _tmpUsedDays = _cursor.getInt(_cursorIndexOfUsedDays);
@@ -1175,7 +1182,7 @@ public final class UserDataDao extends BaseDao {
                         _result = null;
                     }
                     if (_result == null) {
-                        throw new o0.f_2("Query returned empty result set: " + _statement.c());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -1185,27 +1192,27 @@ public final class UserDataDao extends BaseDao {
 
             @Override
             protected void finalize() {
-                _statement.C();
+                _statement.release();
             }
         });
     }
 
     /**
-     * Emits the first Subscription row. An empty table ends in o0.f_2.
+     * Emits the first Subscription row. An empty table ends in EmptyResultSetException.
      */
     @Override
-    public x_2<SubscriptionEntity> getUserEmails() {
+    public Single<SubscriptionEntity> getUserEmails() {
         final String _sql = "SELECT * FROM Subscription limit 1";
-        final o0.m_2 _statement = o0.m_2.q(_sql, 0);
-        return n_2.a(new Callable<SubscriptionEntity>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createSingle(new Callable<SubscriptionEntity>() {
 
             @Override
             public SubscriptionEntity call() throws Exception {
-                final Cursor _cursor = q0.c_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfWasSubscribed = q0.b_2.e(_cursor, "was_subscribed");
-                    final int _cursorIndexOfIsActive = q0.b_2.e(_cursor, "is_active");
-                    final int _cursorIndexOfExpire = q0.b_2.e(_cursor, "expire");
+                    final int _cursorIndexOfWasSubscribed = CursorUtil.getColumnIndexOrThrow(_cursor, "was_subscribed");
+                    final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+                    final int _cursorIndexOfExpire = CursorUtil.getColumnIndexOrThrow(_cursor, "expire");
 
                     final SubscriptionEntity _result;
 
@@ -1225,7 +1232,7 @@ public final class UserDataDao extends BaseDao {
                         _result = null;
                     }
                     if (_result == null) {
-                        throw new o0.f_2("Query returned empty result set: " + _statement.c());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -1235,7 +1242,7 @@ public final class UserDataDao extends BaseDao {
 
             @Override
             protected void finalize() {
-                _statement.C();
+                _statement.release();
             }
         });
     }

@@ -1,8 +1,9 @@
 package audio;
 
-import ce.n2_2;
+import com.google.android.exoplayer2.ParserException;
 
-import uf.u_2;
+import com.google.android.exoplayer2.util.Log;
+import com.google.android.exoplayer2.util.ParsableBitArray;
 
 public final class AacUtil {
     private static final int[] SAMPLE_RATE_TABLE = {};
@@ -24,32 +25,32 @@ public final class AacUtil {
         return new byte[]{(byte) (audioObjectType << 3 & 0xf8 | sampleRateIndex >> 1 & 7), (byte) (sampleRateIndex << 7 & 0x80 | channelConfig << 3 & 0x78)};
     }
 
-    private static int readAudioObjectType(uf.f0_2 bitArray) {
-        int objectType = bitArray.h(5);
-        return objectType == 31 ? bitArray.h(6) + 32 : objectType;
+    private static int readAudioObjectType(ParsableBitArray bitArray) {
+        int objectType = bitArray.readBits(5);
+        return objectType == 31 ? bitArray.readBits(6) + 32 : objectType;
     }
 
-    private static int readSampleRate(uf.f0_2 bitArray) throws n2_2 {
-        int index = bitArray.h(4);
+    private static int readSampleRate(ParsableBitArray bitArray) throws ParserException {
+        int index = bitArray.readBits(4);
         if (index == 15) {
-            return bitArray.h(24);
+            return bitArray.readBits(24);
         }
         if (index < 13) {
             return SAMPLE_RATE_TABLE[index];
         }
-        throw n2_2.a(null, null);
+        throw new ParserException();
     }
 
-    public static AudioSpecificConfig readAudioSpecificConfig(uf.f0_2 bitArray, boolean readFully) throws n2_2 {
+    public static AudioSpecificConfig readAudioSpecificConfig(ParsableBitArray bitArray, boolean readFully) throws ParserException {
         int audioObjectType = readAudioObjectType(bitArray);
         int sampleRate = readSampleRate(bitArray);
-        int channelConfig = bitArray.h(4);
+        int channelConfig = bitArray.readBits(4);
         String codecs = "" + audioObjectType;
         if (audioObjectType == 5 || audioObjectType == 29) {
             sampleRate = readSampleRate(bitArray);
             audioObjectType = readAudioObjectType(bitArray);
             if (audioObjectType == 22) {
-                channelConfig = bitArray.h(4);
+                channelConfig = bitArray.readBits(4);
             }
         }
         if (readFully) {
@@ -63,7 +64,7 @@ public final class AacUtil {
                     case 23:
                         break;
                     default:
-                        throw n2_2.c("Unsupported audio object type: " + audioObjectType);
+                        throw new ParserException("Unsupported audio object type: " + audioObjectType);
                 }
             }
             skipAudioObjectTypeSpecificConfig(bitArray, audioObjectType, channelConfig);
@@ -74,9 +75,9 @@ public final class AacUtil {
                 case 21:
                 case 22:
                 case 23: {
-                    int epConfig = bitArray.h(2);
+                    int epConfig = bitArray.readBits(2);
                     if (epConfig == 2 || epConfig == 3) {
-                        throw n2_2.c("Unsupported epConfig: " + epConfig);
+                        throw new ParserException("Unsupported epConfig: " + epConfig);
                     }
                     break;
                 }
@@ -86,37 +87,37 @@ public final class AacUtil {
         }
         int channelCount = CHANNEL_CONFIG_TABLE[channelConfig];
         if (channelCount == -1) {
-            throw n2_2.a(null, null);
+            throw new ParserException();
         }
         return new AudioSpecificConfig(sampleRate, channelCount, codecs);
     }
 
-    public static AudioSpecificConfig parseAudioSpecificConfig(byte[] backingArray) throws n2_2 {
-        return readAudioSpecificConfig(new uf.f0_2(backingArray), false);
+    public static AudioSpecificConfig parseAudioSpecificConfig(byte[] backingArray) throws ParserException {
+        return readAudioSpecificConfig(new ParsableBitArray(backingArray), false);
     }
 
-    private static void skipAudioObjectTypeSpecificConfig(uf.f0_2 bitArray, int audioObjectType, int channelConfig) {
-        if (bitArray.g()) {
-            u_2.i("", "Unexpected frameLengthFlag = 1");
+    private static void skipAudioObjectTypeSpecificConfig(ParsableBitArray bitArray, int audioObjectType, int channelConfig) {
+        if (bitArray.readBit()) {
+            Log.w("", "Unexpected frameLengthFlag = 1");
         }
-        if (bitArray.g()) {
-            bitArray.r(14);
+        if (bitArray.readBit()) {
+            bitArray.skipBits(14);
         }
-        boolean extensionFlag = bitArray.g();
+        boolean extensionFlag = bitArray.readBit();
         if (channelConfig == 0) {
             throw new UnsupportedOperationException();
         }
         if (audioObjectType == 6 || audioObjectType == 20) {
-            bitArray.r(3);
+            bitArray.skipBits(3);
         }
         if (extensionFlag) {
             if (audioObjectType == 22) {
-                bitArray.r(16);
+                bitArray.skipBits(16);
             }
             if (audioObjectType == 17 || audioObjectType == 19 || audioObjectType == 20 || audioObjectType == 23) {
-                bitArray.r(3);
+                bitArray.skipBits(3);
             }
-            bitArray.r(1);
+            bitArray.skipBits(1);
         }
     }
 }

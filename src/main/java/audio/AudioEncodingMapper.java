@@ -3,7 +3,7 @@ package audio;
 public final class AudioEncodingMapper {
     public static int toPcmEncoding(int audioFormatEncoding, int sampleSizeBits) {
         if (audioFormatEncoding == 1 || audioFormatEncoding == 65534) {
-            return uf.u0_2.W(sampleSizeBits);
+            return com.google.android.exoplayer2.util.Util.getPcmEncoding(sampleSizeBits);
         }
         if (audioFormatEncoding != 3) {
             return 0;

@@ -15,6 +15,10 @@ import io.reactivex.CompletableSource;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Wraps RestApi so that every call is paired with a handler that turns a Throwable into a
  * replacement source through the ErrorMapper.
@@ -25,8 +29,8 @@ public final class AuthApiImpl implements AuthApi {
     private final ErrorMapper validationErrorHandler;
 
     public AuthApiImpl(RestApi restApi, ErrorMapper validationErrorHandler) {
-        wm.Intrinsics.g(restApi, "restApi");
-        wm.Intrinsics.g(validationErrorHandler, "validationErrorHandler");
+        Intrinsics.checkNotNullParameter(restApi, "restApi");
+        Intrinsics.checkNotNullParameter(validationErrorHandler, "validationErrorHandler");
         this.restApi = restApi;
         this.validationErrorHandler = validationErrorHandler;
     }
@@ -44,22 +48,22 @@ public final class AuthApiImpl implements AuthApi {
      */
     @Override
     public Single<UserModel> login(LoginRequest loginRequest) {
-        wm.Intrinsics.g(loginRequest, "loginRequest");
+        Intrinsics.checkNotNullParameter(loginRequest, "loginRequest");
         Single<UserModel> single = restApi.login(loginRequest.getEmail(), loginRequest.getPassword());
-        final class LoginErrorHandler extends wm.Lambda<SingleSource<? extends UserModel>> implements vm.Function1<Throwable, SingleSource<? extends UserModel>> {
+        final class LoginErrorHandler extends Lambda<SingleSource<? extends UserModel>> implements Function1<Throwable, SingleSource<? extends UserModel>> {
             LoginErrorHandler() {
                 super(1);
             }
 
             @Override
             public final SingleSource<? extends UserModel> invoke(Throwable it) {
-                wm.Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return AuthApiImpl.getValidationErrorHandler(AuthApiImpl.this).handleSingle(it);
             }
         }
-        vm.Function1 handler = new LoginErrorHandler();
-        Single<UserModel> result = single.w((value) -> handleLogin(handler, value));
-        wm.Intrinsics.f(result, "override fun login(login\u2026.handleSingle(it) }\n    }");
+        Function1 handler = new LoginErrorHandler();
+        Single<UserModel> result = single.onErrorResumeNext((value) -> handleLogin(handler, value));
+        Intrinsics.checkNotNullExpressionValue(result, "override fun login(login\u2026.handleSingle(it) }\n    }");
         return result;
     }
 
@@ -69,22 +73,22 @@ public final class AuthApiImpl implements AuthApi {
      */
     @Override
     public Completable resetPassword(ResetPasswordRequest request) {
-        wm.Intrinsics.g(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         Completable completable = restApi.resetPassword(request.getEmail());
-        final class ResetPasswordErrorHandler extends wm.Lambda<CompletableSource> implements vm.Function1<Throwable, CompletableSource> {
+        final class ResetPasswordErrorHandler extends Lambda<CompletableSource> implements Function1<Throwable, CompletableSource> {
             ResetPasswordErrorHandler() {
                 super(1);
             }
 
             @Override
             public final CompletableSource invoke(Throwable it) {
-                wm.Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return AuthApiImpl.getValidationErrorHandler(AuthApiImpl.this).handleCompletable(it);
             }
         }
-        vm.Function1 handler = new ResetPasswordErrorHandler();
-        Completable result = completable.x((value) -> handleResetPassword(handler, value));
-        wm.Intrinsics.f(result, "override fun resetPasswo\u2026leCompletable(it) }\n    }");
+        Function1 handler = new ResetPasswordErrorHandler();
+        Completable result = completable.onErrorResumeNext((value) -> handleResetPassword(handler, value));
+        Intrinsics.checkNotNullExpressionValue(result, "override fun resetPasswo\u2026leCompletable(it) }\n    }");
         return result;
     }
 
@@ -94,27 +98,27 @@ public final class AuthApiImpl implements AuthApi {
      */
     @Override
     public Single<UserModel> sendEmailReset(EmailRegistrationRequest request) {
-        wm.Intrinsics.g(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         Single<UserModel> single = restApi.register(
                 request.getFirstName(),
                 request.getLastName(),
                 request.getEmail(),
                 request.getPassword()
         );
-        final class SendEmailResetErrorHandler extends wm.Lambda<SingleSource<? extends UserModel>> implements vm.Function1<Throwable, SingleSource<? extends UserModel>> {
+        final class SendEmailResetErrorHandler extends Lambda<SingleSource<? extends UserModel>> implements Function1<Throwable, SingleSource<? extends UserModel>> {
             SendEmailResetErrorHandler() {
                 super(1);
             }
 
             @Override
             public final SingleSource<? extends UserModel> invoke(Throwable it) {
-                wm.Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return AuthApiImpl.getValidationErrorHandler(AuthApiImpl.this).handleSingle(it);
             }
         }
-        vm.Function1 handler = new SendEmailResetErrorHandler();
-        Single<UserModel> result = single.w((value) -> handleSendEmailReset(handler, value));
-        wm.Intrinsics.f(result, "override fun sendEmailRe\u2026.handleSingle(it) }\n    }");
+        Function1 handler = new SendEmailResetErrorHandler();
+        Single<UserModel> result = single.onErrorResumeNext((value) -> handleSendEmailReset(handler, value));
+        Intrinsics.checkNotNullExpressionValue(result, "override fun sendEmailRe\u2026.handleSingle(it) }\n    }");
         return result;
     }
 
@@ -122,18 +126,18 @@ public final class AuthApiImpl implements AuthApi {
      * Adapters for the three handlers. Each cast holds because that handler's invoke returns the
      * matching source type.
      */
-    private static final SingleSource handleLogin(vm.Function1 function, Object value) {
-        wm.Intrinsics.g(function, "$tmp0");
+    private static final SingleSource handleLogin(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         return (SingleSource) function.invoke(value);
     }
 
-    private static final CompletableSource handleResetPassword(vm.Function1 function, Object value) {
-        wm.Intrinsics.g(function, "$tmp0");
+    private static final CompletableSource handleResetPassword(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         return (CompletableSource) function.invoke(value);
     }
 
-    private static final SingleSource handleSendEmailReset(vm.Function1 function, Object value) {
-        wm.Intrinsics.g(function, "$tmp0");
+    private static final SingleSource handleSendEmailReset(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         return (SingleSource) function.invoke(value);
     }
 }

@@ -12,6 +12,10 @@ import com.jalvivo.bettermen.data.network.response.user.UserModel;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Turns the UserModel results from AuthApi into domain User objects through UserMapper.
  */
@@ -21,8 +25,8 @@ public final class LoginRepositoryImpl implements LoginRepository {
     private final UserMapper mapper;
 
     public LoginRepositoryImpl(AuthApi restStore, UserMapper mapper) {
-        wm.Intrinsics.g(restStore, "restStore");
-        wm.Intrinsics.g(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(restStore, "restStore");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
         this.restStore = restStore;
         this.mapper = mapper;
     }
@@ -40,22 +44,22 @@ public final class LoginRepositoryImpl implements LoginRepository {
      */
     @Override
     public Single<User> login(LoginRequest loginRequest) {
-        wm.Intrinsics.g(loginRequest, "loginRequest");
+        Intrinsics.checkNotNullParameter(loginRequest, "loginRequest");
         Single<UserModel> single = restStore.login(loginRequest);
-        final class MapLoginResponse extends wm.Lambda<User> implements vm.Function1<UserModel, User> {
+        final class MapLoginResponse extends Lambda<User> implements Function1<UserModel, User> {
             MapLoginResponse() {
                 super(1);
             }
 
             @Override
             public final User invoke(UserModel it) {
-                wm.Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return LoginRepositoryImpl.getMapper(LoginRepositoryImpl.this).mapUser(it);
             }
         }
-        vm.Function1 function = new MapLoginResponse();
-        Single<User> result = single.t((value) -> mapLogin(function, value));
-        wm.Intrinsics.f(result, "override fun login(login…apper.mapUser(it) }\n    }");
+        Function1 function = new MapLoginResponse();
+        Single<User> result = single.map((value) -> mapLogin(function, value));
+        Intrinsics.checkNotNullExpressionValue(result, "override fun login(login…apper.mapUser(it) }\n    }");
         return result;
     }
 
@@ -64,7 +68,7 @@ public final class LoginRepositoryImpl implements LoginRepository {
      */
     @Override
     public Completable loadProfile(ResetPasswordRequest request) {
-        wm.Intrinsics.g(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return restStore.resetPassword(request);
     }
 
@@ -74,22 +78,22 @@ public final class LoginRepositoryImpl implements LoginRepository {
      */
     @Override
     public Single<User> registerUser(EmailRegistrationRequest request) {
-        wm.Intrinsics.g(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         Single<UserModel> single = restStore.sendEmailReset(request);
-        final class MapRegisterResponse extends wm.Lambda<User> implements vm.Function1<UserModel, User> {
+        final class MapRegisterResponse extends Lambda<User> implements Function1<UserModel, User> {
             MapRegisterResponse() {
                 super(1);
             }
 
             @Override
             public final User invoke(UserModel it) {
-                wm.Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return LoginRepositoryImpl.getMapper(LoginRepositoryImpl.this).mapUser(it);
             }
         }
-        vm.Function1 function = new MapRegisterResponse();
-        Single<User> result = single.t((value) -> mapRegister(function, value));
-        wm.Intrinsics.f(result, "override fun registerUse…)\n                }\n    }");
+        Function1 function = new MapRegisterResponse();
+        Single<User> result = single.map((value) -> mapRegister(function, value));
+        Intrinsics.checkNotNullExpressionValue(result, "override fun registerUse…)\n                }\n    }");
         return result;
     }
 
@@ -97,13 +101,13 @@ public final class LoginRepositoryImpl implements LoginRepository {
      * Adapters from the untyped function to User. The cast holds because both mapping classes
      * return User.
      */
-    private static final User mapLogin(vm.Function1 function, Object value) {
-        wm.Intrinsics.g(function, "$tmp0");
+    private static final User mapLogin(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         return (User) function.invoke(value);
     }
 
-    private static final User mapRegister(vm.Function1 function, Object value) {
-        wm.Intrinsics.g(function, "$tmp0");
+    private static final User mapRegister(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         return (User) function.invoke(value);
     }
 }

@@ -16,15 +16,15 @@ import com.jalvivo.bettermen.data.network.request.billing.SubscriptionRequestMod
 import com.jalvivo.bettermen.data.network.response.billing.InAppProductResponse;
 import com.jalvivo.bettermen.data.network.response.billing.SubscriptionResponse;
 
-import io.reactivex.b_2;
-import io.reactivex.x_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mm.m_2;
+import kotlin.collections.CollectionsKt;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchasesRepositoryImpl implements BillingRepository {
 
@@ -37,11 +37,11 @@ public final class PurchasesRepositoryImpl implements BillingRepository {
     public PurchasesRepositoryImpl(BillingApiClient purchasesRestStore, PurchasesGoogleStore purchasesGoogleStore,
                                    PurchaseLocalSource purchasesLocalStore, SkuItemsFactory skuItemsFactory,
                                    BillingMapper mapper) {
-        k_2.g(purchasesRestStore, "purchasesRestStore");
-        k_2.g(purchasesGoogleStore, "purchasesGoogleStore");
-        k_2.g(purchasesLocalStore, "purchasesLocalStore");
-        k_2.g(skuItemsFactory, "skuItemsFactory");
-        k_2.g(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(purchasesRestStore, "purchasesRestStore");
+        Intrinsics.checkNotNullParameter(purchasesGoogleStore, "purchasesGoogleStore");
+        Intrinsics.checkNotNullParameter(purchasesLocalStore, "purchasesLocalStore");
+        Intrinsics.checkNotNullParameter(skuItemsFactory, "skuItemsFactory");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
         this.purchasesRestStore = purchasesRestStore;
         this.purchasesGoogleStore = purchasesGoogleStore;
         this.purchasesLocalStore = purchasesLocalStore;
@@ -50,16 +50,16 @@ public final class PurchasesRepositoryImpl implements BillingRepository {
     }
 
     @Override
-    public x_2<List<Purchase2>> getPurchases() {
+    public Single<List<Purchase2>> getPurchases() {
         // Purchases reported by Google Play are saved locally before being mapped
-        return purchasesGoogleStore.getPurchases().k(it -> {
-            k_2.f(it, "it");
+        return purchasesGoogleStore.getPurchases().doOnSuccess(it -> {
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             purchasesLocalStore.savePurchases(it);
-        }).v(
+        }).onErrorResumeNext(
           purchasesLocalStore.getPurchases())
-          .t(it -> {
-              k_2.g(it, "it");
-              ArrayList<Purchase2> arrayList = new ArrayList<>(m_2.r(it, 10));
+          .map(it -> {
+              Intrinsics.checkNotNullParameter(it, "it");
+              ArrayList<Purchase2> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(it, 10));
               // Mapping keeps the count and order of the locally stored list, one Purchase2 per
               // entity.
               for (PurchaseEntity purchaseEntity : it) {
@@ -70,54 +70,54 @@ public final class PurchasesRepositoryImpl implements BillingRepository {
     }
 
     @Override
-    public x_2<List<SkuDetails2>> getSkuDetails() {
-        return purchasesLocalStore.getSkuDetails().n(localSkuList -> {
-            k_2.g(localSkuList, "localSkuList");
+    public Single<List<SkuDetails2>> getSkuDetails() {
+        return purchasesLocalStore.getSkuDetails().flatMap(localSkuList -> {
+            Intrinsics.checkNotNullParameter(localSkuList, "localSkuList");
             // Nothing cached yet: fall back to the default SKU list
             if (!(!localSkuList.isEmpty())) {
-                return x_2.s(skuItemsFactory.createDefaultSkuDetails());
+                return Single.just(skuItemsFactory.createDefaultSkuDetails());
             }
-            List<SkuDetails2> arrayList = new ArrayList<>(m_2.r(localSkuList, 10));
+            List<SkuDetails2> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(localSkuList, 10));
             for (SkuDetailsEntity skuDetailsEntity : localSkuList) {
                 arrayList.add(mapper.toSkuDetails(skuDetailsEntity));
             }
-            return x_2.s(arrayList);
+            return Single.just(arrayList);
         });
     }
 
     @Override
-    public b_2 connectBilling() {
+    public Completable connectBilling() {
         // Connecting only asks the Google store for the purchase history.
         return purchasesGoogleStore.getPurchaseHistory();
     }
 
     @Override
-    public b_2 fetchSkuDetails() {
+    public Completable fetchSkuDetails() {
         // Details are requested for every product in Product.catalog, and the result is passed to
         // saveSkuDetails.
-        return purchasesGoogleStore.getSkuDetails(Product.catalog.getProducts()).k(it -> {
-            k_2.f(it, "it");
+        return purchasesGoogleStore.getSkuDetails(Product.catalog.getProducts()).doOnSuccess(it -> {
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             purchasesLocalStore.saveSkuDetails(it);
-        }).r();
+        }).ignoreElement();
     }
 
     @Override
-    public x_2<InAppProductResponse> queryInAppProductDetails(InAppProductRequestModel inAppProductRequestModel) {
-        k_2.g(inAppProductRequestModel, "inAppProductRequestModel");
+    public Single<InAppProductResponse> queryInAppProductDetails(InAppProductRequestModel inAppProductRequestModel) {
+        Intrinsics.checkNotNullParameter(inAppProductRequestModel, "inAppProductRequestModel");
         // fetchInAppProduct is called while this method runs, before anything is subscribed,
-        // because it is evaluated as the argument to f().
-        x_2<InAppProductResponse> f = purchasesGoogleStore.acknowledgePurchase(inAppProductRequestModel.getPurchaseToken()).v().f(purchasesRestStore.fetchInAppProduct(inAppProductRequestModel));
-        k_2.f(f, "purchasesGoogleStore.ack…nAppProductRequestModel))");
+        // because it is evaluated as the argument to andThen().
+        Single<InAppProductResponse> f = purchasesGoogleStore.acknowledgePurchase(inAppProductRequestModel.getPurchaseToken()).onErrorComplete().andThen(purchasesRestStore.fetchInAppProduct(inAppProductRequestModel));
+        Intrinsics.checkNotNullExpressionValue(f, "purchasesGoogleStore.ack…nAppProductRequestModel))");
         return f;
     }
 
     @Override
-    public x_2<SubscriptionResponse> querySubscriptionDetails(SubscriptionRequestModel subscriptionRequestModel) {
-        k_2.g(subscriptionRequestModel, "subscriptionRequestModel");
+    public Single<SubscriptionResponse> querySubscriptionDetails(SubscriptionRequestModel subscriptionRequestModel) {
+        Intrinsics.checkNotNullParameter(subscriptionRequestModel, "subscriptionRequestModel");
         // As in queryInAppProductDetails, fetchSubscription is evaluated eagerly as the argument
-        // to f().
-        x_2<SubscriptionResponse> f = purchasesGoogleStore.acknowledgePurchase(subscriptionRequestModel.getPurchaseToken()).v().f(purchasesRestStore.fetchSubscription(subscriptionRequestModel));
-        k_2.f(f, "purchasesGoogleStore.ack…ubscriptionRequestModel))");
+        // to andThen().
+        Single<SubscriptionResponse> f = purchasesGoogleStore.acknowledgePurchase(subscriptionRequestModel.getPurchaseToken()).onErrorComplete().andThen(purchasesRestStore.fetchSubscription(subscriptionRequestModel));
+        Intrinsics.checkNotNullExpressionValue(f, "purchasesGoogleStore.ack…ubscriptionRequestModel))");
         return f;
     }
 }

@@ -176,7 +176,7 @@ public final class CurrentWorkoutFragment extends BaseFragment implements Curren
         // Only results with code -1 (RESULT_OK) are acted on. Both countdown and exercises use
         // request 101. Requests 201 and 301 both lead to onSubscriptionResult.
         if (i2 == -1) {
-            co.a_2.a.a("onActivityResult %s %s %s", Integer.valueOf(i), Integer.valueOf(i2), intent);
+            timber.log.Timber.d("onActivityResult %s %s %s", Integer.valueOf(i), Integer.valueOf(i2), intent);
             if (i == 101) {
                 getPresenter().onWorkoutResult();
             } else if (i == 201 || i == 301) {

@@ -175,7 +175,7 @@ public final class DebugPanelFragment extends BaseFragment {
         getViewModel().getDebugData().observe(getViewLifecycleOwner(), it -> {
             TextView debugInfo = (TextView) DebugPanelFragment.this.findViewCached(ViewIds.debugInfo);
             // Entries are separated by a blank line.
-            debugInfo.setText(CollectionsKt.joinToString$default(it.getInfo(), "\n\n", null, null, 0, null, null, 62, null));
+            debugInfo.setText(CollectionsKt.joinToString(it.getInfo(), "\n\n", "", "", -1, "...", null));
         });
     }
 

@@ -10,11 +10,10 @@ import android.widget.ImageView;
 
 import androidx.core.os.BundleKt;
 
-import ce.a2_2;
-import ce.r2_2;
-import ce.t_2;
-import ce.v2_2;
-import ce.v_2;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 
 import app.base.BasePresenter;
 import app.fragment.BaseFragment;
@@ -28,25 +27,25 @@ import com.jalvivo.bettermen.presentation.App;
 import com.jalvivo.bettermen.presentation.view.shared.HtmlTextView;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
-import ef.d0_2;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
 import errordialogs.RetryListener;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import lm.Pair;
+import kotlin.Pair;
 
-import sf.l_2;
+import com.google.android.exoplayer2.upstream.DataSource;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DemoExerciseFragment extends BaseFragment implements DemoExerciseView, RetryListener {
     public static final Factory Companion = new Factory();
 
     public DemoExercisePresenter presenter;
-    public v_2 player;
-    public l_2.a_2 dataSourceFactory;
+    public ExoPlayer player;
+    public DataSource.Factory dataSourceFactory;
     private long playStartMillis;
     private boolean isReleased;
 
@@ -54,12 +53,12 @@ public final class DemoExerciseFragment extends BaseFragment implements DemoExer
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
-    private final class PlayerListener implements v2_2.d_2 {
+    private final class PlayerListener implements Player.Listener {
         @Override
-        public void m0(r2_2 error) {
+        public void onPlayerError(ExoPlaybackException error) {
             LogFacade.broadcaster.logMessageWithThrowable(error, "Demo player failed with exception!");
-            if (error instanceof t_2) {
-                getPresenter().logError(((t_2) error).q);
+            if (error instanceof ExoPlaybackException) {
+                getPresenter().logError(((ExoPlaybackException) error).type);
             }
 
             ImageView playerError = (ImageView) getCachedView(ViewIds.videoPlayerError);
@@ -79,28 +78,28 @@ public final class DemoExerciseFragment extends BaseFragment implements DemoExer
         if (isReleased) {
             return;
         }
-        getPlayer().H(playerListener);
+        getPlayer().removeListener(playerListener);
         getPlayer().stop();
-        getPlayer().m();
+        getPlayer().release();
         ((StyledPlayerView) getCachedView(ViewIds.playerView)).setPlayer(null);
         isReleased = true;
     }
 
-    public final l_2.a_2 getDataSourceFactory() {
-        l_2.a_2 factory = dataSourceFactory;
+    public final DataSource.Factory getDataSourceFactory() {
+        DataSource.Factory factory = dataSourceFactory;
         if (factory != null) {
             return factory;
         }
-        Intrinsics.x("dataSourceFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
         return null;
     }
 
-    public final v_2 getPlayer() {
-        v_2 currentPlayer = player;
+    public final ExoPlayer getPlayer() {
+        ExoPlayer currentPlayer = player;
         if (currentPlayer != null) {
             return currentPlayer;
         }
-        Intrinsics.x("player");
+        Intrinsics.throwUninitializedPropertyAccessException("player");
         return null;
     }
 
@@ -109,7 +108,7 @@ public final class DemoExerciseFragment extends BaseFragment implements DemoExer
         if (demoExercisePresenter != null) {
             return demoExercisePresenter;
         }
-        Intrinsics.x("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
@@ -128,7 +127,7 @@ public final class DemoExerciseFragment extends BaseFragment implements DemoExer
 
     @Override
     public void onPause() {
-        getPlayer().z(false);
+        getPlayer().setPlayWhenReady(false);
         super.onPause();
     }
 
@@ -162,9 +161,9 @@ public final class DemoExerciseFragment extends BaseFragment implements DemoExer
         releasePlayer();
         ((StyledPlayerView) getCachedView(ViewIds.playerView)).setShowBuffering(1);
         ((StyledPlayerView) getCachedView(ViewIds.playerView)).setPlayer(getPlayer());
-        getPlayer().N(1);
+        getPlayer().setRepeatMode(1);
         ((StyledPlayerView) getCachedView(ViewIds.playerView)).setControllerShowTimeoutMs(1500);
-        getPlayer().s(this.playerListener);
+        getPlayer().addListener(this.playerListener);
     }
 
     @Override
@@ -174,12 +173,12 @@ public final class DemoExerciseFragment extends BaseFragment implements DemoExer
 
     @Override
     public void showVideo(String videoUri) {
-        a2_2 mediaItem = a2_2.d(Uri.parse(videoUri));
-        d0_2 mediaSource = new d0_2.b_2(getDataSourceFactory()).b(mediaItem);
-        getPlayer().d(mediaSource);
-        getPlayer().f();
-        getPlayer().z(true);
-        ((StyledPlayerView) getCachedView(ViewIds.playerView)).w();
+        MediaItem mediaItem = MediaItem.fromUri(Uri.parse(videoUri));
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(getDataSourceFactory()).createMediaSource(mediaItem);
+        getPlayer().setMediaSource(mediaSource);
+        getPlayer().prepare();
+        getPlayer().setPlayWhenReady(true);
+        ((StyledPlayerView) getCachedView(ViewIds.playerView)).hideController();
         this.playStartMillis = System.currentTimeMillis();
     }
 

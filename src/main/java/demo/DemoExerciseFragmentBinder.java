@@ -1,15 +1,15 @@
 package demo;
 
-import ce.v_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
-import sf.l_2;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 public final class DemoExerciseFragmentBinder {
-    public static void setDataSourceFactory(DemoExerciseFragment demoExerciseFragment, l_2.a_2 dataSourceFactory) {
+    public static void setDataSourceFactory(DemoExerciseFragment demoExerciseFragment, DataSource.Factory dataSourceFactory) {
         demoExerciseFragment.dataSourceFactory = dataSourceFactory;
     }
 
-    public static void setPlayer(DemoExerciseFragment demoExerciseFragment, v_2 player) {
+    public static void setPlayer(DemoExerciseFragment demoExerciseFragment, ExoPlayer player) {
         demoExerciseFragment.player = player;
     }
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import io.reactivex.Flowable;
 
-import playservices.PlayServicesException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
 /**
  * Device identifiers and locale facts.
@@ -18,9 +18,9 @@ public interface DeviceInfo {
     String getTimeZoneId();
 
     /**
-     * Play services failures may surface as PlayServicesException.
+     * Play services failures may surface as GooglePlayServicesRepairableException.
      */
-    String getAdvertisingId() throws PlayServicesException;
+    String getAdvertisingId() throws GooglePlayServicesRepairableException;
 
     String getAppVersion();
 

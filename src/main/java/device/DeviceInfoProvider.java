@@ -7,7 +7,7 @@ import android.provider.Settings;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
@@ -19,12 +19,12 @@ import java.util.TimeZone;
 
 import app.log.LogFacade;
 
-import playservices.PlayServicesException;
-import playservices.PlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Reads device facts from the Android framework, Play services and Firebase, using the supplied
@@ -95,16 +95,16 @@ public final class DeviceInfoProvider implements DeviceInfo {
     }
 
     @Override
-    public String getAdvertisingId() throws PlayServicesException {
+    public String getAdvertisingId() throws GooglePlayServicesRepairableException {
         AdvertisingIdClient.Info advertisingIdInfo;
-        // Unreachable or missing Play services are logged and yield null. Any other
-        // PlayServicesException still reaches the caller.
+        // Unreachable or missing Play services are logged and yield null. A
+        // GooglePlayServicesRepairableException still reaches the caller.
         try {
             advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(this.context);
         } catch (IOException e) {
             LogFacade.broadcaster.logMessageWithThrowable(e, "Unrecoverable error connecting to Google Play services (e.g.), the old version of the service doesn't support getting AdvertisingId");
             advertisingIdInfo = null;
-        } catch (PlayServicesNotAvailableException e2) {
+        } catch (GooglePlayServicesNotAvailableException e2) {
             LogFacade.broadcaster.logMessageWithThrowable(e2, "Google Play services is not available entirely!");
             advertisingIdInfo = null;
         }

@@ -1,12 +1,12 @@
 package device;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import io.reactivex.FlowableEmitter;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts the token callback to the emitter: each token becomes one onNext.

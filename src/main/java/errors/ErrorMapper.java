@@ -7,14 +7,14 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-import ln.f0_2;
+import okhttp3.ResponseBody;
 
-import mm.m_2;
+import kotlin.collections.CollectionsKt;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a failed network call into an Rx error. Only an HTTP 422 with a response body becomes a
@@ -25,7 +25,7 @@ public final class ErrorMapper {
 
     public ErrorMapper(Gson gson) {
         super();
-        k_2.g(gson, "gson");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.gson = gson;
     }
 
@@ -34,14 +34,14 @@ public final class ErrorMapper {
      */
     public final Completable mapToCompletable(Throwable throwable) {
         try {
-            k_2.g(throwable, "throwable");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
             Completable error;
             if (throwable instanceof HttpException) {
                 int statusCode = ((HttpException) throwable).code();
                 retrofit2.Response response = ((HttpException) throwable).response();
                 // Stays null when the HttpException carries no response, so such a 422 takes the
                 // pass-through branch.
-                f0_2 errorBody = (f0_2) null;
+                ResponseBody errorBody = (ResponseBody) null;
 
                 if (response != null) {
                     errorBody = response.errorBody();
@@ -52,18 +52,18 @@ public final class ErrorMapper {
                     List errors;
                     // Parsing runs when this method is called, not on subscription. Anything
                     // thrown here leaves the method instead of becoming the returned error.
-                    Object object = gson.fromJson(errorBody.string(), new ErrorMapper.CompletableErrorListType().d());
-                    k_2.f(object, "gson.fromJson(errorBody.\u2026onErrorModel>>() {}.type)");
+                    Object object = gson.fromJson(errorBody.string(), new ErrorMapper.CompletableErrorListType().getType());
+                    Intrinsics.checkNotNullExpressionValue(object, "gson.fromJson(errorBody.\u2026onErrorModel>>() {}.type)");
                     errors = (List) object;
-                    error = Completable.error(new ValidationException((ValidationError) m_2.F(errors)));
-                    k_2.f(error, "error(ValidationException(errors.first()))");
+                    error = Completable.error(new ValidationException((ValidationError) CollectionsKt.first(errors)));
+                    Intrinsics.checkNotNullExpressionValue(error, "error(ValidationException(errors.first()))");
                 } else {
                     error = Completable.error(throwable);
-                    k_2.f(error, "error(throwable)");
+                    Intrinsics.checkNotNullExpressionValue(error, "error(throwable)");
                 }
             } else {
                 error = Completable.error(throwable);
-                k_2.f(error, "error(throwable)");
+                Intrinsics.checkNotNullExpressionValue(error, "error(throwable)");
             }
 
             return error;
@@ -78,12 +78,12 @@ public final class ErrorMapper {
      */
     public final <T> Single<T> mapToSingle(Throwable throwable) {
         try {
-            k_2.g(throwable, "throwable");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
             Single<T> error;
             if (throwable instanceof HttpException) {
                 int statusCode = ((HttpException) throwable).code();
                 retrofit2.Response response = ((HttpException) throwable).response();
-                f0_2 errorBody = (f0_2) null;
+                ResponseBody errorBody = (ResponseBody) null;
 
                 if (response != null) {
                     errorBody = response.errorBody();
@@ -91,18 +91,18 @@ public final class ErrorMapper {
 
                 // 422: the body carries a list of validation errors
                 if (statusCode == 422 && errorBody != null) {
-                    Object object = gson.fromJson(errorBody.string(), new ErrorMapper.SingleErrorListType().d());
-                    k_2.f(object, "gson.fromJson(errorBody.\u2026onErrorModel>>() {}.type)");
+                    Object object = gson.fromJson(errorBody.string(), new ErrorMapper.SingleErrorListType().getType());
+                    Intrinsics.checkNotNullExpressionValue(object, "gson.fromJson(errorBody.\u2026onErrorModel>>() {}.type)");
                     List errors = (List) object;
-                    error = Single.error(new ValidationException((ValidationError) m_2.F(errors)));
-                    k_2.f(error, "error(ValidationException(errors.first()))");
+                    error = Single.error(new ValidationException((ValidationError) CollectionsKt.first(errors)));
+                    Intrinsics.checkNotNullExpressionValue(error, "error(ValidationException(errors.first()))");
                 } else {
                     error = Single.error(throwable);
-                    k_2.f(error, "error(throwable)");
+                    Intrinsics.checkNotNullExpressionValue(error, "error(throwable)");
                 }
             } else {
                 error = Single.error(throwable);
-                k_2.f(error, "error(throwable)");
+                Intrinsics.checkNotNullExpressionValue(error, "error(throwable)");
             }
 
             return error;
@@ -119,10 +119,10 @@ public final class ErrorMapper {
     }
 
     // Captures the generic list type for Gson.
-    public static final class CompletableErrorListType extends lk.a_2<List<? extends ValidationError>> {
+    public static final class CompletableErrorListType extends com.google.gson.reflect.TypeToken<List<? extends ValidationError>> {
     }
 
     // Captures the generic list type for Gson.
-    public static final class SingleErrorListType extends lk.a_2<List<? extends ValidationError>> {
+    public static final class SingleErrorListType extends com.google.gson.reflect.TypeToken<List<? extends ValidationError>> {
     }
 }

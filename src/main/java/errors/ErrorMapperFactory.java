@@ -5,15 +5,15 @@ import com.google.gson.Gson;
 /**
  * Each get() reads Gson from its provider and builds a new ErrorMapper; nothing is cached here.
  */
-public final class ErrorMapperFactory implements km.a_2 {
-    private final km.a_2<Gson> gsonProvider;
+public final class ErrorMapperFactory implements javax.inject.Provider {
+    private final javax.inject.Provider<Gson> gsonProvider;
 
-    public ErrorMapperFactory(km.a_2<Gson> gsonProvider) {
+    public ErrorMapperFactory(javax.inject.Provider<Gson> gsonProvider) {
         super();
         this.gsonProvider = gsonProvider;
     }
 
-    public static ErrorMapperFactory create(km.a_2<Gson> gsonProvider) {
+    public static ErrorMapperFactory create(javax.inject.Provider<Gson> gsonProvider) {
         return new ErrorMapperFactory(gsonProvider);
     }
 

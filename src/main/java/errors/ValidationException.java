@@ -1,6 +1,6 @@
 package errors;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checked exception carrying the single validation error that ErrorMapper builds from a 422 body.
@@ -12,7 +12,7 @@ public final class ValidationException extends Exception
     public ValidationException(ValidationError error)
     {
         super();
-        k_2.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.error = error;
     }
 

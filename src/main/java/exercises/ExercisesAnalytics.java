@@ -6,7 +6,7 @@ import app.analytics.events2.ExercisesListCloseTapEvent;
 import app.analytics.events2.ExercisesListViewEvent;
 import app.analytics.events2.WorkoutStartTapExercisesListEvent;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns screen actions into Analytics.logEvent2 calls. Nothing is sent while Analytics is

@@ -2,11 +2,11 @@ package exercises;
 
 import app.log.LogFacade;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared handler for exercise-load failures. It logs the throwable with no extra

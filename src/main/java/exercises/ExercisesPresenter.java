@@ -12,20 +12,20 @@ import app.billing3.PurchaseState;
 import app.workout3.ExercisesRequest;
 import app.domain.usecase.ExercisesListUseCase;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import workout.WorkoutViewModel;
 
@@ -95,7 +95,7 @@ public final class ExercisesPresenter extends BasePresenter<ExercisesView> {
 
     @Override
     public void unbindView() {
-        this.disposables.d();
+        this.disposables.clear();
         super.unbindView();
     }
 
@@ -119,7 +119,7 @@ public final class ExercisesPresenter extends BasePresenter<ExercisesView> {
      */
     public final void validateSubscription() {
         CompositeDisposable compositeDisposable = this.disposables;
-        x_2 prepareCompletable = this.validateSubscriptionUseCase.prepareCompletable();
+        Single prepareCompletable = this.validateSubscriptionUseCase.prepareCompletable();
 
         class ValidateErrorHandler extends Lambda implements Function1 {
             ValidateErrorHandler() {
@@ -159,11 +159,11 @@ public final class ExercisesPresenter extends BasePresenter<ExercisesView> {
 
         Function1 validateResult = new ValidateResultHandler();
 
-        x_2 doOnError = prepareCompletable.i(error -> invokeValidate(validateError, error));
+        Single doOnError = prepareCompletable.doOnError(error -> invokeValidate(validateError, error));
         Consumer<PurchaseState> consumer = result -> invokeValidateResult(validateResult, result);
 
         Function1 errorLogger = SubscriptionErrorLogger.INSTANCE;
-        compositeDisposable.add(doOnError.B(consumer, error -> invokeValidateError(errorLogger, error)));
+        compositeDisposable.add(doOnError.subscribe(consumer, error -> invokeValidateError(errorLogger, error)));
     }
 
     /**
@@ -186,7 +186,7 @@ public final class ExercisesPresenter extends BasePresenter<ExercisesView> {
     public final void loadExercises() {
         this.exercisesUseCase.setRequest(new ExercisesRequest(getWorkoutViewModel().getWorkout().getId()));
         CompositeDisposable compositeDisposable = this.disposables;
-        x_2 prepareCompletable = this.exercisesUseCase.prepareCompletable();
+        Single prepareCompletable = this.exercisesUseCase.prepareCompletable();
 
         class LoadErrorHandler extends Lambda implements Function1 {
             LoadErrorHandler() {
@@ -234,11 +234,11 @@ public final class ExercisesPresenter extends BasePresenter<ExercisesView> {
 
         Function1 loadResult = new LoadResultHandler();
 
-        x_2 doOnError = prepareCompletable.i(error -> invokeLoad(loadError, error));
+        Single doOnError = prepareCompletable.doOnError(error -> invokeLoad(loadError, error));
         Consumer<List<Exercise>> consumer = result -> invokeLoadResult(loadResult, result);
 
         Function1 errorLogger = ExercisesErrorLogger.INSTANCE;
-        compositeDisposable.add(doOnError.B(consumer, error -> invokeLoadError(errorLogger, error)));
+        compositeDisposable.add(doOnError.subscribe(consumer, error -> invokeLoadError(errorLogger, error)));
     }
 
     public final void onExerciseClicked(ExerciseVM exerciseVM) {

@@ -1,9 +1,9 @@
 package food2;
 
-import hk.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class FoodRequest {
-    @c_2("date")
+    @SerializedName("date")
     private final long date;
 
     public FoodRequest(long date) {

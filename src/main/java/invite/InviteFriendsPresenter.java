@@ -2,19 +2,19 @@ package invite;
 
 import app.base.BasePresenter;
 
-import callbacks.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.common.DateUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.entity.GiftSubscriptionEntity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -23,8 +23,8 @@ import app.log.LogFacade;
 
 import app.rx.observer.LoggingSingleObserver;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.share.ShareLinkRepository;
 
@@ -66,7 +66,7 @@ public final class InviteFriendsPresenter extends BasePresenter<InviteFriendsVie
     public final void createInviteLink(String androidPackageName, String linkTitle) {
         Intrinsics.checkNotNullParameter(androidPackageName, "androidPackageName");
         Intrinsics.checkNotNullParameter(linkTitle, "linkTitle");
-        x_2<String> firebase = this.firebaseInvitationManager.createShareLink(androidPackageName, linkTitle);
+        Single<String> firebase = this.firebaseInvitationManager.createShareLink(androidPackageName, linkTitle);
         final class LinkCreatedCallback extends Lambda implements Function1 {
             LinkCreatedCallback() {
                 super(1);
@@ -94,7 +94,7 @@ public final class InviteFriendsPresenter extends BasePresenter<InviteFriendsVie
         Function1 onError = LinkErrorLogger.instance;
         // Errors go to LinkErrorLogger, which logs and drops them, so the stream never fails
         // unhandled.
-        this.disposable = firebase.B(successConsumer, o -> onError.invoke(o));
+        this.disposable = firebase.subscribe(successConsumer, o -> onError.invoke(o));
     }
 
     public final void loadGiftSubscription() {

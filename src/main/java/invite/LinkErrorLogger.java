@@ -1,12 +1,12 @@
 package invite;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.log.LogFacade;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared, stateless error handler for link creation: it logs the failure and swallows it.

@@ -28,7 +28,7 @@ import java.util.Map;
 
 import listeners.SaveListener;
 
-import rxviews.ViewRxHelper;
+import com.jakewharton.rxbinding3.widget.RxTextView;
 
 /**
  * Dialog for editing the name; the presenter validates each edit and the result enables or
@@ -73,7 +73,7 @@ public final class ChangeLastNameDialog extends DialogFragment implements Change
         });
         ((AppCompatImageView) rootView.findViewById(ViewIds.closeButton)).setOnClickListener(view -> dismiss());
         // Validates the entered name on every change after the initial text
-        saveSubscription = ViewRxHelper.textChanges((TextInputEditText) rootView.findViewById(ViewIds.etFirstName))
+        saveSubscription = RxTextView.textChanges((TextInputEditText) rootView.findViewById(ViewIds.etFirstName))
                 .skipInitialValue()
                 .subscribe(text -> getPresenter().validateLastName(text.toString()));
     }

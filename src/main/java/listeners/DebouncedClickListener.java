@@ -3,7 +3,7 @@ package listeners;
 import android.os.SystemClock;
 import android.view.View;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A click fires only when more than minIntervalMillis has passed since the previous click,

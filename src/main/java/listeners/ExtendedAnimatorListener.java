@@ -2,7 +2,7 @@ package listeners;
 
 import android.animation.Animator;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface ExtendedAnimatorListener extends Animator.AnimatorListener {
 

@@ -2,7 +2,7 @@ package listeners;
 
 import android.widget.SeekBar;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface ExtendedSeekBarListener extends SeekBar.OnSeekBarChangeListener {
 

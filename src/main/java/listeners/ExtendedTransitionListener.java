@@ -2,7 +2,7 @@ package listeners;
 
 import android.transition.Transition;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface ExtendedTransitionListener extends Transition.TransitionListener {
 

@@ -7,7 +7,7 @@ import android.os.LocaleList;
 
 import java.util.Locale;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the device locale from the system resources, so a locale set only in the app's own
@@ -27,7 +27,7 @@ public final class SystemLocaleProvider implements LocaleProvider {
       // locale.
       if(Build.VERSION.SDK_INT >= 24) {
          LocaleList locales = Resources.getSystem().getConfiguration().getLocales();
-         k_2.f(locales, "getSystem().configuration.locales");
+         Intrinsics.checkNotNullExpressionValue(locales, "getSystem().configuration.locales");
          // Falls back to the JVM default when the list is empty.
          if(!locales.isEmpty()) {
             locale = locales.get(0);
@@ -42,7 +42,7 @@ public final class SystemLocaleProvider implements LocaleProvider {
          expression = "{\n            Resources.\u2026guration.locale\n        }";
       }
 
-      k_2.f(locale, expression);
+      Intrinsics.checkNotNullExpressionValue(locale, expression);
       return locale;
    }
 }

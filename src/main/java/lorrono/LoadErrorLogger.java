@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import timber.log.Timber;
+
 /**
  * Error callback for loading problem zones. Only the message is logged, not the stack trace.
  */
@@ -25,6 +27,6 @@ final class LoadErrorLogger extends Lambda implements Function1 {
     }
 
     public final void invoke(Throwable th) {
-        co.a_2.a.b("Could not load problem zones: " + th.getMessage());
+        Timber.Forest.e("Could not load problem zones: " + th.getMessage());
     }
 }

@@ -13,6 +13,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import onboarding.lorrono.ProblemZone;
@@ -84,12 +85,12 @@ public final class LorroNoPresenter extends BasePresenter<LorroNoView> {
     public final void saveLorroNo() {
         ProgramTracker programTracker = this.analytics;
         Set<ProblemZone> zones = this.selectedZones.getZones();
-        Collection arrayList = new ArrayList(mm.m_2.r(zones, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(zones, 10));
         for (ProblemZone zone : zones) {
             arrayList.add(zone.getId());
         }
-        programTracker.trackLorroNoSaved(mm.m_2.M(arrayList, ",", null, null, 0, null, null, 62, null));
-        this.updateLorroNoUseCase.setLorroNo(mm.m_2.c0(this.selectedZones.getZones()));
+        programTracker.trackLorroNoSaved(CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", null));
+        this.updateLorroNoUseCase.setLorroNo(CollectionsKt.toList(this.selectedZones.getZones()));
         // The view may have been detached by completion, hence the null check inside
         // notifyZonesSaved.
         this.updateLorroNoUseCase.prepareCompletable().subscribe(() -> notifyZonesSaved(this));

@@ -7,6 +7,7 @@ import com.jalvivo.bettermen.R;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import onboarding.lorrono.ProblemZone;
 
 public final class LorroNoTextFormatter implements LorroNoFormatter {
@@ -51,10 +52,10 @@ public final class LorroNoTextFormatter implements LorroNoFormatter {
         String str;
         if (list.size() > 1) {
             // More than one zone: the first zone's short name followed by an ellipsis
-            str = getShortName(ProblemZone.Companion.fromId(((Number) mm.m_2.F(list)).intValue())) + (char) 8230;
+            str = getShortName(ProblemZone.Companion.fromId(((Number) CollectionsKt.first(list)).intValue())) + (char) 8230;
         } else {
             // Exactly one zone gives its short name with no ellipsis.
-            str = list.size() == 1 ? getShortName(ProblemZone.Companion.fromId(((Number) mm.m_2.F(list)).intValue())) : null;
+            str = list.size() == 1 ? getShortName(ProblemZone.Companion.fromId(((Number) CollectionsKt.first(list)).intValue())) : null;
         }
         return str;
     }

@@ -5,6 +5,7 @@ import app.entity.UserPropertiesEntity;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -25,13 +26,13 @@ final class ZoneIdMapper extends Lambda<List<? extends ProblemZone>> implements 
         // A null problem-areas list is handled by the fallback below instead of failing.
         Iterable<Integer> problemAreas = userPropertiesEntity.getProblemAreas();
         if (problemAreas != null) {
-            ArrayList arrayList = new ArrayList(mm.m_2.r(problemAreas, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(problemAreas, 10));
             for (Integer num : problemAreas) {
                 // A null element in the list throws on unboxing.
                 arrayList.add(ProblemZone.Companion.fromId(num.intValue()));
             }
             return arrayList;
         }
-        return mm.m_2.h();
+        return CollectionsKt.emptyList();
     }
 }

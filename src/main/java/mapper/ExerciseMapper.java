@@ -15,8 +15,8 @@ import app.workout2.VideoFile;
 import java.util.ArrayList;
 import java.util.List;
 
-import mm.CollectionsKt;
-import wm.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExerciseMapper implements ExerciseListMapper {
 

@@ -2,7 +2,7 @@ package mapper;
 
 import java.util.TimeZone;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One shared UTC TimeZone. TimeZone is mutable, so callers must not change it.

@@ -10,8 +10,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import mm.CollectionsKt;
-import wm.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 public final class WeightHistoryMapperImpl implements WeightHistoryMapper {
 
@@ -29,7 +31,7 @@ public final class WeightHistoryMapperImpl implements WeightHistoryMapper {
         final long dateTimeGMT = DateUtils.INSTANCE.parseDateMillis(weightHistoryEntity.getDate(), "yyyy-MM-dd",
                 TimeZoneHolder.getUtcTimeZone());
         final String humanReadableDate = DateUtils.INSTANCE.formatDayMonth(dateTimeGMT);
-        co.a_2.a.a(
+        Timber.Forest.d(
                 "weightHistoryEntity.value = " + weightHistoryEntity.getValue()
                         + ", double = " + Double.parseDouble(weightHistoryEntity.getValue()));
         final double value;
@@ -62,7 +64,7 @@ public final class WeightHistoryMapperImpl implements WeightHistoryMapper {
             final List<WeightHistoryEntity> weightHistory) {
         Intrinsics.checkNotNullParameter(weightHistory, "weightHistory");
         final List<WeightHistoryEntry> weightHistoryList = new ArrayList<>();
-        co.a_2.a.a("Local weight history: " + weightHistory);
+        Timber.Forest.d("Local weight history: " + weightHistory);
         // Read once per call, so every entry in the list uses the same unit flag.
         final boolean isMetricSystem = preference.isMetricSystem();
         for (WeightHistoryEntity weightHistoryEntity : weightHistory) {

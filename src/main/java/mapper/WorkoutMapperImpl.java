@@ -12,8 +12,8 @@ import app.workout5.FinishedWorkoutEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import mm.CollectionsKt;
-import wm.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkoutMapperImpl implements WorkoutMapper {
 

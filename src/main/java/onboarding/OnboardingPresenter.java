@@ -19,6 +19,8 @@ import app.state2.EntryList;
 import com.jalvivo.bettermen.R;
 import com.jalvivo.bettermen.data.network.request.billing.SubscriptionRequestModel;
 
+import dagger.Lazy;
+
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
@@ -44,18 +46,18 @@ import subscription.SubscriptionViewModel;
  * analytics. Plan positions 0, 1 and 2 come from OnboardingSubscriptionContainer.getAvailableSkus.
  */
 public final class OnboardingPresenter extends BasePresenter<OnboardingView> {
-   private final fl.a_2<SubscriptionPurchaseUseCase> sendSubscriptionUseCase;
+   private final Lazy<SubscriptionPurchaseUseCase> sendSubscriptionUseCase;
    private final SegmentUpdater segmentationAnalytics;
    private final SubscriptionAnalyticsTracker subscriptionAnalytics;
    private final OnboardingState onboardingViewModel;
    private final SubscriptionViewModel subscriptionViewModel;
    private final OnboardingSubscriptionContainer subscriptionsContainer;
-   private final fl.a_2<PaymentCallback> remoteLogger;
+   private final Lazy<PaymentCallback> remoteLogger;
    private final Resources resources;
    private final PurchasesUseCase getAllSkuDetailsUseCase;
    private final EntryList skuEntriesInMemoryCache;
 
-   public OnboardingPresenter(fl.a_2<SubscriptionPurchaseUseCase> sendSubscriptionUseCase, SegmentUpdater segmentationAnalytics, SubscriptionAnalyticsTracker subscriptionAnalytics, OnboardingState onboardingViewModel, SubscriptionViewModel subscriptionViewModel, OnboardingSubscriptionContainer subscriptionsContainer, fl.a_2<PaymentCallback> remoteLogger, Resources resources, PurchasesUseCase getAllSkuDetailsUseCase, EntryList skuEntriesInMemoryCache) {
+   public OnboardingPresenter(Lazy<SubscriptionPurchaseUseCase> sendSubscriptionUseCase, SegmentUpdater segmentationAnalytics, SubscriptionAnalyticsTracker subscriptionAnalytics, OnboardingState onboardingViewModel, SubscriptionViewModel subscriptionViewModel, OnboardingSubscriptionContainer subscriptionsContainer, Lazy<PaymentCallback> remoteLogger, Resources resources, PurchasesUseCase getAllSkuDetailsUseCase, EntryList skuEntriesInMemoryCache) {
       super();
       this.sendSubscriptionUseCase = sendSubscriptionUseCase;
       this.segmentationAnalytics = segmentationAnalytics;

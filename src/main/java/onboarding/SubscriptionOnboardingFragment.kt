@@ -77,7 +77,7 @@ class SubscriptionOnboardingFragment : OnboardingFragment(), OnboardingView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        P4()
+        postponeEnterTransition()
 
         // Ties the billing connection to this fragment's lifecycle, so billing calls made from
         // onStart onward have a connection to use.
@@ -123,7 +123,7 @@ class SubscriptionOnboardingFragment : OnboardingFragment(), OnboardingView {
         presenter.bindView(this)
         presenter.onPlanSelected(subscriptionPlanType)
         setupPurchaseTiles()
-        u5()
+        startPostponedEnterTransition()
     }
 
     override fun navigateToNext() {

@@ -53,7 +53,7 @@ public final class BmiFragment extends OnboardingFragment {
   }
 
   private static final void onContinueClicked(BmiFragment this$0, View view) {
-    Intrinsics.g(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     ((Button) this$0.findCachedViewById(ViewIds.btnContinue)).setEnabled(false);
     OnboardingNavigator onboardingNavigator = this$0.getContainer();
     if (onboardingNavigator != null) {
@@ -88,7 +88,7 @@ public final class BmiFragment extends OnboardingFragment {
     if (onboardingState != null) {
       return onboardingState;
     }
-    Intrinsics.x("onboardingViewModel");
+    Intrinsics.throwUninitializedPropertyAccessException("onboardingViewModel");
     return null;
   }
 
@@ -97,7 +97,7 @@ public final class BmiFragment extends OnboardingFragment {
     if (appPreferences != null) {
       return appPreferences;
     }
-    Intrinsics.x("preference");
+    Intrinsics.throwUninitializedPropertyAccessException("preference");
     return null;
   }
 
@@ -109,10 +109,10 @@ public final class BmiFragment extends OnboardingFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-    Intrinsics.g(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     LogFacade.broadcaster.log("BmiFragment onCreateView()");
     View inflate = inflater.inflate(R.layout.fragment_bmi, container, false);
-    Intrinsics.f(inflate, "inflater.inflate(R.layou\u2026nt_bmi, container, false)");
+    Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026nt_bmi, container, false)");
     return inflate;
   }
 
@@ -131,7 +131,7 @@ public final class BmiFragment extends OnboardingFragment {
 
   @Override
   public void onViewCreated(View view, Bundle bundle) {
-    Intrinsics.g(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, bundle);
     LogFacade.broadcaster.log("BmiFragment onViewCreated()");
     OnboardingNavigator onboardingNavigator = getContainer();
@@ -160,12 +160,12 @@ public final class BmiFragment extends OnboardingFragment {
     sb.append(' ');
     String string = getString(getPreference().isMetricSystem()
       ? R.string.pick_current_weight_dialog_lbs : R.string.pick_current_weight_dialog_kg);
-    Intrinsics.f(string, "getString(if (preference\u2026current_weight_dialog_kg)");
+    Intrinsics.checkNotNullExpressionValue(string, "getString(if (preference\u2026current_weight_dialog_kg)");
     Locale locale = Locale.getDefault();
-    Intrinsics.f(locale, "getDefault()");
+    Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
     // Lower-cased with the device locale before it is appended after the number and a space.
     String lowerCase = string.toLowerCase(locale);
-    Intrinsics.f(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+    Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
     sb.append(lowerCase);
     weightView.setText(sb.toString());
   }

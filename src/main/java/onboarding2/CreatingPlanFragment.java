@@ -59,20 +59,20 @@ public final class CreatingPlanFragment extends OnboardingFragment {
   // Reveals the plan items one after another, then moves on
   private final void animateLoadedItems() {
     TextView tvWorkoutLoaded = (TextView) findCachedViewById(ViewIds.tvWorkoutLoaded);
-    Intrinsics.f(tvWorkoutLoaded, "tvWorkoutLoaded");
+    Intrinsics.checkNotNullExpressionValue(tvWorkoutLoaded, "tvWorkoutLoaded");
     ViewExtensionsKt.fadeIn$default(tvWorkoutLoaded, 1000L, 0L, null, null, null, 30, null);
 
     TextView tvStepGoalLoaded = (TextView) findCachedViewById(ViewIds.tvStepGoalLoaded);
-    Intrinsics.f(tvStepGoalLoaded, "tvStepGoalLoaded");
+    Intrinsics.checkNotNullExpressionValue(tvStepGoalLoaded, "tvStepGoalLoaded");
     ViewExtensionsKt.fadeIn$default(tvStepGoalLoaded, 1800L, 0L, null, null, null, 30, null);
 
     TextView tvDailyWaterLoaded = (TextView) findCachedViewById(ViewIds.tvDailyWaterLoaded);
-    Intrinsics.f(tvDailyWaterLoaded, "tvDailyWaterLoaded");
+    Intrinsics.checkNotNullExpressionValue(tvDailyWaterLoaded, "tvDailyWaterLoaded");
     ViewExtensionsKt.fadeIn$default(tvDailyWaterLoaded, 2600L, 0L, null, null, null, 30, null);
 
     // The last item uses 3300 ms; navigation is posted at 3600 ms, after that value.
     TextView tvMealPlanLoaded = (TextView) findCachedViewById(ViewIds.tvMealPlanLoaded);
-    Intrinsics.f(tvMealPlanLoaded, "tvMealPlanLoaded");
+    Intrinsics.checkNotNullExpressionValue(tvMealPlanLoaded, "tvMealPlanLoaded");
     ViewExtensionsKt.fadeIn$default(tvMealPlanLoaded, 3300L, 0L, null, null, null, 30, null);
 
     ((ConstraintLayout) findCachedViewById(ViewIds.rootLayout)).postDelayed(nextRunnable, 3600L);
@@ -83,7 +83,7 @@ public final class CreatingPlanFragment extends OnboardingFragment {
    * container.
    */
   private static final void navigateNext(CreatingPlanFragment this$0) {
-    Intrinsics.g(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     OnboardingNavigator onboardingNavigator = this$0.getContainer();
     if (onboardingNavigator != null) {
       onboardingNavigator.showSuccess();
@@ -120,9 +120,9 @@ public final class CreatingPlanFragment extends OnboardingFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-    Intrinsics.g(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     View inflate = inflater.inflate(R.layout.fragment_creating_plan, container, false);
-    Intrinsics.f(inflate, "inflater.inflate(R.layou\u2026g_plan, container, false)");
+    Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026g_plan, container, false)");
     return inflate;
   }
 
@@ -144,7 +144,7 @@ public final class CreatingPlanFragment extends OnboardingFragment {
 
   @Override
   public void onViewCreated(View view, Bundle bundle) {
-    Intrinsics.g(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, bundle);
     OnboardingNavigator onboardingNavigator = getContainer();
     if (onboardingNavigator != null) {

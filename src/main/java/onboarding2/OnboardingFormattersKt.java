@@ -41,7 +41,7 @@ public final class OnboardingFormattersKt {
       whole = 0;
     }
     if (whole != 0) {
-      StringCompanionObject stringCompanion = StringCompanionObject.a;
+      StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
       format = String.format("%.0f", Arrays.copyOf(new Object[] {
         Double.valueOf(value)
       }, 1));
@@ -49,12 +49,12 @@ public final class OnboardingFormattersKt {
       // Builds a pattern such as "%.1f"; String.format uses the default locale, so the separator
       // may be a comma.
       String str = "%." + decimals + 'f';
-      StringCompanionObject stringCompanion2 = StringCompanionObject.a;
+      StringCompanionObject stringCompanion2 = StringCompanionObject.INSTANCE;
       format = String.format(str, Arrays.copyOf(new Object[] {
         Double.valueOf(value)
       }, 1));
     }
-    Intrinsics.f(format, "format(format, *args)");
+    Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
     return format;
   }
 

@@ -85,8 +85,8 @@ public final class UserParamsFragment extends OnboardingFragment implements User
     }
 
     @Override
-    public void p4(View view, Bundle bundle) {
-        super.p4(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         OnboardingNavigator onboardingContainer = getContainer();
         // Progress is reported only when a navigator container is present. Otherwise the step
         // index is skipped silently.
@@ -102,7 +102,7 @@ public final class UserParamsFragment extends OnboardingFragment implements User
     }
 
     @Override
-    public View U3(LayoutInflater inflater, ViewGroup container, Bundle p2) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle p2) {
         View inflate = inflater.inflate(R.layout.fragment_onboarding_user_params, container, false);
         applyActionBarTopMargin((LinearLayout) inflate.findViewById(R.id.headContent));
         return inflate;
@@ -113,8 +113,8 @@ public final class UserParamsFragment extends OnboardingFragment implements User
         TypedValue typedValue = new TypedValue();
         // Resolves the theme's action bar height so the margin matches it. For example, 56dp at
         // density 2 gives a 112px top margin.
-        T4().getTheme().resolveAttribute(android.R.attr.actionBarSize, typedValue, true);
-        int dimensionPixelSize = i3().getDimensionPixelSize(typedValue.resourceId);
+        requireActivity().getTheme().resolveAttribute(android.R.attr.actionBarSize, typedValue, true);
+        int dimensionPixelSize = getResources().getDimensionPixelSize(typedValue.resourceId);
         // -1 is MATCH_PARENT for both width and height. This replaces any layout params set in the
         // layout XML.
         ViewGroup.MarginLayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
@@ -142,7 +142,7 @@ public final class UserParamsFragment extends OnboardingFragment implements User
         Map<Integer, View> cache = this.viewCache;
         View view = cache.get(id);
         if (view == null) {
-            View root = s3();
+            View root = getView();
             if (root != null) {
                 view = root.findViewById(id);
                 if (view != null) {
@@ -162,9 +162,9 @@ public final class UserParamsFragment extends OnboardingFragment implements User
     @Override
     public void showMenuTypePicker(int type) {
         MenuTypePickerDialog dialog = MenuTypePickerDialog.Companion.newInstance(type);
-        // The dialog is shown only when y3() is false. The listener is attached either way.
-        if (!dialog.y3()) {
-            dialog.K5(W4(), "HeightPickerDialogTag");
+        // The dialog is shown only when isAdded() is false. The listener is attached either way.
+        if (!dialog.isAdded()) {
+            dialog.show(requireFragmentManager(), "HeightPickerDialogTag");
         }
         dialog.setListener(new MenuTypeListener() {
             @Override
@@ -194,7 +194,7 @@ public final class UserParamsFragment extends OnboardingFragment implements User
         ViewExtensionsKt.hide(plusView);
         TextView textView = (AppCompatTextView) findCachedViewById(valueId);
         ColorHeightFormatter formatter = ColorHeightFormatter.INSTANCE;
-        Context context = V4();
+        Context context = requireContext();
         // The unit flag decides how the formatter renders the number. The stored value itself is
         // never converted.
         textView.setText(formatter.formatWeight(context, currentWeight, isMetricSystem));
@@ -210,7 +210,7 @@ public final class UserParamsFragment extends OnboardingFragment implements User
         ViewExtensionsKt.hide(plusView);
         TextView textView = (AppCompatTextView) findCachedViewById(valueId);
         ColorHeightFormatter formatter = ColorHeightFormatter.INSTANCE;
-        Context context = V4();
+        Context context = requireContext();
         textView.setText(formatter.formatHeight(context, height, isMetricSystem));
         ((AppCompatTextView) findCachedViewById(ViewIds.tvHeightTitle)).setText(R.string.profile_height);
     }
@@ -224,14 +224,14 @@ public final class UserParamsFragment extends OnboardingFragment implements User
         ViewExtensionsKt.hide(plusView);
         TextView textView = (AppCompatTextView) findCachedViewById(valueId);
         ColorHeightFormatter formatter = ColorHeightFormatter.INSTANCE;
-        Context context = V4();
+        Context context = requireContext();
         textView.setText(formatter.formatWeight(context, monthlyPrice, isMetricSystem));
         ((AppCompatTextView) findCachedViewById(ViewIds.tvTargetWeightTitle)).setText(R.string.profile_target_weight);
     }
 
     @Override
-    public void X3() {
-        super.X3();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The cache is cleared after super so that later lookups go to the new view tree rather
         // than holding stale views.
         clearViewCache();
@@ -240,7 +240,7 @@ public final class UserParamsFragment extends OnboardingFragment implements User
     @Override
     public void showCurrentWeightPicker(double currentWeight) {
         WeightPickerDialog dialog = WeightPickerDialog.Companion.newInstance(currentWeight, 0);
-        dialog.K5(W4(), "WeightPickerDialogTag");
+        dialog.show(requireFragmentManager(), "WeightPickerDialogTag");
         dialog.setListener(new WeightChosenListener() {
             @Override
             public void onCancel() {}
@@ -264,13 +264,13 @@ public final class UserParamsFragment extends OnboardingFragment implements User
         // Only types 1 to 4 have labels. Any other value shows the value view without changing its
         // text.
         if (type == 1) {
-            ((AppCompatTextView) findCachedViewById(valueId)).setText(p3(R.string.profile_menu_type_no_preference));
+            ((AppCompatTextView) findCachedViewById(valueId)).setText(getString(R.string.profile_menu_type_no_preference));
         } else if (type == 2) {
-            ((AppCompatTextView) findCachedViewById(valueId)).setText(p3(R.string.profile_menu_type_vegetarian));
+            ((AppCompatTextView) findCachedViewById(valueId)).setText(getString(R.string.profile_menu_type_vegetarian));
         } else if (type == 3) {
-            ((AppCompatTextView) findCachedViewById(valueId)).setText(p3(R.string.profile_menu_type_gluten_free));
+            ((AppCompatTextView) findCachedViewById(valueId)).setText(getString(R.string.profile_menu_type_gluten_free));
         } else if (type == 4) {
-            ((AppCompatTextView) findCachedViewById(valueId)).setText(p3(R.string.profile_menu_type_lactose_free));
+            ((AppCompatTextView) findCachedViewById(valueId)).setText(getString(R.string.profile_menu_type_lactose_free));
         }
         ((AppCompatTextView) findCachedViewById(ViewIds.tvMenuTypeTitle)).setText(R.string.profile_menu_type);
     }
@@ -278,7 +278,7 @@ public final class UserParamsFragment extends OnboardingFragment implements User
     @Override
     public void showTargetWeightPicker(double targetWeight) {
         WeightPickerDialog dialog = WeightPickerDialog.Companion.newInstance(targetWeight, 1);
-        dialog.K5(W4(), "WeightPickerDialogTag");
+        dialog.show(requireFragmentManager(), "WeightPickerDialogTag");
         dialog.setListener(new WeightChosenListener() {
             @Override
             public void onCancel() {}
@@ -292,15 +292,15 @@ public final class UserParamsFragment extends OnboardingFragment implements User
     }
 
     @Override
-    public void m4(Bundle outState) {
-        p5(null, -1);
-        super.m4(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        setTargetFragment(null, -1);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
     public void showHeightPicker(double height) {
         HeightPickerDialog dialog = HeightPickerDialog.Companion.newInstance(height);
-        dialog.K5(W4(), "HeightPickerDialogTag");
+        dialog.show(requireFragmentManager(), "HeightPickerDialogTag");
         dialog.setListener(new HeightPickerListener() {
             @Override
             public void onCancel() {}

@@ -6,11 +6,13 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import network.NetworkStatus;
 
-import wm.g_2;
-import wm.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 /**
- * Reports failures to Crashlytics and co.a_2, and logs successful payments by id at info level.
+ * Reports failures to Crashlytics and Timber, and logs successful payments by id at info level.
  */
 public final class PaymentResultLogger implements PaymentCallback {
     public static final Companion Companion = new Companion(null);
@@ -20,32 +22,32 @@ public final class PaymentResultLogger implements PaymentCallback {
         private Companion() {
         }
 
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
 
     public PaymentResultLogger(NetworkStatus connectivityManager) {
-        k_2.g(connectivityManager, "connectivityManager");
+        Intrinsics.checkNotNullParameter(connectivityManager, "connectivityManager");
         this.connectivityManager = connectivityManager;
     }
 
     @Override
     public void onError(Throwable throwable) {
-        k_2.g(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         FirebaseCrashlytics.getInstance().recordException(throwable);
-        co.a_2.a.c(throwable);
+        Timber.Forest.e(throwable);
     }
 
     @Override
     public void onProductSucceeded(InAppProductResponse inAppProductResponse) {
-        k_2.g(inAppProductResponse, "inAppProductResponse");
+        Intrinsics.checkNotNullParameter(inAppProductResponse, "inAppProductResponse");
         LogUtils.logWithLevel(1, "PaymentSucceedProduct @ " + inAppProductResponse.getId());
     }
 
     @Override
     public void onSubscriptionSucceeded(SubscriptionResponse subscriptionResponse) {
-        k_2.g(subscriptionResponse, "subscriptionResponse");
+        Intrinsics.checkNotNullParameter(subscriptionResponse, "subscriptionResponse");
         LogUtils.logWithLevel(1, "PaymentSucceedSubscription @ " + subscriptionResponse.getId());
     }
 }

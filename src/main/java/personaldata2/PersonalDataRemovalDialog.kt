@@ -34,8 +34,8 @@ class PersonalDataRemovalDialog : DialogFragment() {
         return dialog
     }
 
-    override fun K3(savedInstanceState: Bundle?) {
-        super.K3(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // This cast means the dialog can only be hosted by PersonalDataActivity. Any other host
         // throws ClassCastException here.
         presenter = (requireActivity() as PersonalDataActivity)
@@ -43,26 +43,26 @@ class PersonalDataRemovalDialog : DialogFragment() {
             .dataRemovalPresenter()
     }
 
-    override fun n4() {
-        super.n4()
+    override fun onStart() {
+        super.onStart()
         presenter.bindView(this)
     }
 
-    override fun o4() {
-        // Unbinds before the superclass call, mirroring the bind after it in n4, so the presenter
-        // holds this view only between the two calls.
+    override fun onStop() {
+        // Unbinds before the superclass call, mirroring the bind after it in onStart, so the
+        // presenter holds this view only between the two calls.
         presenter.unbindView()
-        super.o4()
+        super.onStop()
     }
 
     private fun onConfirmClick(view: View) {
-        // The presenter is told before y5 runs.
+        // The presenter is told before dismiss runs.
         presenter.onRemoveConfirmed()
-        y5()
+        dismiss()
     }
 
     private fun onCancelClick(view: View) {
-        y5()
+        dismiss()
     }
 
     companion object Factory {

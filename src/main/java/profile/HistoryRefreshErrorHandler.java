@@ -1,10 +1,13 @@
 package profile;
 
-import lm.x_2;
+import kotlin.Unit;
 
-import wm.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class HistoryRefreshErrorHandler extends l_2 implements vm.l_2 {
+import timber.log.Timber;
+
+final class HistoryRefreshErrorHandler extends Lambda implements Function1 {
 
     public static final HistoryRefreshErrorHandler INSTANCE = new HistoryRefreshErrorHandler();
 
@@ -15,13 +18,13 @@ final class HistoryRefreshErrorHandler extends l_2 implements vm.l_2 {
     @Override
     public Object invoke(Object o) {
         invoke((Throwable) o);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Only the message is kept, not the error itself; a null message appears as "null".
      */
     public final void invoke(Throwable error) {
-        co.a_2.a.b("Error occurred during history refresh: " + error.getMessage());
+        Timber.Forest.e("Error occurred during history refresh: " + error.getMessage());
     }
 }

@@ -12,7 +12,6 @@ import app.entity.FacebookUserEntity;
 import app.entity.User;
 import app.entity.UserPropertiesEntity;
 import mapper.WeightHistoryMapper;
-import mm.m_2;
 import model.FacebookToken;
 import network.NetworkStatus;
 import app.rx.observer.LoggingSingleObserver;
@@ -34,10 +33,16 @@ import weighthistory.WeightHistoryEntry;
 import weighthistory.WeightHistoryLoadState;
 import weighthistory.WeightHistoryViewModel;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.collections.CollectionsKt;
+
+import timber.log.Timber;
 
 /**
  * Presents the profile screen: the user header, current and target weight, scale metrics and the
@@ -70,7 +75,7 @@ public final class ProfilePresenter extends BasePresenter<UserProfileView> {
     private final Clock timeProvider;
     private final BasePurchaseUseCase validateSubscriptionUseCase;
 
-    private kl.a_2 disposables = new kl.a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public ProfilePresenter(final AppPreferences preference,
                             final OnboardingMapper userPropertiesMapper,
@@ -126,9 +131,9 @@ public final class ProfilePresenter extends BasePresenter<UserProfileView> {
             return;
         }
 
-        disposables.c(validateSubscriptionUseCase
+        disposables.add(validateSubscriptionUseCase
                               .prepareCompletable()
-                              .B(state -> {
+                              .subscribe(state -> {
                                      // Only the Purchased state counts as subscribed; every other
                                      // state shows the profile as unsubscribed.
                                      final boolean subscribed = state instanceof PurchaseState.Purchased;
@@ -183,7 +188,7 @@ public final class ProfilePresenter extends BasePresenter<UserProfileView> {
                                                     userDataContainer.getParams().getUserProperties() :
                                                     null;
         if (userProperties != null) {
-            co.a_2.a.a("User properties: " + userProperties);
+            Timber.Forest.d("User properties: " + userProperties);
 
             if (hasWeightAndHeight()) {
                 UserProfileView view = getView();
@@ -271,8 +276,8 @@ public final class ProfilePresenter extends BasePresenter<UserProfileView> {
         saveCurrentUserPropertiesUseCase.setUserProperties(userDataContainer.getParams().getUserProperties());
         saveCurrentUserPropertiesUseCase.execute(new LoggingSingleObserver<UserPropertiesEntity>() {
             @Override
-            public void d(final UserPropertiesEntity userProperties) {
-                super.d(userProperties);
+            public void onSuccess(final UserPropertiesEntity userProperties) {
+                super.onSuccess(userProperties);
 
                 // The result of the save is sent, not the object held in userDataContainer.
                 sendUserPropertiesUseCase.setUserProperties(userProperties);
@@ -346,27 +351,27 @@ public final class ProfilePresenter extends BasePresenter<UserProfileView> {
     public void signInWithFacebook(String fbToken) {
         facebookSignInUseCase.execute(new FacebookToken(fbToken));
 
-        disposables.c(facebookSignInUseCase
+        disposables.add(facebookSignInUseCase
                               .prepareCompletable()
-                              .j(disposable -> {
+                              .doOnSubscribe(disposable -> {
                                   UserProfileView view = getView();
                                   if (view != null) {
                                       view.setLoading(true);
                                   }
                               })
-                              .h(() -> {
+                              .doFinally(() -> {
                                   final UserProfileView view = getView();
                                   if (view != null) {
                                       view.setLoading(false);
                                   }
                               })
-                              .i(error -> {
+                              .doOnError(error -> {
                                   final UserProfileView view = getView();
                                   if (view != null) {
                                       view.navigateNext();
                                   }
                               })
-                              .B(entity -> {
+                              .subscribe(entity -> {
                                       userDataContainer.setParams(entity);
                                       checkSubscriptionAndLoad();
                                   },
@@ -455,16 +460,16 @@ public final class ProfilePresenter extends BasePresenter<UserProfileView> {
             // A non-empty history leaves the view as it was.
             final List<WeightHistoryEntity> entities = weightHistoryMapper.toEntity(entry);
             // the current weight is only sent as the first entry of an empty history
-            disposables.c(syncWeightHistoryUseCase.prepareCompletable()
-                                  .A(history -> {
+            disposables.add(syncWeightHistoryUseCase.prepareCompletable()
+                                  .subscribe(history -> {
                                       if (history.isEmpty()) {
                                           sendWeightHistoryEntryUseCase.setWeightHistoryEntries(entities);
                                           sendWeightHistoryEntryUseCase.prepareCompletable()
-                                                  .t(list -> weightHistoryMapper.toDomainList(list))
-                                                  .b(new LoggingSingleObserver<List<WeightHistoryEntry>>() {
+                                                  .map(list -> weightHistoryMapper.toDomainList(list))
+                                                  .subscribe(new LoggingSingleObserver<List<WeightHistoryEntry>>() {
                                                       @Override
-                                                      public void d(final List<WeightHistoryEntry> weightHistory) {
-                                                          super.d(weightHistory);
+                                                      public void onSuccess(final List<WeightHistoryEntry> weightHistory) {
+                                                          super.onSuccess(weightHistory);
 
                                                           UserProfileView view = getView();
                                                           if (view != null) {
@@ -486,25 +491,25 @@ public final class ProfilePresenter extends BasePresenter<UserProfileView> {
      * logged and the error view is hidden; the held params stay as they were.
      */
     public void loadCurrentUser() {
-        disposables.c(getProfileUserPropertiesUseCase.prepareCompletable()
-                              .j(disposable -> {
+        disposables.add(getProfileUserPropertiesUseCase.prepareCompletable()
+                              .doOnSubscribe(disposable -> {
                                   UserProfileView view = getView();
                                   if (view != null) {
                                       view.setLoading(true);
                                   }
                               })
-                              .h(() -> {
+                              .doFinally(() -> {
                                   final UserProfileView view = getView();
                                   if (view != null) {
                                       view.setLoading(false);
                                   }
                               })
-                              .B((User user) -> {
+                              .subscribe((User user) -> {
                                       userDataContainer.setParams(user);
                                       checkSubscriptionAndLoad();
                                   },
                                   (Throwable error) -> {
-                                      co.a_2.a.b(
+                                      Timber.Forest.e(
                                               "Could not retrieve current user: " + error.getMessage());
 
                                       final UserProfileView view = getView();
@@ -552,7 +557,7 @@ public final class ProfilePresenter extends BasePresenter<UserProfileView> {
 
     @Override
     public void unbindView() {
-        disposables.d();
+        disposables.clear();
         super.unbindView();
     }
 
@@ -621,26 +626,26 @@ public final class ProfilePresenter extends BasePresenter<UserProfileView> {
      * finally EMPTY or LOADED with the limited entries and the overflow flag.
      */
     public void loadWeightHistory(boolean refresh) {
-        co.a_2.a.a("Load weight history: refresh = " + refresh);
+        Timber.Forest.d("Load weight history: refresh = " + refresh);
 
-        x_2<List<WeightHistoryEntity>> loadRequest = refresh ? refreshWeightHistoryUseCase.prepareCompletable() :
+        Single<List<WeightHistoryEntity>> loadRequest = refresh ? refreshWeightHistoryUseCase.prepareCompletable() :
                                   syncWeightHistoryUseCase.prepareCompletable();
 
-        disposables.c(loadRequest
-                              .t(weightHistoryMapper::toDomainList)
-                              .j((kl.b_2 disposable) -> {
+        disposables.add(loadRequest
+                              .map(weightHistoryMapper::toDomainList)
+                              .doOnSubscribe((Disposable disposable) -> {
                                   UserProfileView view = getView();
                                   if (view != null) {
                                       view.showProfile(new WeightHistoryViewModel(WeightHistoryLoadState.LOADING, null, false, 6, null));
                                   }
                               })
-                              .i((Throwable error) -> {
+                              .doOnError((Throwable error) -> {
                                   UserProfileView view = getView();
                                   if (view != null) {
                                       view.showProfile(new WeightHistoryViewModel(WeightHistoryLoadState.ERROR, null, false, 6, null));
                                   }
                               })
-                              .B(list -> {
+                              .subscribe(list -> {
                                       WeightHistoryLoadState state = toLoadState(list);
                                       List<WeightHistoryEntry> historyEntries = limitHistory(list);
                                       // Computed from the full list, not from the limited one.
@@ -709,12 +714,12 @@ public final class ProfilePresenter extends BasePresenter<UserProfileView> {
     }
 
     public void loadCurrentWeight() {
-        disposables.c((kl.b_2) getProfileUserPropertiesUseCase.prepareCompletable()
-                .t(user -> ProfileWeightSelector.INSTANCE.invoke(user))
-                .E(new LoggingSingleObserver<>() {
+        disposables.add((Disposable) getProfileUserPropertiesUseCase.prepareCompletable()
+                .map(user -> ProfileWeightSelector.INSTANCE.invoke(user))
+                .subscribeWith(new LoggingSingleObserver<>() {
                     @Override
-                    public void d(final Double weight) {
-                        super.d(weight);
+                    public void onSuccess(final Double weight) {
+                        super.onSuccess(weight);
                         double result = weight;
                         if (preference.isMetricSystem()) {
                             result = UnitConverter.INSTANCE.kgToPounds(result);
@@ -734,11 +739,11 @@ public final class ProfilePresenter extends BasePresenter<UserProfileView> {
     public void loadLastWeightEntry() {
         profileAnalytics.trackSkipped();
         syncWeightHistoryUseCase.prepareCompletable()
-                .t(weightHistoryMapper::toDomainList)
-                .b(new LoggingSingleObserver<>() {
+                .map(weightHistoryMapper::toDomainList)
+                .subscribe(new LoggingSingleObserver<>() {
                     @Override
-                    public void d(final List<WeightHistoryEntry> weightHistory) {
-                        super.d(weightHistory);
+                    public void onSuccess(final List<WeightHistoryEntry> weightHistory) {
+                        super.onSuccess(weightHistory);
 
                         double firstEntryWeight = 90d;
 
@@ -774,23 +779,23 @@ public final class ProfilePresenter extends BasePresenter<UserProfileView> {
                                                           timestamp,
                                                           DateUtils.INSTANCE.formatDayMonth(timestamp),
                                                           TimeUnit.MILLISECONDS.toSeconds(timeProvider.nowMillis()));
-        co.a_2.a.a("New weight entry: " + entry);
+        Timber.Forest.d("New weight entry: " + entry);
 
         // The whole returned history is shown, limited as elsewhere. An error shows the ERROR
         // state instead.
         List<WeightHistoryEntity> entities = weightHistoryMapper.toEntity(entry);
         sendWeightHistoryEntryUseCase.setWeightHistoryEntries(entities);
-        disposables.c(sendWeightHistoryEntryUseCase
+        disposables.add(sendWeightHistoryEntryUseCase
                               .prepareCompletable()
-                              .t(weightHistoryMapper::toDomainList)
-                              .i((Throwable error) -> {
+                              .map(weightHistoryMapper::toDomainList)
+                              .doOnError((Throwable error) -> {
                                   UserProfileView view = getView();
                                   if (view != null) {
                                       view.showProfile(new WeightHistoryViewModel(WeightHistoryLoadState.ERROR, null, false, 6, null));
                                   }
                               })
-                              .B(weightEntries -> {
-                                      co.a_2.a.a("Weight history: " + weightEntries);
+                              .subscribe(weightEntries -> {
+                                      Timber.Forest.d("Weight history: " + weightEntries);
 
                                       WeightHistoryLoadState state = toLoadState(weightEntries);
 
@@ -815,7 +820,7 @@ public final class ProfilePresenter extends BasePresenter<UserProfileView> {
      * list.
      */
     private List<WeightHistoryEntry> limitHistory(List<WeightHistoryEntry> history) {
-        return m_2.Z(history, WEIGHT_HISTORY_MAX_MEASUREMENTS);
+        return CollectionsKt.take(history, WEIGHT_HISTORY_MAX_MEASUREMENTS);
     }
 
     private WeightHistoryLoadState toLoadState(List<WeightHistoryEntry> entries) {

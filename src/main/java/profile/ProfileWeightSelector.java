@@ -2,9 +2,10 @@ package profile;
 
 import app.entity.User;
 
-import wm.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class ProfileWeightSelector extends l_2<Double> implements vm.l_2<User, Double> {
+final class ProfileWeightSelector extends Lambda<Double> implements Function1<User, Double> {
     public static final ProfileWeightSelector INSTANCE = new ProfileWeightSelector();
 
     ProfileWeightSelector() {

@@ -1,14 +1,17 @@
 package profile;
 
-import lm.x_2;
+import kotlin.Unit;
 
-import wm.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import timber.log.Timber;
 
 /**
  * Error path of the Facebook sign-in. It passes the error itself with a fixed message and changes
  * nothing on the view.
  */
-final class SendFbTokenErrorHandler extends l_2 implements vm.l_2 {
+final class SendFbTokenErrorHandler extends Lambda implements Function1 {
 
     public static final SendFbTokenErrorHandler INSTANCE = new SendFbTokenErrorHandler();
 
@@ -19,10 +22,10 @@ final class SendFbTokenErrorHandler extends l_2 implements vm.l_2 {
     @Override
     public Object invoke(Object o) {
         invoke((Throwable) o);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Throwable error) {
-        co.a_2.a.d(error, "Error occurred while sending facebook fbToken");
+        Timber.Forest.e(error, "Error occurred while sending facebook fbToken");
     }
 }

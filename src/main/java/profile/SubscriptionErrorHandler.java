@@ -1,13 +1,16 @@
 package profile;
 
-import lm.x_2;
+import kotlin.Unit;
 
-import wm.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import timber.log.Timber;
 
 /**
  * Error path of the subscription check; the header and profile data stay unloaded.
  */
-final class SubscriptionErrorHandler extends l_2 implements vm.l_2 {
+final class SubscriptionErrorHandler extends Lambda implements Function1 {
 
     public static final SubscriptionErrorHandler INSTANCE = new SubscriptionErrorHandler();
 
@@ -18,10 +21,10 @@ final class SubscriptionErrorHandler extends l_2 implements vm.l_2 {
     @Override
     public Object invoke(Object o) {
         invoke((Throwable) o);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Throwable error) {
-        co.a_2.a.d(error, "error validating subscription");
+        Timber.Forest.e(error, "error validating subscription");
     }
 }

@@ -2,7 +2,7 @@ package profile;
 
 import java.util.Objects;
 
-import wm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Value object whose equality and hash cover both names, the photo URL and the subscription flag.

@@ -26,6 +26,9 @@ import app.ui.util.setGone
 import app.ui.util.setVisible
 import app.weight.picker.WeightChosenListener
 import app.weight.picker.WeightPickerDialog
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.facebook.AccessToken
 import com.jalvivo.bettermen.R
 import com.jalvivo.bettermen.presentation.App
 import com.jalvivo.bettermen.presentation.view.auth.email.login.LoginActivity
@@ -41,9 +44,8 @@ import weighthistory.WeightHistoryViewModel
 import image.glide.GlideHelper
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_profile_holder.*
-import n2.j_2
 import registration.RegistrationSource
-import u2.k_2
+import timber.log.Timber
 
 /**
  * Profile screen showing the user card, current and target weight, the scale and weight history,
@@ -55,13 +57,13 @@ class WeightProfileFragment : BaseFragment(), UserProfileView {
      * Sends the received token string to the presenter for sign-in. Login errors are only logged.
      */
     private val facebookCallback = object : EmptyLoginListener() {
-        override fun onTokenReceived(accessToken: j3.a_2) {
-            co.a_2.a.b("Token received " + accessToken.q())
-            presenter.signInWithFacebook(accessToken.q())
+        override fun onTokenReceived(accessToken: AccessToken) {
+            Timber.e("Token received " + accessToken.token)
+            presenter.signInWithFacebook(accessToken.token)
         }
 
         override fun onLoginError(reason: String) {
-            co.a_2.a.b("Login failed, %s", reason)
+            Timber.e("Login failed, %s", reason)
         }
     }
 
@@ -98,7 +100,7 @@ class WeightProfileFragment : BaseFragment(), UserProfileView {
         btnShowMore.setGone()
         btnTryAgain.setGone()
         tvMessage.setVisible()
-        tvMessage.text = p3(R.string.profile_weight_history_empty)
+        tvMessage.text = getString(R.string.profile_weight_history_empty)
     }
 
     private fun showErrorState() {
@@ -113,7 +115,7 @@ class WeightProfileFragment : BaseFragment(), UserProfileView {
         weightHistoryList.setGone()
         btnShowMore.setGone()
         tvMessage.setVisible()
-        tvMessage.text = p3(R.string.profile_weight_history_loading)
+        tvMessage.text = getString(R.string.profile_weight_history_loading)
     }
 
     private fun showNotEnoughDataState() {
@@ -121,7 +123,7 @@ class WeightProfileFragment : BaseFragment(), UserProfileView {
         btnShowMore.setGone()
         btnTryAgain.setGone()
         tvMessage.setVisible()
-        tvMessage.text = p3(R.string.profile_weight_history_description)
+        tvMessage.text = getString(R.string.profile_weight_history_description)
     }
 
     private fun showWeightHistory(weightHistoryVM: WeightHistoryViewModel) {
@@ -132,7 +134,7 @@ class WeightProfileFragment : BaseFragment(), UserProfileView {
         weightHistoryList.setVisible()
         // New entries are set, then the adapter is refreshed so the list redraws.
         historyAdapter.setEntries(weightHistoryVM.history)
-        historyAdapter.j()
+        historyAdapter.notifyDataSetChanged()
 
         // Show-more appears only when the view model marks the history as expandable.
         if (weightHistoryVM.expandable) {
@@ -214,17 +216,17 @@ class WeightProfileFragment : BaseFragment(), UserProfileView {
     }
 
     override fun showUserProfile(userProfileVM: UserProfileViewModel) {
-        co.a_2.a.b(userProfileVM.toString())
+        Timber.e(userProfileVM.toString())
 
         GlideHelper.with(this)
-            .s(userProfileVM.photoUrl)
-            .e(j_2.d)
-            .j0(k_2())
-            .Y(R.drawable.ic_avatar_placeholder)
-            .h(R.drawable.ic_avatar_placeholder)
-            .y0(ivAvatar)
+            .load(userProfileVM.photoUrl)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .transform(CircleCrop())
+            .placeholder(R.drawable.ic_avatar_placeholder)
+            .error(R.drawable.ic_avatar_placeholder)
+            .into(ivAvatar)
 
-        tvUserName.text = q3(R.string.profile_name_surname, userProfileVM.firstName, userProfileVM.lastName)
+        tvUserName.text = getString(R.string.profile_name_surname, userProfileVM.firstName, userProfileVM.lastName)
 
         loginContainer.setGone()
         profileContainer.setVisible()
@@ -232,17 +234,17 @@ class WeightProfileFragment : BaseFragment(), UserProfileView {
         val tvSubscriptionStatus = tvSubscriptionStatus
         // Premium uses grey text; no subscription uses blue.
         if (userProfileVM.hasSubscription) {
-            tvSubscriptionStatus.text = p3(R.string.profile_subscription_status_premium)
-            tvSubscriptionStatus.setTextColor(ContextCompat.getColor(T4(), R.color.colorGreyMetal))
+            tvSubscriptionStatus.text = getString(R.string.profile_subscription_status_premium)
+            tvSubscriptionStatus.setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorGreyMetal))
         } else {
-            tvSubscriptionStatus.text = p3(R.string.profile_subscription_status_none)
-            tvSubscriptionStatus.setTextColor(ContextCompat.getColor(T4(), R.color.colorMainBlue))
+            tvSubscriptionStatus.text = getString(R.string.profile_subscription_status_none)
+            tvSubscriptionStatus.setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorMainBlue))
 
         }
     }
 
     override fun showProfile(weightHistoryVM: WeightHistoryViewModel) {
-        co.a_2.a.a("Weight history state: " + weightHistoryVM.state)
+        Timber.d("Weight history state: " + weightHistoryVM.state)
 
         // Covers all five load states. Each branch sets the visibility of the list, show-more,
         // retry and message views itself.
@@ -256,7 +258,7 @@ class WeightProfileFragment : BaseFragment(), UserProfileView {
     }
 
     override fun showMetrics(scaleVm: ScaleVm) {
-        co.a_2.a.a("updateWeightScale %s", scaleVm)
+        Timber.d("updateWeightScale %s", scaleVm)
         weightScaleView.setScaleVm(scaleVm)
     }
 
@@ -271,16 +273,16 @@ class WeightProfileFragment : BaseFragment(), UserProfileView {
         val progressDialog = TooltipDialogFactory.create("weight_tracking")
         val fm = childFragmentManager.beginTransaction()
         // Added through the child fragment manager under the tag "weight_tracking".
-        fm.e(progressDialog, "weight_tracking").i()
+        fm.add(progressDialog, "weight_tracking").commitAllowingStateLoss()
     }
 
     override fun hideProgress() {
-        context?.let { r5(LoginActivity.newIntent(it, RegistrationSource.PROFILE)) }
+        context?.let { startActivity(LoginActivity.newIntent(it, RegistrationSource.PROFILE)) }
     }
 
 
     override fun showError() {
-        context?.let { r5(WeightHistoryActivity.newIntent(it)) }
+        context?.let { startActivity(WeightHistoryActivity.newIntent(it)) }
     }
 
     override fun hideError() {
@@ -289,11 +291,11 @@ class WeightProfileFragment : BaseFragment(), UserProfileView {
     }
 
     override fun showSuccess() {
-        context?.let { r5(EmailRegistrationActivity.newIntent(it, RegistrationSource.PROFILE)) }
+        context?.let { startActivity(EmailRegistrationActivity.newIntent(it, RegistrationSource.PROFILE)) }
     }
 
     override fun showInternetError() {
-        Toast.makeText(activity, p3(R.string.error_internet_connection), Toast.LENGTH_LONG).show()
+        Toast.makeText(activity, getString(R.string.error_internet_connection), Toast.LENGTH_LONG).show()
     }
 
 
@@ -344,12 +346,12 @@ class WeightProfileFragment : BaseFragment(), UserProfileView {
     }
 
     override fun navigateBack() {
-        context?.let { r5(SubscriptionManagementActivity.newIntent(it)) }
+        context?.let { startActivity(SubscriptionManagementActivity.newIntent(it)) }
     }
 
 
     override fun showKeyboard() {
-        activity?.let { r5(WeightCongratsActivity.newIntent(it)) }
+        activity?.let { startActivity(WeightCongratsActivity.newIntent(it)) }
     }
 
     override fun showDialog() {
@@ -398,8 +400,8 @@ class WeightProfileFragment : BaseFragment(), UserProfileView {
 
         val updateWeightDialog = WeightPickerDialog.newInstance(weight, 1)
 
-        if (!updateWeightDialog.y3())
-            updateWeightDialog.K5(c3(), "WeightPickerDialogTag")
+        if (!updateWeightDialog.isAdded)
+            updateWeightDialog.show(parentFragmentManager, "WeightPickerDialogTag")
 
         // The listener is attached after the show call, on the same dialog instance. The chosen
         // value goes to setTargetWeight.
@@ -415,7 +417,7 @@ class WeightProfileFragment : BaseFragment(), UserProfileView {
     override fun showHeight(height: Double) {
 
         val updateHeightDialog = WeightPickerDialog.newInstance(height, 0)
-        updateHeightDialog.K5(c3(), "WeightPickerDialogTag")
+        updateHeightDialog.show(parentFragmentManager, "WeightPickerDialogTag")
         updateHeightDialog.setOnWeightChosenListener(object : WeightChosenListener {
             override fun onWeightChosen(height: Double, isImperialMode: Boolean) {
                 presenter.setStartWeight(height)
@@ -427,7 +429,7 @@ class WeightProfileFragment : BaseFragment(), UserProfileView {
 
     override fun showTargetWeight(value: Double) {
         val updateTargetWeightDialog = WeightPickerDialog.newInstance(value, 0)
-        updateTargetWeightDialog.K5(c3(), "WeightPickerDialogTag")
+        updateTargetWeightDialog.show(parentFragmentManager, "WeightPickerDialogTag")
         updateTargetWeightDialog.setOnWeightChosenListener(object : WeightChosenListener {
             override fun onWeightChosen(weight: Double, imperialMode: Boolean) {
                 // The entry is stamped with the moment of selection. It is added before the
@@ -500,7 +502,7 @@ class WeightProfileFragment : BaseFragment(), UserProfileView {
             settingsButton = toolbar?.findViewById(R.id.settings)
             settingsButton?.visibility = View.VISIBLE
             settingsButton?.setOnClickListener {
-                r5(Intent(T4(), SettingsActivity::class.java))
+                startActivity(Intent(requireActivity(), SettingsActivity::class.java))
             }
         } else {
             // The click listener is cleared too, so a hidden button does not open settings.

@@ -1,13 +1,16 @@
 package profile;
 
-import lm.x_2;
+import kotlin.Unit;
 
-import wm.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import timber.log.Timber;
 
 /**
  * Error path of adding a weight entry; only the message text is kept.
  */
-final class WeightStateErrorHandler extends l_2 implements vm.l_2 {
+final class WeightStateErrorHandler extends Lambda implements Function1 {
 
     public static final WeightStateErrorHandler INSTANCE = new WeightStateErrorHandler();
 
@@ -18,10 +21,10 @@ final class WeightStateErrorHandler extends l_2 implements vm.l_2 {
     @Override
     public Object invoke(Object o) {
         invoke((Throwable) o);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Throwable error) {
-        co.a_2.a.b("Could not update weight history state: " + error.getMessage());
+        Timber.Forest.e("Could not update weight history state: " + error.getMessage());
     }
 }

@@ -12,14 +12,18 @@ import app.billing3.PurchaseState;
 import app.billing3.SkuEntry;
 import app.common.RxSchedulers;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import kl.b_2;
-
-import nl.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import payment.PaymentCallback;
 
@@ -27,8 +31,6 @@ import app.billing5.BasePurchaseUseCase;
 import app.billing5.InAppPurchaseUseCase;
 import app.billing5.PurchasesUseCase;
 import app.billing5.SubscriptionPurchaseUseCase;
-
-import wm.k_2;
 
 /**
  * Presenter responsible for handling purchase flow
@@ -50,10 +52,10 @@ public final class PurchasePresenter extends BasePresenter<PurchaseView> {
     private final PurchasesUseCase getAllSkuDetailsUseCase;
 
     /**
-     * Holds the subscriptions from the buy and validation flows so that unbindView can call d() on
-     * all of them at once.
+     * Holds the subscriptions from the buy and validation flows so that unbindView can call clear()
+     * on all of them at once.
      */
-    private kl.a_2 disposables = new kl.a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public PurchasePresenter(SubscriptionAnalytics analytics, SubscriptionPurchaseUseCase sendSubscriptionUseCase, InAppPurchaseUseCase sendInAppProductUseCase, BasePurchaseUseCase validateSubscriptionUseCase, PaymentCallback remoteLogger, PurchasesUseCase getAllSkuDetailsUseCase) {
         this.analytics = analytics;
@@ -68,18 +70,18 @@ public final class PurchasePresenter extends BasePresenter<PurchaseView> {
      * Pending handler for validateSubscription: it turns the loading indicator on, but only if a
      * view is bound.
      */
-    final class ShowValidationLoadingAction extends wm.l_2 implements vm.l_2 {
+    final class ShowValidationLoadingAction extends Lambda implements Function1 {
         ShowValidationLoadingAction() {
             super(1);
         }
 
         @Override
         public Object invoke(Object obj) {
-            invoke((b_2) obj);
-            return lm.x_2.a;
+            invoke((Disposable) obj);
+            return Unit.INSTANCE;
         }
 
-        public final void invoke(b_2 disposable) {
+        public final void invoke(Disposable disposable) {
             PurchaseView view = PurchasePresenter.viewOf(PurchasePresenter.this);
             if (view != null) {
                 view.setLoading(true);
@@ -87,7 +89,7 @@ public final class PurchasePresenter extends BasePresenter<PurchaseView> {
         }
     }
 
-    final class ValidationStateAction extends wm.l_2 implements vm.l_2 {
+    final class ValidationStateAction extends Lambda implements Function1 {
         ValidationStateAction() {
             super(1);
         }
@@ -95,7 +97,7 @@ public final class PurchasePresenter extends BasePresenter<PurchaseView> {
         @Override
         public Object invoke(Object obj) {
             invoke((PurchaseState) obj);
-            return lm.x_2.a;
+            return Unit.INSTANCE;
         }
 
         /**
@@ -124,7 +126,7 @@ public final class PurchasePresenter extends BasePresenter<PurchaseView> {
         }
     }
 
-    final class SkuListAction extends wm.l_2 implements vm.l_2 {
+    final class SkuListAction extends Lambda implements Function1 {
         SkuListAction() {
             super(1);
         }
@@ -132,7 +134,7 @@ public final class PurchasePresenter extends BasePresenter<PurchaseView> {
         @Override
         public Object invoke(Object obj) {
             invoke((List<SkuEntry>) obj);
-            return lm.x_2.a;
+            return Unit.INSTANCE;
         }
 
         /**
@@ -148,13 +150,13 @@ public final class PurchasePresenter extends BasePresenter<PurchaseView> {
 
             // Example: with entries for lifetime and monthly but not six-month, no plans are shown
             // and the innermost throw fires. For each product, the first entry whose id satisfies
-            // k_2.b is used.
+            // Intrinsics.areEqual is used.
             for (SkuEntry lifetime : data) {
-                if (k_2.b(lifetime.getId(), lifetimeProduct.getId())) {
+                if (Intrinsics.areEqual(lifetime.getId(), lifetimeProduct.getId())) {
                     for (SkuEntry monthly : data) {
-                        if (k_2.b(monthly.getId(), menMonthlyProduct.getId())) {
+                        if (Intrinsics.areEqual(monthly.getId(), menMonthlyProduct.getId())) {
                             for (SkuEntry sixMonth : data) {
-                                if (k_2.b(sixMonth.getId(), menSixMonthProduct.getId())) {
+                                if (Intrinsics.areEqual(sixMonth.getId(), menSixMonthProduct.getId())) {
                                     PurchaseView view = PurchasePresenter.viewOf(PurchasePresenter.this);
                                     if (view != null) {
                                         view.showPlans(lifetime.getDisplayedPrice(), lifetimeProduct, monthly.getDisplayedPrice(), menMonthlyProduct, sixMonth.getDisplayedPrice(), menSixMonthProduct);
@@ -187,18 +189,18 @@ public final class PurchasePresenter extends BasePresenter<PurchaseView> {
         purchasePresenter.loadSkuDetails();
     }
 
-    final class ShowLoadingAction extends wm.l_2 implements vm.l_2 {
+    final class ShowLoadingAction extends Lambda implements Function1 {
         ShowLoadingAction() {
             super(1);
         }
 
         @Override
         public Object invoke(Object obj) {
-            invoke((b_2) obj);
-            return lm.x_2.a;
+            invoke((Disposable) obj);
+            return Unit.INSTANCE;
         }
 
-        public final void invoke(b_2 disposable) {
+        public final void invoke(Disposable disposable) {
             PurchaseView view = PurchasePresenter.viewOf(PurchasePresenter.this);
             if (view != null) {
                 view.setLoading(true);
@@ -214,27 +216,27 @@ public final class PurchasePresenter extends BasePresenter<PurchaseView> {
     private final void buyInAppProduct(Purchase2 purchase) {
         // Argument order here is id, token, order id, time.
         this.sendInAppProductUseCase.setInAppProductRequestModel(new InAppProductRequestModel(purchase.getId(), purchase.getToken(), purchase.getOrderId(), System.currentTimeMillis()));
-        kl.a_2 compositeDisposable = this.disposables;
-        x_2 source = this.sendInAppProductUseCase.prepareCompletable();
-        vm.l_2 showLoading = new ShowLoadingAction();
+        CompositeDisposable compositeDisposable = this.disposables;
+        Single source = this.sendInAppProductUseCase.prepareCompletable();
+        Function1 showLoading = new ShowLoadingAction();
         PurchasePresenter presenter = this;
-        x_2 source2 = source.j(value -> handleInAppPending(showLoading, value)).h(() -> onInAppFinished(presenter));
-        vm.l_2 responseAction = new InAppResponseAction();
-        g_2 onSuccess = value -> handleInAppResponse(responseAction, value);
-        vm.l_2 onError = BuyErrorLogger.INSTANCE;
+        Single source2 = source.doOnSubscribe(value -> handleInAppPending(showLoading, value)).doFinally(() -> onInAppFinished(presenter));
+        Function1 responseAction = new InAppResponseAction();
+        Consumer onSuccess = value -> handleInAppResponse(responseAction, value);
+        Function1 onError = BuyErrorLogger.INSTANCE;
 
-        compositeDisposable.c(source2.B(onSuccess, value -> handleInAppError(onError, value)));
+        compositeDisposable.add(source2.subscribe(onSuccess, value -> handleInAppError(onError, value)));
     }
 
-    private static final void handleInAppResponse(vm.l_2 function, Object value) {
+    private static final void handleInAppResponse(Function1 function, Object value) {
         function.invoke(value);
     }
 
-    private static final void handleInAppError(vm.l_2 function, Object value) {
+    private static final void handleInAppError(Function1 function, Object value) {
         function.invoke(value);
     }
 
-    final class SubscriptionResponseAction extends wm.l_2 implements vm.l_2 {
+    final class SubscriptionResponseAction extends Lambda implements Function1 {
         SubscriptionResponseAction() {
             super(1);
         }
@@ -242,7 +244,7 @@ public final class PurchasePresenter extends BasePresenter<PurchaseView> {
         @Override
         public Object invoke(Object obj) {
             invoke((SubscriptionResponse) obj);
-            return lm.x_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(SubscriptionResponse response) {
@@ -253,18 +255,18 @@ public final class PurchasePresenter extends BasePresenter<PurchaseView> {
         }
     }
 
-    final class ShowSubscriptionLoadingAction extends wm.l_2 implements vm.l_2 {
+    final class ShowSubscriptionLoadingAction extends Lambda implements Function1 {
         ShowSubscriptionLoadingAction() {
             super(1);
         }
 
         @Override
         public Object invoke(Object obj) {
-            invoke((b_2) obj);
-            return lm.x_2.a;
+            invoke((Disposable) obj);
+            return Unit.INSTANCE;
         }
 
-        public final void invoke(b_2 disposable) {
+        public final void invoke(Disposable disposable) {
             PurchaseView view = PurchasePresenter.viewOf(PurchasePresenter.this);
             if (view != null) {
                 view.setLoading(true);
@@ -272,7 +274,7 @@ public final class PurchasePresenter extends BasePresenter<PurchaseView> {
         }
     }
 
-    final class InAppResponseAction extends wm.l_2 implements vm.l_2 {
+    final class InAppResponseAction extends Lambda implements Function1 {
         InAppResponseAction() {
             super(1);
         }
@@ -280,7 +282,7 @@ public final class PurchasePresenter extends BasePresenter<PurchaseView> {
         @Override
         public Object invoke(Object obj) {
             invoke((InAppProductResponse) obj);
-            return lm.x_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(InAppProductResponse response) {
@@ -291,7 +293,7 @@ public final class PurchasePresenter extends BasePresenter<PurchaseView> {
         }
     }
 
-    private static final void handleInAppPending(vm.l_2 function, Object value) {
+    private static final void handleInAppPending(Function1 function, Object value) {
         function.invoke(value);
     }
 
@@ -318,20 +320,20 @@ public final class PurchasePresenter extends BasePresenter<PurchaseView> {
         // Unlike the in-app model, this one takes the order id before the token.
         subscriptionPurchaseUseCase.setSubscriptionRequestModel(new SubscriptionRequestModel(id, orderId, token, currentTimeMillis));
 
-        kl.a_2 compositeDisposable = this.disposables;
-        x_2 source = this.sendSubscriptionUseCase.prepareCompletable();
-        vm.l_2 showLoading = new ShowSubscriptionLoadingAction();
+        CompositeDisposable compositeDisposable = this.disposables;
+        Single source = this.sendSubscriptionUseCase.prepareCompletable();
+        Function1 showLoading = new ShowSubscriptionLoadingAction();
         PurchasePresenter presenter = this;
 
-        x_2 source2 = source.j(value -> handleSubscriptionPending(showLoading, value)).h(() -> onSubscriptionFinished(presenter));
-        vm.l_2 responseAction = new SubscriptionResponseAction();
-        g_2 onSuccess = value -> handleSubscriptionResponse(responseAction, value);
-        vm.l_2 onError = SubscriptionBuyErrorLogger.INSTANCE;
+        Single source2 = source.doOnSubscribe(value -> handleSubscriptionPending(showLoading, value)).doFinally(() -> onSubscriptionFinished(presenter));
+        Function1 responseAction = new SubscriptionResponseAction();
+        Consumer onSuccess = value -> handleSubscriptionResponse(responseAction, value);
+        Function1 onError = SubscriptionBuyErrorLogger.INSTANCE;
 
-        compositeDisposable.c(source2.B(onSuccess, value -> handleSubscriptionError(onError, value)));
+        compositeDisposable.add(source2.subscribe(onSuccess, value -> handleSubscriptionError(onError, value)));
     }
 
-    private static final void handleSubscriptionPending(vm.l_2 function, Object value) {
+    private static final void handleSubscriptionPending(Function1 function, Object value) {
         function.invoke(value);
     }
 
@@ -342,25 +344,25 @@ public final class PurchasePresenter extends BasePresenter<PurchaseView> {
         }
     }
 
-    private static final void handleSubscriptionResponse(vm.l_2 function, Object value) {
+    private static final void handleSubscriptionResponse(Function1 function, Object value) {
         function.invoke(value);
     }
 
-    private static final void handleSubscriptionError(vm.l_2 function, Object value) {
+    private static final void handleSubscriptionError(Function1 function, Object value) {
         function.invoke(value);
     }
 
     /**
-     * The main-thread scheduler is passed to u because SkuListAction updates the view. This
-     * subscription is not added to the shared container.
+     * The main-thread scheduler is passed to observeOn because SkuListAction updates the view.
+     * This subscription is not added to the shared container.
      */
     private final void loadSkuDetails() {
-        x_2 source = this.getAllSkuDetailsUseCase.prepareCompletable().u(RxSchedulers.instance.mainThreadScheduler());
-        vm.l_2 skuListAction = new SkuListAction();
-        source.k(value -> handleSkuList(skuListAction, value)).z();
+        Single source = this.getAllSkuDetailsUseCase.prepareCompletable().observeOn(RxSchedulers.instance.mainThreadScheduler());
+        Function1 skuListAction = new SkuListAction();
+        source.doOnSuccess(value -> handleSkuList(skuListAction, value)).subscribe();
     }
 
-    private static final void handleSkuList(vm.l_2 function, Object value) {
+    private static final void handleSkuList(Function1 function, Object value) {
         function.invoke(value);
     }
 
@@ -369,19 +371,19 @@ public final class PurchasePresenter extends BasePresenter<PurchaseView> {
      * and any other state reloads the SKU list. Errors are only logged.
      */
     public final void validateSubscription() {
-        kl.a_2 compositeDisposable = this.disposables;
-        x_2 source = this.validateSubscriptionUseCase.prepareCompletable();
-        vm.l_2 showLoading = new ShowValidationLoadingAction();
+        CompositeDisposable compositeDisposable = this.disposables;
+        Single source = this.validateSubscriptionUseCase.prepareCompletable();
+        Function1 showLoading = new ShowValidationLoadingAction();
         PurchasePresenter presenter = this;
-        x_2 source2 = source.j(value -> handleValidationPending(showLoading, value)).h(() -> onValidationFinished(presenter));
-        vm.l_2 validationStateAction = new ValidationStateAction();
-        g_2 onSuccess = value -> handleValidationState(validationStateAction, value);
-        vm.l_2 onError = ValidationErrorLogger.INSTANCE;
+        Single source2 = source.doOnSubscribe(value -> handleValidationPending(showLoading, value)).doFinally(() -> onValidationFinished(presenter));
+        Function1 validationStateAction = new ValidationStateAction();
+        Consumer onSuccess = value -> handleValidationState(validationStateAction, value);
+        Function1 onError = ValidationErrorLogger.INSTANCE;
 
-        compositeDisposable.c(source2.B(onSuccess, value -> handleValidationError(onError, value)));
+        compositeDisposable.add(source2.subscribe(onSuccess, value -> handleValidationError(onError, value)));
     }
 
-    private static final void handleValidationPending(vm.l_2 function, Object value) {
+    private static final void handleValidationPending(Function1 function, Object value) {
         function.invoke(value);
     }
 
@@ -392,20 +394,20 @@ public final class PurchasePresenter extends BasePresenter<PurchaseView> {
         }
     }
 
-    private static final void handleValidationState(vm.l_2 function, Object value) {
+    private static final void handleValidationState(Function1 function, Object value) {
         function.invoke(value);
     }
 
-    private static final void handleValidationError(vm.l_2 function, Object value) {
+    private static final void handleValidationError(Function1 function, Object value) {
         function.invoke(value);
     }
 
     /**
-     * d() runs on the shared container before unbinding, while a view may still be bound.
+     * clear() runs on the shared container before unbinding, while a view may still be bound.
      */
     @Override
     public void unbindView() {
-        this.disposables.d();
+        this.disposables.clear();
         super.unbindView();
     }
 

@@ -1,13 +1,15 @@
 package purchase2;
 
-import app.log.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lm.x_2;
+import timber.log.Timber;
 
 /**
  * Error handler for the subscription buy flow in PurchasePresenter; it only writes a log entry.
  */
-final class SubscriptionBuyErrorLogger extends wm.l_2 implements vm.l_2 {
+final class SubscriptionBuyErrorLogger extends Lambda implements Function1 {
     public static final SubscriptionBuyErrorLogger INSTANCE = new SubscriptionBuyErrorLogger();
 
     SubscriptionBuyErrorLogger() {
@@ -17,10 +19,10 @@ final class SubscriptionBuyErrorLogger extends wm.l_2 implements vm.l_2 {
     @Override
     public Object invoke(Object p1) {
         invoke((Throwable) p1);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Throwable e) {
-        a_2.a.d(e, "Something went wrong while buying a subscription!");
+        Timber.Forest.e(e, "Something went wrong while buying a subscription!");
     }
 }

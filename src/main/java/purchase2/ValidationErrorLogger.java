@@ -1,13 +1,15 @@
 package purchase2;
 
-import app.log.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lm.x_2;
+import timber.log.Timber;
 
 /**
  * Error handler for validateSubscription in PurchasePresenter; the view sees nothing on failure.
  */
-final class ValidationErrorLogger extends wm.l_2 implements vm.l_2 {
+final class ValidationErrorLogger extends Lambda implements Function1 {
     public static final ValidationErrorLogger INSTANCE = new ValidationErrorLogger();
 
     ValidationErrorLogger() {
@@ -17,10 +19,10 @@ final class ValidationErrorLogger extends wm.l_2 implements vm.l_2 {
     @Override
     public Object invoke(Object p1) {
         invoke((Throwable) p1);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Throwable e) {
-        a_2.a.d(e, "Error occurred while validating subscription!");
+        Timber.Forest.e(e, "Error occurred while validating subscription!");
     }
 }

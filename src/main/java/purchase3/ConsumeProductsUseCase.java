@@ -9,7 +9,7 @@ public final class ConsumeProductsUseCase extends BaseCompletableUseCase {
     private final BillingRepository purchasesRepository;
 
     public ConsumeProductsUseCase(BillingRepository purchasesRepository) {
-        wm.Intrinsics.g(purchasesRepository, "purchasesRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchasesRepository, "purchasesRepository");
         this.purchasesRepository = purchasesRepository;
     }
 

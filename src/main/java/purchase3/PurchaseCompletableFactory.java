@@ -2,7 +2,7 @@ package purchase3;
 
 import app.billing.repository.BillingRepository;
 
-import km.Provider;
+import javax.inject.Provider;
 
 public final class PurchaseCompletableFactory implements Provider {
     private final Provider<BillingRepository> provider;

@@ -1,12 +1,12 @@
 package registration;
 
-import app.log.a_2;
+import kotlin.Unit;
 
-import lm.Unit;
+import kotlin.jvm.functions.Function1;
 
-import vm.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import wm.Lambda;
+import timber.log.Timber;
 
 /**
  * Failure handler for registration. It holds the view model by reference, not as a copy.
@@ -32,6 +32,6 @@ final class LogRegistrationFailure extends Lambda implements Function1 {
     public final void invoke(Throwable throwable) {
         // The password is masked so that it never reaches the log
         RegistrationVM loggedVM = new RegistrationVM(registrationVM.getFirstName(), registrationVM.getLastName(), registrationVM.getEmail(), "***");
-        a_2.a.d(throwable, "Failed to register user: " + loggedVM);
+        Timber.Forest.e(throwable, "Failed to register user: " + loggedVM);
     }
 }

@@ -9,18 +9,17 @@ import errors.ValidationException;
 
 import io.reactivex.Completable;
 
-import kl.Disposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 
-import lm.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import nl.Action;
+import timber.log.Timber;
 
 import validation.StringChecker;
-
-import vm.Function1;
-
-import wm.Intrinsics;
-import wm.Lambda;
 
 /**
  * Drives the email registration screen. It validates fields as they change and, on submit, runs
@@ -34,9 +33,9 @@ public final class RegistrationPresenter extends BasePresenter<RegistrationView>
 
     public RegistrationPresenter(EmailRegistrationUseCase registrationUseCase, StringChecker eValidator, StringChecker pValidator) {
         super();
-        Intrinsics.g(registrationUseCase, "registrationUseCase");
-        Intrinsics.g(eValidator, "eValidator");
-        Intrinsics.g(pValidator, "pValidator");
+        Intrinsics.checkNotNullParameter(registrationUseCase, "registrationUseCase");
+        Intrinsics.checkNotNullParameter(eValidator, "eValidator");
+        Intrinsics.checkNotNullParameter(pValidator, "pValidator");
         this.registrationUseCase = registrationUseCase;
         this.eValidator = eValidator;
         this.pValidator = pValidator;
@@ -68,7 +67,7 @@ public final class RegistrationPresenter extends BasePresenter<RegistrationView>
      * fields.
      */
     public final void submitRegistration(RegistrationVM registrationVM) {
-        Intrinsics.g(registrationVM, "registrationVM");
+        Intrinsics.checkNotNullParameter(registrationVM, "registrationVM");
         if (!validateForm(registrationVM)) {
             return;
         }
@@ -110,9 +109,9 @@ public final class RegistrationPresenter extends BasePresenter<RegistrationView>
         final Function1 loadingHandler = new LoadingFunction();
 
         final RegistrationPresenter presenter = this;
-        final Completable loadingCompletable = completable.o((value) -> {
+        final Completable loadingCompletable = completable.doOnSubscribe((value) -> {
             applyLoading(loadingHandler, value);
-        }).k(() -> {
+        }).doFinally(() -> {
             hideLoading(presenter);
         });
 
@@ -137,14 +136,14 @@ public final class RegistrationPresenter extends BasePresenter<RegistrationView>
                     }
                 } else {
                     final RegistrationView view = getView(RegistrationPresenter.this);
-                    Intrinsics.f(e2, "throwable");
+                    Intrinsics.checkNotNullExpressionValue(e2, "throwable");
                     new ErrorPresenter<>(view, e2);
                 }
             }
         }
         final Function1 errorHandler = new ErrorFunction();
 
-        final Completable handledCompletable = loadingCompletable.m((value) -> {
+        final Completable handledCompletable = loadingCompletable.doOnError((value) -> {
             applySuccess(errorHandler, value);
         });
 
@@ -156,7 +155,7 @@ public final class RegistrationPresenter extends BasePresenter<RegistrationView>
         // time of failure, not the values that were submitted.
         final Function1 failureLogger = new LogRegistrationFailure(registrationVM);
         // unbindView disposes whichever subscription was stored here last.
-        disposable = handledCompletable.A(onComplete, (value) -> {
+        disposable = handledCompletable.subscribe(onComplete, (value) -> {
             applyError(failureLogger, value);
         });
     }
@@ -166,7 +165,7 @@ public final class RegistrationPresenter extends BasePresenter<RegistrationView>
      * eValidator.
      */
     public final void onEmailChanged(String email) {
-        Intrinsics.g(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         RegistrationView view = getView();
         if (view != null) {
             view.showRegistrationFailed();
@@ -182,7 +181,7 @@ public final class RegistrationPresenter extends BasePresenter<RegistrationView>
      * Any non-empty text counts as valid, including text that is only spaces: "  " has length 2.
      */
     public final void onFirstNameChanged(String firstName) {
-        Intrinsics.g(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
         final RegistrationView view = getView();
         if (view != null) {
             view.showFirstNameValid(firstName.length() > 0);
@@ -190,7 +189,7 @@ public final class RegistrationPresenter extends BasePresenter<RegistrationView>
     }
 
     public final void onLastNameChanged(String lastName) {
-        Intrinsics.g(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
         final RegistrationView view = getView();
         if (view != null) {
             view.showLastNameValid(lastName.length() > 0);
@@ -198,7 +197,7 @@ public final class RegistrationPresenter extends BasePresenter<RegistrationView>
     }
 
     public final void onPasswordChanged(String password) {
-        Intrinsics.g(password, "password");
+        Intrinsics.checkNotNullParameter(password, "password");
         final RegistrationView view = getView();
         if (view != null) {
             view.showPasswordValid(pValidator.isValid(password));
@@ -207,7 +206,7 @@ public final class RegistrationPresenter extends BasePresenter<RegistrationView>
 
     // RxJava Functions
     private static final void applyLoading(Function1 function, Object value) {
-        Intrinsics.g(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(value);
     }
 
@@ -215,7 +214,7 @@ public final class RegistrationPresenter extends BasePresenter<RegistrationView>
      * The inverse of LoadingFunction: hides the indicator and re-enables submit.
      */
     private static final void hideLoading(RegistrationPresenter presenter) {
-        Intrinsics.g(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         final RegistrationView view = presenter.getView();
         if (view != null) {
             view.showLoadingIndicator(false);
@@ -228,13 +227,13 @@ public final class RegistrationPresenter extends BasePresenter<RegistrationView>
     }
 
     private static final void applySuccess(Function1 function, Object value) {
-        Intrinsics.g(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(value);
     }
 
     private static final void notifyRegistered(RegistrationPresenter presenter) {
-        Intrinsics.g(presenter, "this$0");
-        co.a_2.a.a("Registered!");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        Timber.Forest.d("Registered!");
 
         final RegistrationView view = presenter.getView();
         if (view != null) {
@@ -243,7 +242,7 @@ public final class RegistrationPresenter extends BasePresenter<RegistrationView>
     }
 
     private static final void applyError(Function1 function, Object value) {
-        Intrinsics.g(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(value);
     }
 

@@ -1,7 +1,7 @@
 package registration;
 
-import wm.DefaultConstructorMarker;
-import wm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable form state. Any field change alters equals and hashCode, so an instance should not sit
@@ -21,10 +21,10 @@ public final class RegistrationVM {
     }
 
     public RegistrationVM(String firstName, String lastName, String email, String password) {
-        Intrinsics.g(firstName, "firstName");
-        Intrinsics.g(lastName, "lastName");
-        Intrinsics.g(email, "email");
-        Intrinsics.g(password, "password");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.firstName = firstName;
         this.lastName = lastName;
         this.email = email;
@@ -62,7 +62,7 @@ public final class RegistrationVM {
     }
 
     public final void setEmail(String email) {
-        Intrinsics.g(email, "<set-?>");
+        Intrinsics.checkNotNullParameter(email, "<set-?>");
         this.email = email;
     }
 
@@ -77,19 +77,19 @@ public final class RegistrationVM {
         }
 
         RegistrationVM registrationVM = (RegistrationVM) other;
-        if (!Intrinsics.b(firstName, registrationVM.firstName)) {
+        if (!Intrinsics.areEqual(firstName, registrationVM.firstName)) {
             return false;
         }
 
-        if (!Intrinsics.b(lastName, registrationVM.lastName)) {
+        if (!Intrinsics.areEqual(lastName, registrationVM.lastName)) {
             return false;
         }
 
-        if (!Intrinsics.b(email, registrationVM.email)) {
+        if (!Intrinsics.areEqual(email, registrationVM.email)) {
             return false;
         }
 
-        if (!Intrinsics.b(password, registrationVM.password)) {
+        if (!Intrinsics.areEqual(password, registrationVM.password)) {
             return false;
         }
 
@@ -97,17 +97,17 @@ public final class RegistrationVM {
     }
 
     public final void setFirstName(String str) {
-        Intrinsics.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         firstName = str;
     }
 
     public final void setLastName(String str) {
-        Intrinsics.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         lastName = str;
     }
 
     public final void setPassword(String str) {
-        Intrinsics.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         password = str;
     }
 

@@ -53,7 +53,7 @@ public final class ResetPasswordPresenter extends BasePresenter<ResetPasswordVie
             // Shows the progress state while the request runs, then restores the form
             resetPasswordUseCase.
                     prepareCompletable()
-                    .o(disposable -> {
+                    .doOnSubscribe(disposable -> {
                         // The view may have detached by the time this runs, so it is read again
                         // and skipped when null.
                         ResetPasswordView view = getView();
@@ -64,7 +64,7 @@ public final class ResetPasswordPresenter extends BasePresenter<ResetPasswordVie
                         if (view != null) {
                             view.setButtonEnabled(false);
                         }
-                    }).k(() -> {
+                    }).doFinally(() -> {
                         ResetPasswordView view = getView();
                         if (view != null) {
                             view.setLoading(false);
@@ -74,13 +74,13 @@ public final class ResetPasswordPresenter extends BasePresenter<ResetPasswordVie
                             view.setButtonEnabled(true);
                         }
                     })
-                    .l(() -> {
+                    .doOnComplete(() -> {
                         ResetPasswordView view = getView();
                         if (view != null) {
                             view.dismissDialog();
                         }
                     })
-                    .m(e -> {
+                    .doOnError(e -> {
                         // Validation failures show their own message; every other error goes to
                         // ErrorPresenter.
                         if (e instanceof ValidationException) {
@@ -92,7 +92,7 @@ public final class ResetPasswordPresenter extends BasePresenter<ResetPasswordVie
                             new ErrorPresenter<>(getView(), e);
                         }
                     })
-                    .b(new LoggingCompletableObserver());
+                    .subscribe(new LoggingCompletableObserver());
         }
     }
 

@@ -6,7 +6,7 @@ import app.analytics.events2.ProgramsScheduleCloseTapEvent;
 import app.analytics.events2.ProgramsScheduleTapEvent;
 import app.analytics.events2.ProgramsScheduleViewEvent;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns scheduling screen actions into analytics events; each method logs exactly one event.
@@ -16,7 +16,7 @@ public final class SchedulingAnalytics {
 
 	public SchedulingAnalytics(final Analytics analytics) {
 		super();
-		k_2.g(analytics, "analytics");
+		Intrinsics.checkNotNullParameter(analytics, "analytics");
 		this.analytics = analytics;
 	}
 
@@ -28,7 +28,7 @@ public final class SchedulingAnalytics {
 	 * scheduledTime becomes the event payload unchanged.
 	 */
 	public final void trackTimeChange(final String scheduledTime) {
-		k_2.g(scheduledTime, "scheduledTime");
+		Intrinsics.checkNotNullParameter(scheduledTime, "scheduledTime");
 		this.analytics.logEvent2(new ProgramsScheduleTapEvent(scheduledTime));
 	}
 

@@ -6,7 +6,9 @@ import app.rx.observer.LoggingCompletableObserver;
 import usecase.ScheduleNextWorkoutUseCase;
 import app.common.DateUtils;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 import workout.WorkoutViewModel;
 
@@ -34,8 +36,8 @@ public final class SchedulingPresenter extends BasePresenter<SchedulingView> {
 	public SchedulingPresenter(final ScheduleNextWorkoutUseCase scheduleNextWorkoutUseCase,
 														 final SchedulingAnalytics schedulingAnalytics) {
 		super();
-		k_2.g(scheduleNextWorkoutUseCase, "scheduleNextWorkoutUseCase");
-		k_2.g(schedulingAnalytics, "schedulingAnalytics");
+		Intrinsics.checkNotNullParameter(scheduleNextWorkoutUseCase, "scheduleNextWorkoutUseCase");
+		Intrinsics.checkNotNullParameter(schedulingAnalytics, "schedulingAnalytics");
 		this.scheduleNextWorkoutUseCase = scheduleNextWorkoutUseCase;
 		this.schedulingAnalytics = schedulingAnalytics;
 		this.currentTime = Calendar.getInstance();
@@ -50,7 +52,7 @@ public final class SchedulingPresenter extends BasePresenter<SchedulingView> {
 	 * setSelectedTime.
 	 */
 	public void attachView(final SchedulingView view) {
-		k_2.g(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		super.bindView(view);
 		view.showSelectedTime(this.hours, this.minutes, this.selectedDay);
 	}
@@ -91,9 +93,9 @@ public final class SchedulingPresenter extends BasePresenter<SchedulingView> {
 		this.plannedTime.set(12, value2);
 		// Not zero-padded, so 7 and 5 are logged as "7:5".
 		this.schedulingAnalytics.trackTimeChange(String.format("%s:%s", value, value2));
-		final co.a_2.a_3 broadcaster = co.a_2.a;
-		broadcaster.a("current time =  %s", this.currentTime.getTime().toString());
-		broadcaster.a("planned time =  %s", this.plannedTime.getTime().toString());
+		final Timber.Forest broadcaster = Timber.Forest;
+		broadcaster.d("current time =  %s", this.currentTime.getTime().toString());
+		broadcaster.d("planned time =  %s", this.plannedTime.getTime().toString());
 		// A time earlier than currentTime shows an error and leaves the screen open.
 		if (this.plannedTime.compareTo(this.currentTime) < 0) {
 			final SchedulingView view = (SchedulingView) this.getView();
@@ -103,7 +105,7 @@ public final class SchedulingPresenter extends BasePresenter<SchedulingView> {
 		} else {
 			final WorkoutViewModel workout = this.workoutViewModel;
 			// setWorkout must have run before a future time is confirmed.
-			k_2.d(workout);
+			Intrinsics.checkNotNull(workout);
 			this.scheduleNextWorkoutUseCase.setRequest(new WorkoutScheduleRequest(workout.getSchedule().getStartMillis(), this.plannedTime.getTimeInMillis()));
 			// The request is not awaited; the view closes right away, whatever the outcome.
 			this.scheduleNextWorkoutUseCase.execute(new LoggingCompletableObserver());
@@ -130,8 +132,8 @@ public final class SchedulingPresenter extends BasePresenter<SchedulingView> {
 	}
 
 	public final void setSelectedTime(final String hours, final String minutes, final int selectedDay) {
-		k_2.g(hours, "hours");
-		k_2.g(minutes, "minutes");
+		Intrinsics.checkNotNullParameter(hours, "hours");
+		Intrinsics.checkNotNullParameter(minutes, "minutes");
 		this.hours = hours;
 		this.minutes = minutes;
 		this.selectedDay = selectedDay;
@@ -142,7 +144,7 @@ public final class SchedulingPresenter extends BasePresenter<SchedulingView> {
 	 * view is already bound.
 	 */
 	public final void setWorkout(final WorkoutViewModel workoutViewModel) {
-		k_2.g(workoutViewModel, "workoutViewModel");
+		Intrinsics.checkNotNullParameter(workoutViewModel, "workoutViewModel");
 		this.workoutViewModel = workoutViewModel;
 		final SchedulingView view = (SchedulingView) this.getView();
 		if (view != null) {

@@ -19,8 +19,8 @@ import com.jalvivo.bettermen.presentation.App;
 
 import app.databinding.PickerDialogBinding;
 
-import wm.g_2;
-import wm.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -45,9 +45,9 @@ public final class TimeSelectorDialogFragment extends DialogFragment {
 
 	@Override
 	public Dialog onCreateDialog(final Bundle bundle) {
-		this.binding = (PickerDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(this.N2()), R.layout.dialog_time_selector, null, false);
-		final Dialog create = ((AlertDialog.Builder) new AlertDialog.Builder((Context) this.T4()).setView(this.binding.n())).create();
-		k_2.f(create, "Builder(requireActivity(\u2026ot)\n            .create()");
+		this.binding = (PickerDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.dialog_time_selector, null, false);
+		final Dialog create = ((AlertDialog.Builder) new AlertDialog.Builder((Context) this.requireActivity()).setView(this.binding.getRoot())).create();
+		Intrinsics.checkNotNullExpressionValue(create, "Builder(requireActivity(\u2026ot)\n            .create()");
 		final PickerDialogBinding binding = this.binding;
 		// Each binding access is guarded on its own; a null binding skips just that step.
 		if (binding != null && binding.submitButton != null) {
@@ -63,7 +63,7 @@ public final class TimeSelectorDialogFragment extends DialogFragment {
 			final String[] hoursArray = this.hoursArray;
 			String[] array;
 			if (hoursArray == null) {
-				k_2.x("hours");
+				Intrinsics.throwUninitializedPropertyAccessException("hours");
 				array = null;
 			} else {
 				array = hoursArray;
@@ -78,7 +78,7 @@ public final class TimeSelectorDialogFragment extends DialogFragment {
 			final String[] hoursArray2 = this.hoursArray;
 			String[] array2;
 			if (hoursArray2 == null) {
-				k_2.x("hours");
+				Intrinsics.throwUninitializedPropertyAccessException("hours");
 				array2 = null;
 			} else {
 				array2 = hoursArray2;
@@ -108,7 +108,7 @@ public final class TimeSelectorDialogFragment extends DialogFragment {
 			final String[] minutesArray = this.minutesArray;
 			String[] array3;
 			if (minutesArray == null) {
-				k_2.x("minutes");
+				Intrinsics.throwUninitializedPropertyAccessException("minutes");
 				array3 = null;
 			} else {
 				array3 = minutesArray;
@@ -121,7 +121,7 @@ public final class TimeSelectorDialogFragment extends DialogFragment {
 			final String[] minutesArray2 = this.minutesArray;
 			String[] array4;
 			if (minutesArray2 == null) {
-				k_2.x("minutes");
+				Intrinsics.throwUninitializedPropertyAccessException("minutes");
 				array4 = null;
 			} else {
 				array4 = minutesArray2;
@@ -146,7 +146,7 @@ public final class TimeSelectorDialogFragment extends DialogFragment {
 			final String[] dayFormatsArray = this.dayFormatsArray;
 			String[] array5;
 			if (dayFormatsArray == null) {
-				k_2.x("dayFormats");
+				Intrinsics.throwUninitializedPropertyAccessException("dayFormats");
 				array5 = null;
 			} else {
 				array5 = dayFormatsArray;
@@ -159,7 +159,7 @@ public final class TimeSelectorDialogFragment extends DialogFragment {
 			final String[] dayFormatsArray2 = this.dayFormatsArray;
 			String[] array6;
 			if (dayFormatsArray2 == null) {
-				k_2.x("dayFormats");
+				Intrinsics.throwUninitializedPropertyAccessException("dayFormats");
 				array6 = null;
 			} else {
 				array6 = dayFormatsArray2;
@@ -178,7 +178,7 @@ public final class TimeSelectorDialogFragment extends DialogFragment {
 		// current min and max.
 		this.restoreSelection();
 		final Window window = create.getWindow();
-		k_2.d(window);
+		Intrinsics.checkNotNull(window);
 		// Colour 0 is fully transparent, so only the layout's own background is drawn.
 		window.setBackgroundDrawable(new ColorDrawable(0));
 		return create;
@@ -186,7 +186,7 @@ public final class TimeSelectorDialogFragment extends DialogFragment {
 
 	@Override
 	public void onAttach(final Context context) {
-		k_2.g(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		super.onAttach(context);
 		// The host context must implement OnTimeSelectedListener; any other context makes this
 		// cast throw ClassCastException.
@@ -194,27 +194,27 @@ public final class TimeSelectorDialogFragment extends DialogFragment {
 	}
 
 	@Override
-	public void Q3(final Bundle bundle) {
-		super.Q3(bundle);
+	public void onCreate(final Bundle bundle) {
+		super.onCreate(bundle);
 		App.companion.getInstance().getViewModelComponent().inject(this);
 		// The arrays loaded here are read later by onCreateDialog, confirmSelection and
 		// restoreSelection.
-		final String[] stringArray = this.T4().getResources().getStringArray(R.array.time_picker_hours);
-		k_2.f(stringArray, "requireActivity().resour\u2026.array.time_picker_hours)");
+		final String[] stringArray = this.requireActivity().getResources().getStringArray(R.array.time_picker_hours);
+		Intrinsics.checkNotNullExpressionValue(stringArray, "requireActivity().resour\u2026.array.time_picker_hours)");
 		this.hoursArray = stringArray;
-		final String[] stringArray2 = this.T4().getResources().getStringArray(R.array.time_picker_minutes);
-		k_2.f(stringArray2, "requireActivity().resour\u2026rray.time_picker_minutes)");
+		final String[] stringArray2 = this.requireActivity().getResources().getStringArray(R.array.time_picker_minutes);
+		Intrinsics.checkNotNullExpressionValue(stringArray2, "requireActivity().resour\u2026rray.time_picker_minutes)");
 		this.minutesArray = stringArray2;
-		final String[] stringArray3 = this.T4().getResources().getStringArray(R.array.time_picker_pm_am);
-		k_2.f(stringArray3, "requireActivity().resour\u2026.array.time_picker_pm_am)");
+		final String[] stringArray3 = this.requireActivity().getResources().getStringArray(R.array.time_picker_pm_am);
+		Intrinsics.checkNotNullExpressionValue(stringArray3, "requireActivity().resour\u2026.array.time_picker_pm_am)");
 		this.dayFormatsArray = stringArray3;
 	}
 
 	@Override
-	public void X3() {
+	public void onDestroyView() {
 		// The binding is dropped before the superclass call, and viewCache is emptied after it.
 		this.binding = null;
-		super.X3();
+		super.onDestroyView();
 		this.clearViews();
 	}
 
@@ -229,43 +229,43 @@ public final class TimeSelectorDialogFragment extends DialogFragment {
 	private void confirmSelection() {
 		if (this.listener != null) {
 			final OnTimeSelectedListener listener = this.listener;
-			k_2.d(listener);
+			Intrinsics.checkNotNull(listener);
 			final String[] hoursArray = this.hoursArray;
 			String[] array;
 			if (hoursArray == null) {
-				k_2.x("hours");
+				Intrinsics.throwUninitializedPropertyAccessException("hours");
 				array = null;
 			} else {
 				array = hoursArray;
 			}
 			final PickerDialogBinding binding = this.binding;
-			k_2.d(binding);
+			Intrinsics.checkNotNull(binding);
 			// The picker value equals the array index because each max value is the array length
 			// minus one.
 			final String s = array[binding.hoursPicker.getValue()];
 			final String[] minutesArray = this.minutesArray;
 			String[] array2;
 			if (minutesArray == null) {
-				k_2.x("minutes");
+				Intrinsics.throwUninitializedPropertyAccessException("minutes");
 				array2 = null;
 			} else {
 				array2 = minutesArray;
 			}
 			final PickerDialogBinding binding2 = this.binding;
-			k_2.d(binding2);
+			Intrinsics.checkNotNull(binding2);
 			final String s2 = array2[binding2.minutesPicker.getValue()];
 			final String[] dayFormatsArray = this.dayFormatsArray;
 			String[] array3;
 			if (dayFormatsArray == null) {
-				k_2.x("dayFormats");
+				Intrinsics.throwUninitializedPropertyAccessException("dayFormats");
 				array3 = null;
 			} else {
 				array3 = dayFormatsArray;
 			}
 			final PickerDialogBinding binding3 = this.binding;
-			k_2.d(binding3);
+			Intrinsics.checkNotNull(binding3);
 			listener.onTimeSelected(s, s2, array3[binding3.dayFormatsPicker.getValue()]);
-			this.y5();
+			this.dismiss();
 		}
 	}
 
@@ -275,11 +275,11 @@ public final class TimeSelectorDialogFragment extends DialogFragment {
 	 */
 	private void restoreSelection() {
 		// These keys must match the ones written by Factory.newInstance.
-		final String string = this.U4().getString("hours");
+		final String string = this.requireArguments().getString("hours");
 		final String[] hoursArray = this.hoursArray;
 		String[] array;
 		if (hoursArray == null) {
-			k_2.x("hours");
+			Intrinsics.throwUninitializedPropertyAccessException("hours");
 			array = null;
 		} else {
 			array = hoursArray;
@@ -288,22 +288,22 @@ public final class TimeSelectorDialogFragment extends DialogFragment {
 			final String[] hoursArray2 = this.hoursArray;
 			String[] array2;
 			if (hoursArray2 == null) {
-				k_2.x("hours");
+				Intrinsics.throwUninitializedPropertyAccessException("hours");
 				array2 = null;
 			} else {
 				array2 = hoursArray2;
 			}
-			if (k_2.b(array2[i], string)) {
+			if (Intrinsics.areEqual(array2[i], string)) {
 				final PickerDialogBinding binding = this.binding;
-				k_2.d(binding);
+				Intrinsics.checkNotNull(binding);
 				binding.hoursPicker.setValue(i);
 			}
 		}
-		final String string2 = this.U4().getString("minutes");
+		final String string2 = this.requireArguments().getString("minutes");
 		final String[] minutesArray = this.minutesArray;
 		String[] array3;
 		if (minutesArray == null) {
-			k_2.x("minutes");
+			Intrinsics.throwUninitializedPropertyAccessException("minutes");
 			array3 = null;
 		} else {
 			array3 = minutesArray;
@@ -312,22 +312,22 @@ public final class TimeSelectorDialogFragment extends DialogFragment {
 			final String[] minutesArray2 = this.minutesArray;
 			String[] array4;
 			if (minutesArray2 == null) {
-				k_2.x("minutes");
+				Intrinsics.throwUninitializedPropertyAccessException("minutes");
 				array4 = null;
 			} else {
 				array4 = minutesArray2;
 			}
-			if (k_2.b(array4[j], string2)) {
+			if (Intrinsics.areEqual(array4[j], string2)) {
 				final PickerDialogBinding binding2 = this.binding;
-				k_2.d(binding2);
+				Intrinsics.checkNotNull(binding2);
 				binding2.minutesPicker.setValue(j);
 			}
 		}
-		final String string3 = this.U4().getString("day_format");
+		final String string3 = this.requireArguments().getString("day_format");
 		final String[] dayFormatsArray = this.dayFormatsArray;
 		String[] array5;
 		if (dayFormatsArray == null) {
-			k_2.x("dayFormats");
+			Intrinsics.throwUninitializedPropertyAccessException("dayFormats");
 			array5 = null;
 		} else {
 			array5 = dayFormatsArray;
@@ -336,14 +336,14 @@ public final class TimeSelectorDialogFragment extends DialogFragment {
 			final String[] dayFormatsArray2 = this.dayFormatsArray;
 			String[] array6;
 			if (dayFormatsArray2 == null) {
-				k_2.x("dayFormats");
+				Intrinsics.throwUninitializedPropertyAccessException("dayFormats");
 				array6 = null;
 			} else {
 				array6 = dayFormatsArray2;
 			}
-			if (k_2.b(array6[k], string3)) {
+			if (Intrinsics.areEqual(array6[k], string3)) {
 				final PickerDialogBinding binding3 = this.binding;
-				k_2.d(binding3);
+				Intrinsics.checkNotNull(binding3);
 				binding3.dayFormatsPicker.setValue(k);
 			}
 		}
@@ -358,7 +358,7 @@ public final class TimeSelectorDialogFragment extends DialogFragment {
 			super();
 		}
 
-		public Factory(final g_2 marker) {
+		public Factory(final DefaultConstructorMarker marker) {
 			this();
 		}
 
@@ -367,15 +367,15 @@ public final class TimeSelectorDialogFragment extends DialogFragment {
 		 * only when they equal an entry of its string array.
 		 */
 		public final TimeSelectorDialogFragment newInstance(final String hours, final String minutes, final String amPm) {
-			k_2.g(hours, "hours");
-			k_2.g(minutes, "minutes");
-			k_2.g(amPm, "amPm");
+			Intrinsics.checkNotNullParameter(hours, "hours");
+			Intrinsics.checkNotNullParameter(minutes, "minutes");
+			Intrinsics.checkNotNullParameter(amPm, "amPm");
 			final TimeSelectorDialogFragment timeSelectorDialogFragment = new TimeSelectorDialogFragment();
 			final Bundle bundle = new Bundle();
 			bundle.putString("hours", hours);
 			bundle.putString("minutes", minutes);
 			bundle.putString("day_format", amPm);
-			timeSelectorDialogFragment.e5(bundle);
+			timeSelectorDialogFragment.setArguments(bundle);
 			return timeSelectorDialogFragment;
 		}
 	}

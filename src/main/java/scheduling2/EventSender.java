@@ -1,7 +1,7 @@
 package scheduling2;
 
-import runtime.EventInternal;
-import runtime.TransportContext;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import event.EventCallback;
 

@@ -7,17 +7,17 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import scheduler.JobScheduler;
-import scheduler.SchedulerConfig;
-import persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
-import time.Clock;
+import com.google.android.datatransport.runtime.time.Clock;
 
 /**
- * Supplies the JobScheduler that SchedulingModule.jobScheduler builds from context, store, config
+ * Supplies the WorkScheduler that SchedulingModule.jobScheduler builds from context, store, config
  * and clock.
  */
-public final class JobSchedulerFactory implements Factory<JobScheduler> {
+public final class JobSchedulerFactory implements Factory<WorkScheduler> {
   private final Provider<Context> contextProvider;
   private final Provider<EventStore> eventStoreProvider;
   private final Provider<SchedulerConfig> configProvider;
@@ -35,7 +35,7 @@ public final class JobSchedulerFactory implements Factory<JobScheduler> {
   }
 
   @Override
-  public JobScheduler get() {
+  public WorkScheduler get() {
     // Providers are called in newInstance parameter order on every get.
     return newInstance(
         contextProvider.get(), eventStoreProvider.get(), configProvider.get(), clockProvider.get());
@@ -52,7 +52,7 @@ public final class JobSchedulerFactory implements Factory<JobScheduler> {
     return new JobSchedulerFactory(contextProvider, eventStoreProvider, configProvider, clockProvider);
   }
 
-  public static JobScheduler newInstance(Context context, EventStore eventStore, SchedulerConfig config, Clock clock) {
+  public static WorkScheduler newInstance(Context context, EventStore eventStore, SchedulerConfig config, Clock clock) {
     // A null scheduler from the module throws NullPointerException here instead of being injected
     // into callers.
     return Preconditions.checkNotNull( SchedulingModule.jobScheduler(context, eventStore, config, clock), "Cannot return null from a non-@Nullable @Provides method");

@@ -5,9 +5,9 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import time.Clock;
+import com.google.android.datatransport.runtime.time.Clock;
 
-import scheduler.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
 /**
  * Supplies the SchedulerConfig that SchedulerConfigModule.config builds from a Clock.

@@ -5,34 +5,34 @@ import java.util.logging.Logger;
 
 import event.EventCallback;
 
-import runtime.EventInternal;
-import runtime.Transport;
-import runtime.TransportContext;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.android.datatransport.runtime.TransportContext;
 
-import backends.BackendRegistry;
-import backends.TransportBackend;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 
-import scheduler.JobScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
-import persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
-import synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
  * Decorates events for their backend, persists them and schedules their dispatch.
  */
 public class TransportScheduler implements EventSender {
-    private static final Logger logger = Logger.getLogger(Transport.class.getName());
+    private static final Logger logger = Logger.getLogger(TransportRuntime.class.getName());
     private final Executor executor;
     private final BackendRegistry backendRegistry;
-    private final JobScheduler jobScheduler;
+    private final WorkScheduler jobScheduler;
     private final EventStore eventStore;
     private final SynchronizationGuard guard;
 
     public TransportScheduler(
             Executor executor,
             BackendRegistry backendRegistry,
-            JobScheduler jobScheduler,
+            WorkScheduler jobScheduler,
             EventStore eventStore,
             SynchronizationGuard guard) {
         this.executor = executor;

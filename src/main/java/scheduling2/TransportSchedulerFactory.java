@@ -4,15 +4,15 @@ import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
 
-import backends.BackendRegistry;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 
 import dagger.internal.Factory;
 
-import scheduler.JobScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
-import persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
-import synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
  * Builds a TransportScheduler from providers. Each get calls every provider and constructs a new
@@ -21,14 +21,14 @@ import synchronization.SynchronizationGuard;
 public final class TransportSchedulerFactory implements Factory<TransportScheduler> {
   private final Provider<Executor> executorProvider;
   private final Provider<BackendRegistry> backendRegistryProvider;
-  private final Provider<JobScheduler> jobSchedulerProvider;
+  private final Provider<WorkScheduler> jobSchedulerProvider;
   private final Provider<EventStore> eventStoreProvider;
   private final Provider<SynchronizationGuard> guardProvider;
 
   public TransportSchedulerFactory(
       Provider<Executor> executorProvider,
       Provider<BackendRegistry> backendRegistryProvider,
-      Provider<JobScheduler> jobSchedulerProvider,
+      Provider<WorkScheduler> jobSchedulerProvider,
       Provider<EventStore> eventStoreProvider,
       Provider<SynchronizationGuard> guardProvider) {
     this.executorProvider = executorProvider;
@@ -56,7 +56,7 @@ public final class TransportSchedulerFactory implements Factory<TransportSchedul
   public static TransportSchedulerFactory create(
       Provider<Executor> executorProvider,
       Provider<BackendRegistry> backendRegistryProvider,
-      Provider<JobScheduler> jobSchedulerProvider,
+      Provider<WorkScheduler> jobSchedulerProvider,
       Provider<EventStore> eventStoreProvider,
       Provider<SynchronizationGuard> guardProvider) {
     return new TransportSchedulerFactory(executorProvider, backendRegistryProvider, jobSchedulerProvider, eventStoreProvider, guardProvider);
@@ -68,7 +68,7 @@ public final class TransportSchedulerFactory implements Factory<TransportSchedul
   public static TransportScheduler newInstance(
       Executor executor,
       BackendRegistry backendRegistry,
-      JobScheduler jobScheduler,
+      WorkScheduler jobScheduler,
       EventStore eventStore,
       SynchronizationGuard guard) {
     return new TransportScheduler(executor, backendRegistry, jobScheduler, eventStore, guard);

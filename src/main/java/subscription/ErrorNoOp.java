@@ -1,11 +1,13 @@
 package subscription;
 
-import lm.x_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Placeholder onError for the purchase stream. Errors are already routed to the fragment.
  */
-final class ErrorNoOp extends wm.l_2 implements vm.l_2 {
+final class ErrorNoOp extends Lambda implements Function1 {
    public static final ErrorNoOp INSTANCE = new ErrorNoOp();
 
    ErrorNoOp() {
@@ -15,7 +17,7 @@ final class ErrorNoOp extends wm.l_2 implements vm.l_2 {
    @Override
    public Object invoke(Object value) {
       invoke((Throwable)value);
-      return x_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(Throwable it) {

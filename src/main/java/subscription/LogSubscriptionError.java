@@ -2,12 +2,14 @@ package subscription;
 
 import app.log.LogFacade;
 
-import lm.x_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error handler for the backend subscription request. It logs the error together with its message.
  */
-final class LogSubscriptionError extends wm.l_2 implements vm.l_2 {
+final class LogSubscriptionError extends Lambda implements Function1 {
    public static final LogSubscriptionError INSTANCE = new LogSubscriptionError();
 
    LogSubscriptionError() {
@@ -17,7 +19,7 @@ final class LogSubscriptionError extends wm.l_2 implements vm.l_2 {
    @Override
    public Object invoke(Object value) {
       invoke((Throwable)value);
-      return x_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(Throwable error) {

@@ -2,13 +2,15 @@ package subscription;
 
 import com.android.billingclient.api.Purchase;
 
-import lm.x_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Placeholder onNext for the purchase stream. Purchases are already handled by the callbacks
  * passed to purchaseUpdates.
  */
-final class PurchaseNoOp extends wm.l_2 implements vm.l_2 {
+final class PurchaseNoOp extends Lambda implements Function1 {
    public static final PurchaseNoOp INSTANCE = new PurchaseNoOp();
 
    PurchaseNoOp() {
@@ -21,6 +23,6 @@ final class PurchaseNoOp extends wm.l_2 implements vm.l_2 {
    @Override
    public Object invoke(Object value) {
       onPurchase((Purchase)value);
-      return x_2.a;
+      return Unit.INSTANCE;
    }
 }

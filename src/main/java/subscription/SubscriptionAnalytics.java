@@ -11,7 +11,7 @@ import app.rx.observer.LoggingCompletableObserver;
 import purchase.LocalPurchasesRequest;
 import purchase.LocalPurchasesUseCase;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends sale-screen analytics for subscription flows. Each method takes a sale type, and most also
@@ -22,15 +22,15 @@ public final class SubscriptionAnalytics {
    private final LocalPurchasesUseCase sendLocalPurchaseValuesUseCase;
 
    public SubscriptionAnalytics(Analytics analytics, LocalPurchasesUseCase sendLocalPurchaseValuesUseCase) {
-      k_2.g(analytics, "analytics");
-      k_2.g(sendLocalPurchaseValuesUseCase, "sendLocalPurchaseValuesUseCase");
+      Intrinsics.checkNotNullParameter(analytics, "analytics");
+      Intrinsics.checkNotNullParameter(sendLocalPurchaseValuesUseCase, "sendLocalPurchaseValuesUseCase");
       this.analytics = analytics;
       this.sendLocalPurchaseValuesUseCase = sendLocalPurchaseValuesUseCase;
    }
 
    public void sendLocalPurchase(String saleType, String subsId) {
-      k_2.g(saleType, "saleType");
-      k_2.g(subsId, "subsId");
+      Intrinsics.checkNotNullParameter(saleType, "saleType");
+      Intrinsics.checkNotNullParameter(subsId, "subsId");
       SaleConfirmationSuccessEvent event = new SaleConfirmationSuccessEvent(saleType, subsId);
       // The use case is shared, so the request must be set before execute runs.
       LocalPurchasesUseCase useCase = this.sendLocalPurchaseValuesUseCase;
@@ -44,25 +44,25 @@ public final class SubscriptionAnalytics {
     * Logs that the sale screen of this type was shown.
     */
    public void trackSale(String saleType) {
-      k_2.g(saleType, "saleType");
+      Intrinsics.checkNotNullParameter(saleType, "saleType");
       this.analytics.logEvent(new SaleScreenViewEvent(saleType));
    }
 
    public void trackSubscriptionCancel(String saleType, String subsId) {
-      k_2.g(saleType, "saleType");
-      k_2.g(subsId, "subsId");
+      Intrinsics.checkNotNullParameter(saleType, "saleType");
+      Intrinsics.checkNotNullParameter(subsId, "subsId");
       this.analytics.logEvent(new SaleConfirmationFailEvent(saleType, subsId));
    }
 
    public void trackSubscriptionPurchase(String saleType, String subsId) {
-      k_2.g(saleType, "saleType");
-      k_2.g(subsId, "subsId");
+      Intrinsics.checkNotNullParameter(saleType, "saleType");
+      Intrinsics.checkNotNullParameter(subsId, "subsId");
       this.analytics.logEvent(new SaleConfirmationRefuseEvent(saleType, subsId));
    }
 
    public void trackSubscriptionRenewal(String saleType, String subsId) {
-      k_2.g(saleType, "saleType");
-      k_2.g(subsId, "subsId");
+      Intrinsics.checkNotNullParameter(saleType, "saleType");
+      Intrinsics.checkNotNullParameter(subsId, "subsId");
       this.analytics.logEvent(new SaleScreenSelectTapEvent(saleType, subsId));
    }
 }

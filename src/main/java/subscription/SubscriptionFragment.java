@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.android.billingclient.api.Purchase;
 import com.obvibex.betterdesign.views.pulsating.PulsatingButtonView;
@@ -40,8 +40,16 @@ import app.billing4.BillingRepository;
 import app.ui.util.LegalTextKt;
 import app.ui.util.ViewExtensionsKt;
 
-import lm.x_2;
-import wm.k_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Screen that sells the yearly meal-plan subscription. It shows the old and new prices, starts the
@@ -54,7 +62,7 @@ public final class SubscriptionFragment extends BaseFragment implements Subscrip
     * treat null as not yet injected.
     */
    public PurchaseMapper billingMapper;
-   private final kl.a_2 disposables = new kl.a_2();
+   private final CompositeDisposable disposables = new CompositeDisposable();
    public LegalLinksProvider policiesMapper;
    public SubscriptionPresenter presenter;
    public BillingRepository rxBilling;
@@ -68,7 +76,7 @@ public final class SubscriptionFragment extends BaseFragment implements Subscrip
 
    private final void bindLegalText() {
       AppCompatTextView legalTextView = (AppCompatTextView)this.findViewCached(ViewIds.legalTextView);
-      k_2.f(legalTextView, "legalTextView");
+      Intrinsics.checkNotNullExpressionValue(legalTextView, "legalTextView");
       LegalTextKt.setLegalLinks(legalTextView, this.getPoliciesMapper().getLegalLinks());
    }
 
@@ -87,18 +95,18 @@ public final class SubscriptionFragment extends BaseFragment implements Subscrip
       }
    }
 
-   private static final void invokeBuyCallback(vm.l_2 callback, Object value) {
-      k_2.g(callback, "$tmp0");
+   private static final void invokeBuyCallback(Function1 callback, Object value) {
+      Intrinsics.checkNotNullParameter(callback, "$tmp0");
       callback.invoke(value);
    }
 
-   private static final void invokeErrorCallback(vm.l_2 callback, Object value) {
-      k_2.g(callback, "$tmp0");
+   private static final void invokeErrorCallback(Function1 callback, Object value) {
+      Intrinsics.checkNotNullParameter(callback, "$tmp0");
       callback.invoke(value);
    }
 
-   private static final void invokePurchaseCallback(vm.l_2 callback, Object value) {
-      k_2.g(callback, "$tmp0");
+   private static final void invokePurchaseCallback(Function1 callback, Object value) {
+      Intrinsics.checkNotNullParameter(callback, "$tmp0");
       callback.invoke(value);
    }
 
@@ -107,9 +115,9 @@ public final class SubscriptionFragment extends BaseFragment implements Subscrip
     * onNext and onError do nothing.
     */
    private final void observePurchases() {
-      kl.a_2 disposables = this.disposables;
+      CompositeDisposable disposables = this.disposables;
 
-      final class PurchaseCallback extends wm.l_2 implements vm.l_2 {
+      final class PurchaseCallback extends Lambda implements Function1 {
          PurchaseCallback() {
             super(1);
          }
@@ -119,7 +127,7 @@ public final class SubscriptionFragment extends BaseFragment implements Subscrip
           * not wait for the send to finish.
           */
          public final void onPurchase(Purchase purchase) {
-            k_2.g(purchase, "purchase");
+            Intrinsics.checkNotNullParameter(purchase, "purchase");
             Purchase2 mapped = SubscriptionFragment.this.getBillingMapper().map(purchase);
             SubscriptionFragment.this.getPresenter().handlePurchase(mapped);
             SubscriptionFragment.this.getPresenter().reportPurchaseSuccess();
@@ -128,11 +136,11 @@ public final class SubscriptionFragment extends BaseFragment implements Subscrip
          @Override
          public Object invoke(Object value) {
             onPurchase((Purchase)value);
-            return x_2.a;
+            return Unit.INSTANCE;
          }
       }
 
-      final class PurchaseErrorCallback extends wm.l_2 implements vm.l_2 {
+      final class PurchaseErrorCallback extends Lambda implements Function1 {
          PurchaseErrorCallback() {
             super(1);
          }
@@ -140,25 +148,25 @@ public final class SubscriptionFragment extends BaseFragment implements Subscrip
          @Override
          public Object invoke(Object value) {
             invoke((Throwable)value);
-            return x_2.a;
+            return Unit.INSTANCE;
          }
 
          public final void invoke(Throwable it) {
-            k_2.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             SubscriptionFragment.forwardError(SubscriptionFragment.this, it);
          }
       }
 
-      // The subscription is kept in disposables, which o4 clears.
-      io.reactivex.f_2 purchases = RxBillingExtKt.purchaseUpdates(this.getRxBilling(), new PurchaseCallback(), new PurchaseErrorCallback());
-      vm.l_2 purchaseNoOp = PurchaseNoOp.INSTANCE;
-      nl.g_2 onNext = value -> SubscriptionFragment.invokePurchaseCallback(purchaseNoOp, value);
-      vm.l_2 errorNoOp = ErrorNoOp.INSTANCE;
-      disposables.c(purchases.Y(onNext, value -> SubscriptionFragment.invokeErrorCallback(errorNoOp, value)));
+      // The subscription is kept in disposables, which onStop clears.
+      Flowable purchases = RxBillingExtKt.purchaseUpdates(this.getRxBilling(), new PurchaseCallback(), new PurchaseErrorCallback());
+      Function1 purchaseNoOp = PurchaseNoOp.INSTANCE;
+      Consumer onNext = value -> SubscriptionFragment.invokePurchaseCallback(purchaseNoOp, value);
+      Function1 errorNoOp = ErrorNoOp.INSTANCE;
+      disposables.add(purchases.subscribe(onNext, value -> SubscriptionFragment.invokeErrorCallback(errorNoOp, value)));
    }
 
    private static final void onSubscribeButtonClicked(SubscriptionFragment fragment, View clicked) {
-      k_2.g(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       fragment.getPresenter().onSubscribeClicked();
    }
 
@@ -170,7 +178,7 @@ public final class SubscriptionFragment extends BaseFragment implements Subscrip
       Toolbar current = this.toolbar;
       Toolbar bar = current;
       if(current == null) {
-         k_2.x("toolbar");
+         Intrinsics.throwUninitializedPropertyAccessException("toolbar");
          bar = null;
       }
 
@@ -182,11 +190,11 @@ public final class SubscriptionFragment extends BaseFragment implements Subscrip
     */
    private final void startBuySubscription(String subscriptionId) {
       BillingRepository billing = this.getRxBilling();
-      e_2 activity = this.T4();
-      k_2.f(activity, "requireActivity()");
-      io.reactivex.b_2 purchase = RxBillingExtKt.purchase(billing, activity, subscriptionId, ProductType.SUBSCRIPTION);
+      FragmentActivity activity = this.requireActivity();
+      Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+      Completable purchase = RxBillingExtKt.purchase(billing, activity, subscriptionId, ProductType.SUBSCRIPTION);
 
-      final class BuyErrorCallback extends wm.l_2 implements vm.l_2 {
+      final class BuyErrorCallback extends Lambda implements Function1 {
          BuyErrorCallback() {
             super(1);
          }
@@ -194,21 +202,21 @@ public final class SubscriptionFragment extends BaseFragment implements Subscrip
          @Override
          public Object invoke(Object value) {
             invoke((Throwable)value);
-            return x_2.a;
+            return Unit.INSTANCE;
          }
 
          public final void invoke(Throwable error) {
             LogFacade.broadcaster.logMessageWithThrowable(error, "Did not manage to buy subscription");
             SubscriptionFragment owner = SubscriptionFragment.this;
-            k_2.f(error, "error");
+            Intrinsics.checkNotNullExpressionValue(error, "error");
             SubscriptionFragment.forwardError(owner, error);
          }
       }
 
-      vm.l_2 errorCallback = new BuyErrorCallback();
+      Function1 errorCallback = new BuyErrorCallback();
       // Failures are logged, then routed through handleError. The observer only logs how the flow
       // ended.
-      purchase.m(value -> SubscriptionFragment.invokeBuyCallback(errorCallback, value)).b(new LoggingCompletableObserver());
+      purchase.doOnError(value -> SubscriptionFragment.invokeBuyCallback(errorCallback, value)).subscribe(new LoggingCompletableObserver());
    }
 
    /**
@@ -220,7 +228,7 @@ public final class SubscriptionFragment extends BaseFragment implements Subscrip
       View cached = cache.get(id);
       View result = cached;
       if(cached == null) {
-         View root = this.s3();
+         View root = this.getView();
          View found;
          if(root != null) {
             found = root.findViewById(id);
@@ -243,7 +251,7 @@ public final class SubscriptionFragment extends BaseFragment implements Subscrip
       if(mapper != null) {
          return mapper;
       } else {
-         k_2.x("billingMapper");
+         Intrinsics.throwUninitializedPropertyAccessException("billingMapper");
          return null;
       }
    }
@@ -253,7 +261,7 @@ public final class SubscriptionFragment extends BaseFragment implements Subscrip
       if(provider != null) {
          return provider;
       } else {
-         k_2.x("policiesMapper");
+         Intrinsics.throwUninitializedPropertyAccessException("policiesMapper");
          return null;
       }
    }
@@ -263,7 +271,7 @@ public final class SubscriptionFragment extends BaseFragment implements Subscrip
       if(current != null) {
          return current;
       } else {
-         k_2.x("presenter");
+         Intrinsics.throwUninitializedPropertyAccessException("presenter");
          return null;
       }
    }
@@ -273,7 +281,7 @@ public final class SubscriptionFragment extends BaseFragment implements Subscrip
       if(billing != null) {
          return billing;
       } else {
-         k_2.x("rxBilling");
+         Intrinsics.throwUninitializedPropertyAccessException("rxBilling");
          return null;
       }
    }
@@ -282,8 +290,8 @@ public final class SubscriptionFragment extends BaseFragment implements Subscrip
     * Request code 42 is the one used by showCongrats.
     */
    @Override
-   public void L3(int requestCode, int resultCode, Intent data) {
-      super.L3(requestCode, resultCode, data);
+   public void onActivityResult(int requestCode, int resultCode, Intent data) {
+      super.onActivityResult(requestCode, resultCode, data);
       if(requestCode == 42 || requestCode == 41) {
          // -1 is RESULT_OK: the host listener, if any, is asked to refresh.
          if(resultCode == -1) {
@@ -314,9 +322,9 @@ public final class SubscriptionFragment extends BaseFragment implements Subscrip
    }
 
    @Override
-   public void N3(Context context) {
-      k_2.g(context, "context");
-      super.N3(context);
+   public void onAttach(Context context) {
+      Intrinsics.checkNotNullParameter(context, "context");
+      super.onAttach(context);
       // The listener is kept only when the host context implements Listener; otherwise refresh
       // requests are dropped.
       if(context instanceof Listener) {
@@ -326,41 +334,41 @@ public final class SubscriptionFragment extends BaseFragment implements Subscrip
    }
 
    @Override
-   public void Q3(Bundle savedInstanceState) {
-      super.Q3(savedInstanceState);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
       // Registers a connection manager tied to the same billing repository used for purchases.
-      this.I().a(new BillingConnectionManager<>(this.getRxBilling()));
+      this.getLifecycle().addObserver(new BillingConnectionManager<>(this.getRxBilling()));
    }
 
    @Override
-   public View U3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      k_2.g(inflater, "inflater");
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // The layout is not attached here; the caller attaches the returned root.
       View root = inflater.inflate(R.layout.activity_subscription_main, container, false);
       // The toolbar belongs to the hosting activity, so it must already be laid out when this
       // runs.
-      View toolbarView = this.T4().findViewById(R.id.toolbar);
-      k_2.f(toolbarView, "requireActivity().findViewById(R.id.toolbar)");
+      View toolbarView = this.requireActivity().findViewById(R.id.toolbar);
+      Intrinsics.checkNotNullExpressionValue(toolbarView, "requireActivity().findViewById(R.id.toolbar)");
       this.toolbar = (Toolbar)toolbarView;
-      // The app logo stays hidden while this screen's view exists. X3 shows it again.
+      // The app logo stays hidden while this screen's view exists. onDestroyView shows it again.
       this.setLogoVisible(false);
       return root;
    }
 
    @Override
-   public void X3() {
+   public void onDestroyView() {
       // The logo is restored before teardown, and cached views are dropped afterwards so no stale
       // view is returned later.
       this.setLogoVisible(true);
-      super.X3();
+      super.onDestroyView();
       this.clearViews();
    }
 
    @Override
-   public void Y3() {
+   public void onDetach() {
       // Dropped here so the fragment keeps no reference to the host after this point.
       this.subscriptionListener = null;
-      super.Y3();
+      super.onDetach();
    }
 
    @Override
@@ -380,38 +388,38 @@ public final class SubscriptionFragment extends BaseFragment implements Subscrip
    }
 
    /**
-    * Purchase updates are observed from n4 until o4 clears them, once for each pass through this
-    * pair.
+    * Purchase updates are observed from onStart until onStop clears them, once for each pass
+    * through this pair.
     */
    @Override
-   public void n4() {
-      super.n4();
+   public void onStart() {
+      super.onStart();
       this.observePurchases();
    }
 
    @Override
-   public void o4() {
-      super.o4();
-      this.disposables.d();
+   public void onStop() {
+      super.onStop();
+      this.disposables.clear();
    }
 
    @Override
    public void onSubscriptionSelected(String subscriptionId) {
-      k_2.g(subscriptionId, "subscriptionId");
+      Intrinsics.checkNotNullParameter(subscriptionId, "subscriptionId");
       this.startBuySubscription(subscriptionId);
    }
 
    @Override
-   public void p4(View view, Bundle savedInstanceState) {
-      k_2.g(view, "view");
-      super.p4(view, savedInstanceState);
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(view, "view");
+      super.onViewCreated(view, savedInstanceState);
       SubscriptionPresenter currentPresenter = this.getPresenter();
       // The view is bound before prices are requested, so the price callback can reach it.
       currentPresenter.bindView(this);
       currentPresenter.loadSkuDetails();
       this.bindLegalText();
       AppCompatImageView ivClose = (AppCompatImageView)this.findViewCached(ViewIds.ivClose);
-      k_2.f(ivClose, "ivClose");
+      Intrinsics.checkNotNullExpressionValue(ivClose, "ivClose");
       // The close icon is never shown on this screen.
       ViewExtensionsKt.setGone(ivClose);
       ((PulsatingButtonView)this.findViewCached(ViewIds.subscribeButton)).setOnClickListener(clicked -> SubscriptionFragment.onSubscribeButtonClicked(this, clicked));
@@ -427,11 +435,11 @@ public final class SubscriptionFragment extends BaseFragment implements Subscrip
    public void setLoading(boolean isLoading) {
       if(isLoading) {
          View loading = this.findViewCached(ViewIds.layoutLoading);
-         k_2.f(loading, "layoutLoading");
+         Intrinsics.checkNotNullExpressionValue(loading, "layoutLoading");
          ViewExtensionsKt.setVisible(loading);
       } else {
          View loading = this.findViewCached(ViewIds.layoutLoading);
-         k_2.f(loading, "layoutLoading");
+         Intrinsics.checkNotNullExpressionValue(loading, "layoutLoading");
          ViewExtensionsKt.setGone(loading);
       }
 
@@ -439,28 +447,28 @@ public final class SubscriptionFragment extends BaseFragment implements Subscrip
 
    @Override
    public void showCongrats(String subscriptionId) {
-      k_2.g(subscriptionId, "subscriptionId");
+      Intrinsics.checkNotNullParameter(subscriptionId, "subscriptionId");
       CongratsActivity.CongratsIntentFactory factory = CongratsActivity.factory;
-      e_2 activity = this.T4();
-      k_2.f(activity, "requireActivity()");
-      // Uses request code 42 so that L3 handles the result.
+      FragmentActivity activity = this.requireActivity();
+      Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+      // Uses request code 42 so that onActivityResult handles the result.
       this.startActivityForResult(factory.createIntent(activity, 4, subscriptionId), 42);
    }
 
    /**
-    * The strike-through for the old price is set once in p4, not here.
+    * The strike-through for the old price is set once in onViewCreated, not here.
     */
    @Override
    public void showPrices(String oldPrice, String newPrice) {
-      k_2.g(oldPrice, "oldPrice");
-      k_2.g(newPrice, "newPrice");
+      Intrinsics.checkNotNullParameter(oldPrice, "oldPrice");
+      Intrinsics.checkNotNullParameter(newPrice, "newPrice");
       ((TextView)this.findViewCached(ViewIds.newPriceTextView)).setText(newPrice);
       ((TextView)this.findViewCached(ViewIds.oldPriceTextView)).setText(oldPrice);
       // The info text is built from the new price and the legal links.
       AppCompatTextView infoTextView = (AppCompatTextView)this.findViewCached(ViewIds.subscriptionInfoTextView);
-      k_2.f(infoTextView, "subscriptionInfoTextView");
-      Context context = this.V4();
-      k_2.f(context, "requireContext()");
+      Intrinsics.checkNotNullExpressionValue(infoTextView, "subscriptionInfoTextView");
+      Context context = this.requireContext();
+      Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       LegalTextKt.setOneYearOfferText(infoTextView, context, newPrice, this.getPoliciesMapper().getLegalLinks());
    }
 
@@ -472,7 +480,7 @@ public final class SubscriptionFragment extends BaseFragment implements Subscrip
       private SubscriptionFragmentFactory() {
       }
 
-      public SubscriptionFragmentFactory(wm.g_2 marker) {
+      public SubscriptionFragmentFactory(DefaultConstructorMarker marker) {
          this();
       }
 

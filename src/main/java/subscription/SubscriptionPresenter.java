@@ -3,7 +3,10 @@ package subscription;
 import com.jalvivo.bettermen.data.network.request.billing.SubscriptionRequestModel;
 import com.jalvivo.bettermen.data.network.response.billing.SubscriptionResponse;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import app.base.BasePresenter;
 import app.billing3.Product;
@@ -17,9 +20,10 @@ import viewmodel.SubscriptionViewModel;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import kl.b_2;
-
-import wm.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drives the meal-plan sale screen. It loads prices, starts a purchase and sends the finished
@@ -27,21 +31,21 @@ import wm.k_2;
  */
 public final class SubscriptionPresenter extends BasePresenter<SubscriptionView> {
    private final SubscriptionAnalytics analytics;
-   private kl.a_2 disposables;
+   private CompositeDisposable disposables;
    private final PurchasesUseCase skuDetailsUseCase;
    private final SubscriptionPurchaseUseCase sendSubscriptionUseCase;
    private final SubscriptionViewModel subscriptionVM;
 
    public SubscriptionPresenter(SubscriptionAnalytics analytics, SubscriptionPurchaseUseCase sendSubscriptionUseCase, SubscriptionViewModel subscriptionVM, PurchasesUseCase getAllSkuDetailsUseCase) {
-      k_2.g(analytics, "analytics");
-      k_2.g(sendSubscriptionUseCase, "sendSubscriptionUseCase");
-      k_2.g(subscriptionVM, "subscriptionVM");
-      k_2.g(getAllSkuDetailsUseCase, "getAllSkuDetailsUseCase");
+      Intrinsics.checkNotNullParameter(analytics, "analytics");
+      Intrinsics.checkNotNullParameter(sendSubscriptionUseCase, "sendSubscriptionUseCase");
+      Intrinsics.checkNotNullParameter(subscriptionVM, "subscriptionVM");
+      Intrinsics.checkNotNullParameter(getAllSkuDetailsUseCase, "getAllSkuDetailsUseCase");
       this.analytics = analytics;
       this.sendSubscriptionUseCase = sendSubscriptionUseCase;
       this.subscriptionVM = subscriptionVM;
       this.skuDetailsUseCase = getAllSkuDetailsUseCase;
-      this.disposables = new kl.a_2();
+      this.disposables = new CompositeDisposable();
    }
 
    public static final SubscriptionViewModel accessSubscriptionVM(SubscriptionPresenter presenter) {
@@ -61,23 +65,23 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
       this.analytics.trackSubscriptionRenewal("meal_plan", plan.getId());
    }
 
-   private static final void invokePurchaseStatusCallback(vm.l_2 callback, Object value) {
-      k_2.g(callback, "$tmp0");
+   private static final void invokePurchaseStatusCallback(Function1 callback, Object value) {
+      Intrinsics.checkNotNullParameter(callback, "$tmp0");
       callback.invoke(value);
    }
 
-   private static final void invokeResponseCallback(vm.l_2 callback, Object value) {
-      k_2.g(callback, "$tmp0");
+   private static final void invokeResponseCallback(Function1 callback, Object value) {
+      Intrinsics.checkNotNullParameter(callback, "$tmp0");
       callback.invoke(value);
    }
 
-   private static final void invokeSkuCallback(vm.l_2 callback, Object value) {
-      k_2.g(callback, "$tmp0");
+   private static final void invokeSkuCallback(Function1 callback, Object value) {
+      Intrinsics.checkNotNullParameter(callback, "$tmp0");
       callback.invoke(value);
    }
 
-   private static final void invokeErrorCallback(vm.l_2 callback, Object value) {
-      k_2.g(callback, "$tmp0");
+   private static final void invokeErrorCallback(Function1 callback, Object value) {
+      Intrinsics.checkNotNullParameter(callback, "$tmp0");
       callback.invoke(value);
    }
 
@@ -88,10 +92,10 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
       SubscriptionPurchaseUseCase useCase = this.sendSubscriptionUseCase;
       // Built from the purchase's own id, order id, token and time.
       useCase.setSubscriptionRequestModel(new SubscriptionRequestModel(purchase.getId(), purchase.getOrderId(), purchase.getToken(), purchase.getTime()));
-      kl.a_2 disposables = this.disposables;
-      x_2 request = useCase.buildUseCase();
+      CompositeDisposable disposables = this.disposables;
+      Single request = useCase.buildUseCase();
 
-      final class SubscribeCallback extends wm.l_2 implements vm.l_2 {
+      final class SubscribeCallback extends Lambda implements Function1 {
          SubscribeCallback() {
             super(1);
          }
@@ -99,7 +103,7 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
          /**
           * Shows the loader as soon as the request is subscribed, if a view is still bound.
           */
-         public final void onSubscribe(b_2 disposable) {
+         public final void onSubscribe(Disposable disposable) {
             SubscriptionView view = SubscriptionPresenter.accessView(SubscriptionPresenter.this);
             if(view != null) {
                view.setLoading(true);
@@ -108,15 +112,15 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
 
          @Override
          public Object invoke(Object value) {
-            onSubscribe((b_2)value);
-            return lm.x_2.a;
+            onSubscribe((Disposable)value);
+            return Unit.INSTANCE;
          }
       }
 
-      vm.l_2 subscribeCallback = new SubscribeCallback();
-      x_2 withLoading = request.j(value -> SubscriptionPresenter.invokePurchaseStatusCallback(subscribeCallback, value));
+      Function1 subscribeCallback = new SubscribeCallback();
+      Single withLoading = request.doOnSubscribe(value -> SubscriptionPresenter.invokePurchaseStatusCallback(subscribeCallback, value));
 
-      final class ResponseCallback extends wm.l_2 implements vm.l_2 {
+      final class ResponseCallback extends Lambda implements Function1 {
          ResponseCallback() {
             super(1);
          }
@@ -133,21 +137,21 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
          @Override
          public Object invoke(Object value) {
             onResponse((SubscriptionResponse)value);
-            return lm.x_2.a;
+            return Unit.INSTANCE;
          }
       }
 
-      vm.l_2 responseCallback = new ResponseCallback();
-      nl.g_2 onSuccess = value -> SubscriptionPresenter.invokeResponseCallback(responseCallback, value);
+      Function1 responseCallback = new ResponseCallback();
+      Consumer onSuccess = value -> SubscriptionPresenter.invokeResponseCallback(responseCallback, value);
       // Errors are only logged; the view is not told about them.
-      vm.l_2 errorCallback = LogSubscriptionError.INSTANCE;
-      disposables.c(withLoading.B(onSuccess, value -> SubscriptionPresenter.invokeErrorCallback(errorCallback, value)));
+      Function1 errorCallback = LogSubscriptionError.INSTANCE;
+      disposables.add(withLoading.subscribe(onSuccess, value -> SubscriptionPresenter.invokeErrorCallback(errorCallback, value)));
    }
 
    @Override
    public void unbindView() {
       // Pending requests are cleared before the view is detached, so callbacks stop reaching it.
-      this.disposables.d();
+      this.disposables.clear();
       super.unbindView();
    }
 
@@ -155,7 +159,7 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
     * Only subscription purchases go to the backend. Every other type is ignored.
     */
    public final void handlePurchase(Purchase2 purchase) {
-      k_2.g(purchase, "purchase");
+      Intrinsics.checkNotNullParameter(purchase, "purchase");
       switch(purchase.getType()) {
       case SUBSCRIPTION:
          this.sendSubscription(purchase);
@@ -175,25 +179,25 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
       Product.SubscriptionProduct.YearlyPremium premium = Product.SubscriptionProduct.YearlyPremium.INSTANCE;
       this.subscriptionVM.setSubscriptionId(basic.getId());
       this.subscriptionVM.setPrice(String.valueOf(basic.getPrice()));
-      kl.a_2 disposables = this.disposables;
+      CompositeDisposable disposables = this.disposables;
       // Results are delivered on the main thread, so the callback can touch views.
-      x_2 skuDetails = this.skuDetailsUseCase.buildUseCase().u(RxSchedulers.instance.mainThreadScheduler());
+      Single skuDetails = this.skuDetailsUseCase.buildUseCase().observeOn(RxSchedulers.instance.mainThreadScheduler());
 
-      final class SkuDetailsCallback extends wm.l_2 implements vm.l_2 {
+      final class SkuDetailsCallback extends Lambda implements Function1 {
          SkuDetailsCallback() {
             super(1);
          }
 
          public final void onSkuDetails(List<SkuEntry> skuEntries) {
-            k_2.f(skuEntries, "skuEntries");
+            Intrinsics.checkNotNullExpressionValue(skuEntries, "skuEntries");
             // Finds the premium entry first, then searches the same list again for the basic
             // entry. For prices of 59.99 and 29.99 the view gets ("59.99", "29.99").
             Product.SubscriptionProduct regular = premium;
             for(SkuEntry premiumEntry : skuEntries) {
-               if(k_2.b(premiumEntry.getSku(), regular.getId())) {
+               if(Intrinsics.areEqual(premiumEntry.getSku(), regular.getId())) {
                   Product.SubscriptionProduct offer = basic;
                   for(SkuEntry basicEntry : skuEntries) {
-                     if(k_2.b(basicEntry.getSku(), offer.getId())) {
+                     if(Intrinsics.areEqual(basicEntry.getSku(), offer.getId())) {
                         SubscriptionView view = SubscriptionPresenter.accessView(SubscriptionPresenter.this);
                         if(view != null) {
                            view.showPrices(premiumEntry.getPrice(), basicEntry.getPrice());
@@ -212,12 +216,12 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
          @Override
          public Object invoke(Object value) {
             onSkuDetails((List)value);
-            return lm.x_2.a;
+            return Unit.INSTANCE;
          }
       }
 
-      vm.l_2 skuCallback = new SkuDetailsCallback();
-      disposables.c(skuDetails.k(value -> SubscriptionPresenter.invokeSkuCallback(skuCallback, value)).z());
+      Function1 skuCallback = new SkuDetailsCallback();
+      disposables.add(skuDetails.doOnSuccess(value -> SubscriptionPresenter.invokeSkuCallback(skuCallback, value)).subscribe());
    }
 
    /**

@@ -22,7 +22,7 @@ import io.reactivex.Single;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import viewmodel.SubscriptionViewModel;
 

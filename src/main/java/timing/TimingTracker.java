@@ -2,7 +2,7 @@ package timing;
 
 import java.util.HashMap;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one start time per tag, so starting a tag again before stopping it overwrites the earlier
@@ -17,7 +17,7 @@ public final class TimingTracker {
     private final boolean enabled;
 
     public TimingTracker(TimingCallback callback, boolean enabled) {
-        Intrinsics.g(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
         this.enabled = enabled;
         this.startTimes = new HashMap<>();
@@ -27,7 +27,7 @@ public final class TimingTracker {
      * Starts timing a specific tag if enabled
      */
     public final void startTiming(String tag) {
-        Intrinsics.g(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         if (!enabled) {
             return;
         }
@@ -40,7 +40,7 @@ public final class TimingTracker {
      * Stops timing a specific tag if enabled and records the result
      */
     public final void stopTiming(String tag) {
-        Intrinsics.g(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         if (!enabled) {
             return;
         }

@@ -5,8 +5,8 @@ public final class UpdateUserDataRequest {
     private final String lastName;
 
     public UpdateUserDataRequest(String firstName, String lastName) {
-        wm.Intrinsics.g(firstName, "firstName");
-        wm.Intrinsics.g(lastName, "lastName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstName, "firstName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lastName, "lastName");
         this.firstName = firstName;
         this.lastName = lastName;
     }
@@ -33,10 +33,10 @@ public final class UpdateUserDataRequest {
             return false;
         }
         otherRequest = (UpdateUserDataRequest) other;
-        if (!wm.Intrinsics.b(this.firstName, otherRequest.firstName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.firstName, otherRequest.firstName)) {
             return false;
         }
-        if (!wm.Intrinsics.b(this.lastName, otherRequest.lastName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lastName, otherRequest.lastName)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package validation;
 
 import util.ValidationUtils;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * StringChecker that defers entirely to ValidationUtils.isValid.
@@ -11,7 +11,7 @@ public final class DefaultStringChecker implements StringChecker {
 
     @Override
     public boolean isValid(final String value) {
-        Intrinsics.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return ValidationUtils.isValid(value);
     }
 }

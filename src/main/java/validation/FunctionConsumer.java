@@ -1,20 +1,20 @@
 package validation;
 
-import nl.g_2;
+import io.reactivex.functions.Consumer;
 
-import vm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a Function1 to g_2. The function's return value is discarded.
+ * Adapts a Function1 to Consumer. The function's return value is discarded.
  */
-public final class FunctionConsumer implements g_2 {
+public final class FunctionConsumer implements Consumer {
 
     private final Function1 function;
 
     public FunctionConsumer(final Function1 function) {
-        Intrinsics.g(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 

@@ -1,20 +1,20 @@
 package validation;
 
-import nl.o_2;
+import io.reactivex.functions.Function;
 
-import vm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a Function1 to o_2, returning the function's result unchanged.
+ * Adapts a Function1 to Function, returning the function's result unchanged.
  */
-public final class FunctionMapper implements o_2 {
+public final class FunctionMapper implements Function {
 
     private final Function1 function;
 
     public FunctionMapper(final Function1 function) {
-        Intrinsics.g(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 

@@ -1,20 +1,20 @@
 package validation;
 
-import nl.q_2;
+import io.reactivex.functions.Predicate;
 
-import vm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a Function1 to q_2.
+ * Adapts a Function1 to Predicate.
  */
-public final class FunctionPredicate implements q_2 {
+public final class FunctionPredicate implements Predicate {
 
     private final Function1 function;
 
     public FunctionPredicate(final Function1 function) {
-        Intrinsics.g(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 

@@ -1,10 +1,10 @@
 package validation;
 
-import lm.Unit;
+import kotlin.Unit;
 
-import vm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function1 that ignores its Unit argument. It holds no state, so INSTANCE can be shared.
@@ -24,7 +24,7 @@ public final class IgnoreResultFunction extends Lambda implements Function1<Unit
     @Override
     public Unit invoke(final Unit unit) {
         ignoreResult(unit);
-        // Returns the same Unit.a for every input.
-        return Unit.a;
+        // Returns the same Unit.INSTANCE for every input.
+        return Unit.INSTANCE;
     }
 }

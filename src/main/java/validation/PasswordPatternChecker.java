@@ -2,7 +2,7 @@ package validation;
 
 import java.util.regex.Pattern;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks the password format only.
@@ -17,7 +17,7 @@ public final class PasswordPatternChecker implements StringChecker {
 
     @Override
     public boolean isValid(final String value) {
-        Intrinsics.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return pattern.matcher(value).matches();
     }
 }

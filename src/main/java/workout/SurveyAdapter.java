@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvivo.bettermen.R;
@@ -15,40 +16,40 @@ import app.workout2.SurveyAnswer;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import lm.x_2;
+import kotlin.Unit;
 
-import vm.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists survey answers, diffed by SurveyDiffCallback. Each row is one button that passes its
  * answer to itemClickListener.
  */
 public final class SurveyAdapter
-        extends androidx.recyclerview.widget.m_2<SurveyAnswer, SurveyAdapter.SurveyViewHolder> {
+        extends ListAdapter<SurveyAnswer, SurveyAdapter.SurveyViewHolder> {
 
-    private final l_2<SurveyAnswer, x_2> itemClickListener;
+    private final Function1<SurveyAnswer, Unit> itemClickListener;
 
-    public SurveyAdapter(l_2<? super SurveyAnswer, x_2> itemClickListener) {
+    public SurveyAdapter(Function1<? super SurveyAnswer, Unit> itemClickListener) {
         super(new SurveyDiffCallback());
         // Stored with a narrowed type. It is only ever invoked with SurveyAnswer values.
-        this.itemClickListener = (l_2<SurveyAnswer, x_2>) itemClickListener;
+        this.itemClickListener = (Function1<SurveyAnswer, Unit>) itemClickListener;
     }
 
     @Override
-    public void q(SurveyViewHolder holder, int position) {
-        SurveyAnswer surveyAnswer = B(position);
+    public void onBindViewHolder(SurveyViewHolder holder, int position) {
+        SurveyAnswer surveyAnswer = getItem(position);
         holder.bind(surveyAnswer, itemClickListener);
     }
 
     @Override
-    public SurveyViewHolder s(ViewGroup parent, int viewType) {
+    public SurveyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.layout_btn_survey, parent, false);
         return new SurveyViewHolder(view);
     }
 
     // Provide a reference to the views for each data item
-    public final class SurveyViewHolder extends RecyclerView.e0_2 {
+    public final class SurveyViewHolder extends RecyclerView.ViewHolder {
 
         private final View containerView;
 
@@ -90,7 +91,7 @@ public final class SurveyAdapter
          */
         public final void bind(
                 SurveyAnswer surveyAnswer,
-                final l_2<? super SurveyAnswer, x_2> itemClickListener) {
+                final Function1<? super SurveyAnswer, Unit> itemClickListener) {
             ((AppCompatButton)
                     findCachedView(ViewIds.btnSurvey)).setText(surveyAnswer.getTitle());
             ((AppCompatButton)

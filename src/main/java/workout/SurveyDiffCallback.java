@@ -1,20 +1,22 @@
 package workout;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import app.workout2.SurveyAnswer;
 
 /**
  * Compares answers by id in one check and by equals in the other.
  */
 public final class SurveyDiffCallback
-        extends androidx.recyclerview.widget.h_2.f_2<SurveyAnswer> {
+        extends DiffUtil.ItemCallback<SurveyAnswer> {
 
     @Override
-    public boolean b(SurveyAnswer oldItem, SurveyAnswer newItem) {
+    public boolean areItemsTheSame(SurveyAnswer oldItem, SurveyAnswer newItem) {
         return oldItem.getId() == newItem.getId();
     }
 
     @Override
-    public boolean a(SurveyAnswer oldItem, SurveyAnswer newItem) {
+    public boolean areContentsTheSame(SurveyAnswer oldItem, SurveyAnswer newItem) {
         return oldItem.equals(newItem);
     }
 }

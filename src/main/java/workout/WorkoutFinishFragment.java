@@ -27,7 +27,7 @@ import app.ui.util.ColorHeightFormatter;
 import listeners.Enableable;
 import listeners.ExtendedAnimatorListener;
 
-import wm.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -111,7 +111,7 @@ public final class WorkoutFinishFragment extends BaseFragment implements Enablea
      */
     private void closeWithAnimation() {
         ColorHeightFormatter colorHeightFormatter = ColorHeightFormatter.INSTANCE;
-        Point screenSize = colorHeightFormatter.getScreenSize(T4());
+        Point screenSize = colorHeightFormatter.getScreenSize(requireActivity());
         int cy = screenSize.y;
         // The screen diagonal is used so a circle centred on a corner covers the whole screen,
         // e.g. 1080x1920 gives 2202.
@@ -130,7 +130,7 @@ public final class WorkoutFinishFragment extends BaseFragment implements Enablea
                 }
                 // Cancel hides the root like end does, but sends no analytics and does not notify
                 // the listener.
-                T4().J().c();
+                requireActivity().getOnBackPressedDispatcher().onBackPressed();
             }
 
             @Override
@@ -141,7 +141,7 @@ public final class WorkoutFinishFragment extends BaseFragment implements Enablea
                         rootLayout.setVisibility(View.GONE);
                     }
                 }
-                // The listener is cleared in V3, so a reveal that ends after the view is gone
+                // The listener is cleared in onDestroy, so a reveal that ends after the view is gone
                 // skips both analytics and the callback.
                 if (listener != null) {
                     // Throws if the arguments held no view model or exercise name.
@@ -172,11 +172,11 @@ public final class WorkoutFinishFragment extends BaseFragment implements Enablea
      * tag isEnabled looks it up by.
      */
     private void showNextFragment() {
-        M2()
-                .m()
-                .q(R.anim.enter_from_left, R.anim.exit_to_right)
-                .p(R.id.fragmentContainer, WorkoutActionFragment.Companion.create(), WorkoutActionFragment.class.getSimpleName())
-                .h();
+        getChildFragmentManager()
+                .beginTransaction()
+                .setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_right)
+                .replace(R.id.fragmentContainer, WorkoutActionFragment.Companion.create(), WorkoutActionFragment.class.getSimpleName())
+                .commit();
         animatePanel(true, 0);
     }
 
@@ -184,10 +184,10 @@ public final class WorkoutFinishFragment extends BaseFragment implements Enablea
      * Same swap without transition animations, done once when the view is created.
      */
     private void showDefaultFragment() {
-        M2()
-                .m()
-                .p(R.id.fragmentContainer, WorkoutActionFragment.Companion.create(), WorkoutActionFragment.class.getSimpleName())
-                .h();
+        getChildFragmentManager()
+                .beginTransaction()
+                .replace(R.id.fragmentContainer, WorkoutActionFragment.Companion.create(), WorkoutActionFragment.class.getSimpleName())
+                .commit();
     }
 
     /**
@@ -196,7 +196,7 @@ public final class WorkoutFinishFragment extends BaseFragment implements Enablea
      */
     private void startEntryReveal() {
         ColorHeightFormatter colorHeightFormatter = ColorHeightFormatter.INSTANCE;
-        Point screenSize = colorHeightFormatter.getScreenSize(T4());
+        Point screenSize = colorHeightFormatter.getScreenSize(requireActivity());
         int cy = screenSize.y;
         int finalRadius = (int) Math.hypot(screenSize.x, screenSize.y);
         if (binding != null && binding.rootLayout != null) {
@@ -219,13 +219,13 @@ public final class WorkoutFinishFragment extends BaseFragment implements Enablea
     }
 
     /**
-     * Always returns true. Closes the overlay when the tagged action fragment exists and its y3()
-     * check passes; otherwise it shows that fragment again.
+     * Always returns true. Closes the overlay when the tagged action fragment exists and its
+     * isAdded() check passes; otherwise it shows that fragment again.
      */
     @Override
     public boolean isEnabled() {
-        Fragment fr = M2().j0(WorkoutActionFragment.class.getSimpleName());
-        if (fr != null && fr.y3()) {
+        Fragment fr = getChildFragmentManager().findFragmentByTag(WorkoutActionFragment.class.getSimpleName());
+        if (fr != null && fr.isAdded()) {
             closeWithAnimation();
         } else {
             showNextFragment();
@@ -247,19 +247,19 @@ public final class WorkoutFinishFragment extends BaseFragment implements Enablea
                 workoutViewModel.getProgram().getTitle(),
                 requireNonNull(exerciseName),
                 timeSpentInWorkout);
-        M2()
-                .m()
-                .q(R.anim.enter_from_right, R.anim.exit_to_left)
-                .o(R.id.fragmentContainer,
+        getChildFragmentManager()
+                .beginTransaction()
+                .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
+                .replace(R.id.fragmentContainer,
                         QuitWorkoutFragment.factory.create(requireNonNull(workoutViewModel).getProgram().getId()))
-                .g(null)
-                .h();
+                .addToBackStack(null)
+                .commit();
         animatePanel(false, 0);
     }
 
     @Override
-    public void N3(Context context) {
-        super.N3(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         /* check parent interface*/
         if (context instanceof WorkoutFinishListener) {
@@ -270,7 +270,7 @@ public final class WorkoutFinishFragment extends BaseFragment implements Enablea
     }
 
     public void showMakeAppBetterDialog() {
-        MakeAppBetterDialog.Companion.newInstance(FeedbackType.WORKOUT_FEEDBACK).K5(T4().W2(), "MakeAppBetterTag");
+        MakeAppBetterDialog.Companion.newInstance(FeedbackType.WORKOUT_FEEDBACK).show(requireActivity().getSupportFragmentManager(), "MakeAppBetterTag");
     }
 
     /**
@@ -282,12 +282,12 @@ public final class WorkoutFinishFragment extends BaseFragment implements Enablea
                 workoutViewModel.getProgram().getTitle(),
                 requireNonNull(exerciseName),
                 timeSpentInWorkout);
-        M2()
-                .m()
-                .q(R.anim.enter_from_right, R.anim.exit_to_left)
-                .o(R.id.fragmentContainer, WorkoutControlsFragment.factory.create())
-                .g(null)
-                .h();
+        getChildFragmentManager()
+                .beginTransaction()
+                .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
+                .replace(R.id.fragmentContainer, WorkoutControlsFragment.factory.create())
+                .addToBackStack(null)
+                .commit();
         animatePanel(false, 0);
     }
 
@@ -296,16 +296,16 @@ public final class WorkoutFinishFragment extends BaseFragment implements Enablea
     }
 
     @Override
-    public void Q3(Bundle savedInstanceState) {
-        super.Q3(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Reveal length in ms. The entry panel slide waits this long too.
         animationDuration = 500;
         // API 33 and later use the typed getParcelable; older versions use the untyped overload.
-        workoutViewModel = Build.VERSION.SDK_INT >= 33? U4().getParcelable(CURRENT_WORKOUT_VIEW_MODEL, WorkoutViewModel.class)
-            : U4().getParcelable(CURRENT_WORKOUT_VIEW_MODEL);
+        workoutViewModel = Build.VERSION.SDK_INT >= 33? requireArguments().getParcelable(CURRENT_WORKOUT_VIEW_MODEL, WorkoutViewModel.class)
+            : requireArguments().getParcelable(CURRENT_WORKOUT_VIEW_MODEL);
         // A missing key yields 0 here and null for the exercise name.
-        timeSpentInWorkout = U4().getLong(TIME_SPENT_IN_WORKOUT);
-        exerciseName = U4().getString(EXERCISE_NAME);
+        timeSpentInWorkout = requireArguments().getLong(TIME_SPENT_IN_WORKOUT);
+        exerciseName = requireArguments().getString(EXERCISE_NAME);
     }
 
     public void resumeWorkout() {
@@ -313,7 +313,7 @@ public final class WorkoutFinishFragment extends BaseFragment implements Enablea
     }
 
     @Override
-    public View U3(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         binding = PauseWorkoutBinding.inflate(inflater);
         if (binding != null) {
             View rootLayout = binding.rootLayout;
@@ -352,7 +352,7 @@ public final class WorkoutFinishFragment extends BaseFragment implements Enablea
         if (binding != null && binding.buttonImagedInclude != null && binding.buttonImagedInclude.textView != null) {
             ColorHeightFormatter colorHeightFormatter = ColorHeightFormatter.INSTANCE;
             // The view model was already checked for null just above, when the text color was set.
-            Drawable unwrappedDrawable = colorHeightFormatter.tintDrawable(T4(),
+            Drawable unwrappedDrawable = colorHeightFormatter.tintDrawable(requireActivity(),
                             R.drawable.ic_next, workoutViewModel.getColor());
             binding.buttonImagedInclude.textView.setCompoundDrawablesWithIntrinsicBounds(null,
                     null,
@@ -360,30 +360,30 @@ public final class WorkoutFinishFragment extends BaseFragment implements Enablea
                     null);
         }
         // Throws if inflation produced no binding.
-        return requireNonNull(binding).n();
+        return requireNonNull(binding).getRoot();
     }
 
     @Override
-    public void V3() {
+    public void onDestroy() {
         // Cleared before super so animation callbacks that arrive later find no listener and no
         // binding.
         listener = null;
         binding = null;
-        super.V3();
+        super.onDestroy();
     }
 
     @Override
-    public void X3() {
-        // Skipped once V3 has cleared the listener.
+    public void onDestroyView() {
+        // Skipped once onDestroy has cleared the listener.
         if (listener != null)
             listener.onFragmentDetached(this);
-        super.X3();
+        super.onDestroyView();
         clearViews();
     }
 
     @Override
-    public void p4(View view, Bundle savedInstanceState) {
-        super.p4(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Registers with the host first, then starts the reveal and installs the first child.
         if (listener != null)
             listener.onFragmentAttached(this);
@@ -404,7 +404,7 @@ public final class WorkoutFinishFragment extends BaseFragment implements Enablea
     }
 
     public static final class Companion {
-        public Companion(g_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -414,12 +414,12 @@ public final class WorkoutFinishFragment extends BaseFragment implements Enablea
             WorkoutFinishFragment fragment = new WorkoutFinishFragment();
             Bundle args = new Bundle();
             // These literals must equal CURRENT_WORKOUT_VIEW_MODEL and TIME_SPENT_IN_WORKOUT,
-            // which Q3 reads.
+            // which onCreate reads.
             args.putParcelable("currentWorkoutViewModel", workoutViewModel);
             args.putLong("timeSpentInWorkout", timeSpentInWorkout);
             args.putString(WorkoutFinishFragment.EXERCISE_NAME, exerciseName);
 
-            fragment.e5(args);
+            fragment.setArguments(args);
             return fragment;
         }
 

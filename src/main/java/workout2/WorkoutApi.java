@@ -2,7 +2,7 @@ package workout2;
 
 import com.jalvivo.bettermen.data.network.response.WorkoutAnswerResponse;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -15,21 +15,21 @@ import app.workout5.FinishedWorkoutEntity;
  * Remote workout operations, each returning a reactive result.
  */
 public interface WorkoutApi {
-    x_2<WorkoutAnswerResponse> submitWorkoutAnswer(LongPair request);
+    Single<WorkoutAnswerResponse> submitWorkoutAnswer(LongPair request);
 
-    x_2<List<FinishedWorkoutEntity>> getWorkouts();
+    Single<List<FinishedWorkoutEntity>> getWorkouts();
 
-    x_2<List<FinishedWorkoutEntity>> getWorkoutHistory();
+    Single<List<FinishedWorkoutEntity>> getWorkoutHistory();
 
-    x_2<List<FinishedWorkoutEntity>> getWorkoutsByPlan(long programId);
+    Single<List<FinishedWorkoutEntity>> getWorkoutsByPlan(long programId);
 
     /**
      * Filtering by type takes a whole FinishWorkoutRequest rather than a single type value.
      */
-    x_2<List<FinishedWorkoutEntity>> getWorkoutsByType(FinishWorkoutRequest request);
+    Single<List<FinishedWorkoutEntity>> getWorkoutsByType(FinishWorkoutRequest request);
 
     /**
      * Returns a result that carries completion only, with no value.
      */
-    io.reactivex.b_2 clearCache();
+    io.reactivex.Completable clearCache();
 }

@@ -1,12 +1,12 @@
 package workouts;
 
-import app.log.a_2;
+import kotlin.Unit;
 
-import lm.Unit;
+import kotlin.jvm.internal.Lambda;
 
-import wm.Lambda;
+import kotlin.jvm.functions.Function1;
 
-import vm.Function1;
+import timber.log.Timber;
 
 final class FeedbackConfigErrorHandler extends Lambda implements Function1 {
     public static final FeedbackConfigErrorHandler INSTANCE = new FeedbackConfigErrorHandler();
@@ -14,14 +14,14 @@ final class FeedbackConfigErrorHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         invoke((Throwable) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Only logs the error. The demo and default positions keep their previous values.
      */
     public final void invoke(Throwable throwable) {
-        a_2.a.b("error when retrieving feedbackDayAbConfig " + throwable.getMessage());
+        Timber.Forest.e("error when retrieving feedbackDayAbConfig " + throwable.getMessage());
     }
 
     FeedbackConfigErrorHandler() {

@@ -1,9 +1,9 @@
 package workouts;
 
-import vm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wm.Intrinsics;
-import wm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.workout2.Workout;
 
@@ -16,7 +16,7 @@ final class TypeOneFilter extends Lambda<Boolean> implements Function1<Workout, 
 
     @Override
     public final Boolean invoke(Workout it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getStatus() == 1;
     }
 

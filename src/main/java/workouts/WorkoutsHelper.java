@@ -1,15 +1,15 @@
 package workouts;
 
-import app.log.a_2;
-
-import dn.f_2;
-
 import java.util.Iterator;
 import java.util.List;
 
-import mm.m_2;
+import kotlin.collections.CollectionsKt;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.sequences.SequencesKt;
+
+import timber.log.Timber;
 
 import app.workout2.Workout;
 
@@ -19,8 +19,8 @@ public final class WorkoutsHelper {
      * A workout with status 2 counts as the demo workout. Returns false for an empty list.
      */
     public final boolean hasDemoWorkout(List<Workout> list) {
-        Intrinsics.g(list, "list");
-        Iterator it = m_2.w(list).iterator();
+        Intrinsics.checkNotNullParameter(list, "list");
+        Iterator it = CollectionsKt.asSequence(list).iterator();
         Object obj;
         while (true) {
             if (!it.hasNext()) {
@@ -43,8 +43,8 @@ public final class WorkoutsHelper {
      * 1, and a missing id gives -2.
      */
     public final int getWorkoutPosition(List<Workout> list, long j) {
-        Intrinsics.g(list, "list");
-        Iterator it = m_2.i(list).iterator();
+        Intrinsics.checkNotNullParameter(list, "list");
+        Iterator it = CollectionsKt.getIndices(list).iterator();
         Object obj = null;
         while (it.hasNext()) {
             Object next = it.next();
@@ -58,7 +58,7 @@ public final class WorkoutsHelper {
             return intValue - 1;
         }
         // Logged only on the path without a demo workout.
-        a_2.a.a("Final position: %d", Integer.valueOf(intValue));
+        Timber.Forest.d("Final position: %d", Integer.valueOf(intValue));
         return intValue;
     }
 
@@ -66,14 +66,14 @@ public final class WorkoutsHelper {
      * Counts the workouts that TypeOneFilter accepts, so only status 1 is counted here.
      */
     public final int countActiveWorkouts(List<Workout> list) {
-        Intrinsics.g(list, "list");
-        return f_2.d(f_2.f(m_2.w(list), TypeOneFilter.INSTANCE));
+        Intrinsics.checkNotNullParameter(list, "list");
+        return SequencesKt.count(SequencesKt.filter(CollectionsKt.asSequence(list), TypeOneFilter.INSTANCE));
     }
 
     // Last index of the workout with the given id, or -1 if there is none.
     public final int findLastIndexOfId(List<Workout> list, long j) {
-        Intrinsics.g(list, "list");
-        Iterator it = m_2.i(list).iterator();
+        Intrinsics.checkNotNullParameter(list, "list");
+        Iterator it = CollectionsKt.getIndices(list).iterator();
         Object obj = null;
         while (it.hasNext()) {
             Object next = it.next();
@@ -92,7 +92,7 @@ public final class WorkoutsHelper {
      * Returns the id of the first workout with status 2 in list order, or 0 when there is none.
      */
     public final long getFirstActiveWorkoutId(List<Workout> list) {
-        Intrinsics.g(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         Iterator<Workout> it = list.iterator();
         Object next;
         while (true) {

@@ -1,12 +1,12 @@
 package workouts;
 
-import app.log.a_2;
+import kotlin.Unit;
 
-import lm.Unit;
+import kotlin.jvm.internal.Lambda;
 
-import wm.Lambda;
+import kotlin.jvm.functions.Function1;
 
-import vm.Function1;
+import timber.log.Timber;
 
 final class WorkoutsLoadErrorHandler extends Lambda implements Function1 {
     public static final WorkoutsLoadErrorHandler INSTANCE = new WorkoutsLoadErrorHandler();
@@ -14,14 +14,14 @@ final class WorkoutsLoadErrorHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         invoke((Throwable) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Only logs the error. The view is not told and the view model keeps its old counts.
      */
     public final void invoke(Throwable throwable) {
-        a_2.a.d(throwable, "Error occurred while loading workouts!");
+        Timber.Forest.e(throwable, "Error occurred while loading workouts!");
     }
 
     WorkoutsLoadErrorHandler() {

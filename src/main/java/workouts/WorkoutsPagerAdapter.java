@@ -2,7 +2,7 @@ package workouts;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import currentworkout.CurrentWorkoutFragment;
 
@@ -13,13 +13,13 @@ import app.fragment.BaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.workout2.Workout;
 
 import workoutpage.WorkoutViewModel;
 
-public final class WorkoutsPagerAdapter extends u_2 {
+public final class WorkoutsPagerAdapter extends FragmentStatePagerAdapter {
     private long activeWorkoutId;
     private final String programTitle;
     private final long programId;
@@ -28,13 +28,13 @@ public final class WorkoutsPagerAdapter extends u_2 {
     private List<Workout> workouts;
 
     /**
-     * Starts with an empty list, so d() returns 0 until setWorkouts is called.
+     * Starts with an empty list, so getCount() returns 0 until setWorkouts is called.
      */
     public WorkoutsPagerAdapter(FragmentManager fm, String programTitle, long programId, int programLevel, WorkoutsHelper workoutsHelper) {
         super(fm, 1);
-        Intrinsics.g(fm, "fm");
-        Intrinsics.g(programTitle, "programTitle");
-        Intrinsics.g(workoutsHelper, "workoutsHelper");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(programTitle, "programTitle");
+        Intrinsics.checkNotNullParameter(workoutsHelper, "workoutsHelper");
         this.programTitle = programTitle;
         this.programId = programId;
         this.programLevel = programLevel;
@@ -43,12 +43,12 @@ public final class WorkoutsPagerAdapter extends u_2 {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return this.workouts.size();
     }
 
     @Override
-    public Fragment t(int i) {
+    public Fragment getItem(int i) {
         BaseFragment create;
         Workout workout = this.workouts.get(i);
         int status = workout.getStatus();
@@ -76,13 +76,13 @@ public final class WorkoutsPagerAdapter extends u_2 {
     }
 
     public final void setWorkouts(List<Workout> workoutList) {
-        Intrinsics.g(workoutList, "workoutList");
+        Intrinsics.checkNotNullParameter(workoutList, "workoutList");
         // Stores the caller's list reference itself, so later changes the caller makes to that
         // list show through here.
         this.workouts = workoutList;
-        // activeWorkoutId is set before j() so that fragments built afterwards by t() read the new
-        // value.
+        // activeWorkoutId is set before notifyDataSetChanged() so that fragments built afterwards
+        // by getItem() read the new value.
         this.activeWorkoutId = this.workoutsHelper.getFirstActiveWorkoutId(workoutList);
-        j();
+        notifyDataSetChanged();
     }
 }

@@ -4,19 +4,15 @@ import analytics2.WorkoutEventLogger;
 
 import app.base.BasePresenter;
 
-import app.log.a_2;
-
 import app.config.RateAppEarlierConfig;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import kl.Disposable;
-
-import lm.Unit;
-
-import nl.Consumer;
+import kotlin.Unit;
 
 import app.rx.observer.LoggingCompletableObserver;
 
@@ -31,9 +27,11 @@ import timing.Timer;
 import app.domain.usecase.UserInfoUseCase;
 import app.domain.usecase.WorkoutsListUseCase;
 
-import vm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 import app.workout2.Workout;
 
@@ -55,14 +53,14 @@ public final class WorkoutsPresenter extends BasePresenter<WorkoutsView> {
     private int defaultWorkoutPosition = 2;
 
     public WorkoutsPresenter(Timer timer, WorkoutsListUseCase workoutsListUseCase, PushRequestUseCase pushRequestUseCase, UserInfoUseCase userInfoUseCase, WorkoutsListViewModel workoutsListViewModel, WorkoutsHelper workoutsHelper, WorkoutsAnalyticsTracker workoutsAnalyticsTracker, WorkoutEventLogger workoutEventLogger) {
-        Intrinsics.g(timer, "timer");
-        Intrinsics.g(workoutsListUseCase, "getWorkoutListUseCase");
-        Intrinsics.g(pushRequestUseCase, "sendPushStatisticsUseCase");
-        Intrinsics.g(userInfoUseCase, "feedbackDayConfigUseCase");
-        Intrinsics.g(workoutsListViewModel, "workoutsListViewModel");
-        Intrinsics.g(workoutsHelper, "workoutsHelper");
-        Intrinsics.g(workoutsAnalyticsTracker, "analytics");
-        Intrinsics.g(workoutEventLogger, "pushAnalytics");
+        Intrinsics.checkNotNullParameter(timer, "timer");
+        Intrinsics.checkNotNullParameter(workoutsListUseCase, "getWorkoutListUseCase");
+        Intrinsics.checkNotNullParameter(pushRequestUseCase, "sendPushStatisticsUseCase");
+        Intrinsics.checkNotNullParameter(userInfoUseCase, "feedbackDayConfigUseCase");
+        Intrinsics.checkNotNullParameter(workoutsListViewModel, "workoutsListViewModel");
+        Intrinsics.checkNotNullParameter(workoutsHelper, "workoutsHelper");
+        Intrinsics.checkNotNullParameter(workoutsAnalyticsTracker, "analytics");
+        Intrinsics.checkNotNullParameter(workoutEventLogger, "pushAnalytics");
         this.timer = timer;
         this.getWorkoutListUseCase = workoutsListUseCase;
         this.sendPushStatisticsUseCase = pushRequestUseCase;
@@ -74,31 +72,31 @@ public final class WorkoutsPresenter extends BasePresenter<WorkoutsView> {
     }
 
     /**
-     * These four helpers adapt a Function1 to the Consumer type that B() takes.
+     * These four helpers adapt a Function1 to the Consumer type that subscribe() takes.
      */
     private static final void consumeFeedbackDayConfig(Function1 function1, Object p1) {
-        Intrinsics.g(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(p1);
     }
 
     private static final void handleFeedbackDayConfigError(Function1 function1, Object p1) {
-        Intrinsics.g(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(p1);
     }
 
     private static final void consumeWorkouts(Function1 function1, Object p1) {
-        Intrinsics.g(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(p1);
     }
 
     private static final void handleWorkoutsLoadError(Function1 function1, Object p1) {
-        Intrinsics.g(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(p1);
     }
 
     private final void subscribeToFeedbackDayConfig() {
         // Runs only from onProgramSelected. Until a config arrives, the starting positions apply.
-        x_2<RateAppEarlierConfig> compositeSingle = this.feedbackDayConfigUseCase.prepareCompletable();
+        Single<RateAppEarlierConfig> compositeSingle = this.feedbackDayConfigUseCase.prepareCompletable();
         final Function1 subscribeToFeedbackDayConfig = new Function1() {
             public final void invoke(RateAppEarlierConfig rateAppEarlierConfig) {
                 if (rateAppEarlierConfig instanceof RateAppEarlierConfig.RateAppDay2Config) {
@@ -113,45 +111,45 @@ public final class WorkoutsPresenter extends BasePresenter<WorkoutsView> {
             @Override
             public Object invoke(Object object) {
                 invoke((RateAppEarlierConfig) object);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         };
         Consumer onConfigConsumer = p0 -> consumeFeedbackDayConfig(subscribeToFeedbackDayConfig, p0);
         Function1 error = FeedbackConfigErrorHandler.INSTANCE;
         // Shares the subscription field with loadWorkouts. Only the subscription assigned last is
         // disposed in unbindView.
-        subscription = compositeSingle.B(onConfigConsumer, p0 -> handleFeedbackDayConfigError(error, p0));
+        subscription = compositeSingle.subscribe(onConfigConsumer, p0 -> handleFeedbackDayConfigError(error, p0));
     }
 
     /**
      * The view is bound first and then stored for getView().
      */
     public void attachView(WorkoutsView view) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.bindView(view);
         setView(view);
     }
 
     public final void loadWorkouts() {
-        a_2.a.a("Load workouts for id: %s", Long.valueOf(workoutsListViewModel.getProgramId()));
+        Timber.Forest.d("Load workouts for id: %s", Long.valueOf(workoutsListViewModel.getProgramId()));
         // The request flag is true until a load has recorded a demo workout, and false after that.
         if (!workoutsListViewModel.getHasDemoWorkout()) {
             getWorkoutListUseCase.setRequest(new WorkoutsRequest(workoutsListViewModel.getProgramId(), true));
         } else {
             getWorkoutListUseCase.setRequest(new WorkoutsRequest(workoutsListViewModel.getProgramId(), false));
         }
-        x_2<List<Workout>> compositeSingle = getWorkoutListUseCase.prepareCompletable();
+        Single<List<Workout>> compositeSingle = getWorkoutListUseCase.prepareCompletable();
         final Function1 loadWorkouts = new Function1() {
             public final void invoke(List<Workout> workoutList) {
                 getTimer(WorkoutsPresenter.this).startTiming("showWorkouts");
                 WorkoutsListViewModel workoutsViewModel = getWorkoutsViewModel(WorkoutsPresenter.this);
                 WorkoutsHelper workoutsHelper = getWorkoutsHelper(WorkoutsPresenter.this);
-                Intrinsics.f(workoutList, "workoutList");
+                Intrinsics.checkNotNullExpressionValue(workoutList, "workoutList");
                 // Count and demo flag are saved before the view is shown, so
                 // updateWorkoutsNavigation reads the current values.
                 workoutsViewModel.setActiveWorkoutsCount(workoutsHelper.countActiveWorkouts(workoutList));
                 getWorkoutsViewModel(WorkoutsPresenter.this).setHasDemoWorkout(getWorkoutsHelper(WorkoutsPresenter.this).hasDemoWorkout(workoutList));
-                a_2.a.b("Size of workouts: %s", Integer.valueOf(workoutList.size()));
+                Timber.Forest.e("Size of workouts: %s", Integer.valueOf(workoutList.size()));
                 WorkoutsView view = getView(WorkoutsPresenter.this);
                 // With no view attached, nothing is shown, but timing still stops.
                 if (view != null) {
@@ -163,16 +161,16 @@ public final class WorkoutsPresenter extends BasePresenter<WorkoutsView> {
             @Override
             public Object invoke(Object object) {
                 invoke((List<Workout>) object);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         };
         Consumer onWorkoutsConsumer = p0 -> consumeWorkouts(loadWorkouts, p0);
         Function1 onLoadError = WorkoutsLoadErrorHandler.INSTANCE;
-        subscription = compositeSingle.B(onWorkoutsConsumer, p0 -> handleWorkoutsLoadError(onLoadError, p0));
+        subscription = compositeSingle.subscribe(onWorkoutsConsumer, p0 -> handleWorkoutsLoadError(onLoadError, p0));
     }
 
     public final void onProgramOpened(String programName) {
-        Intrinsics.g(programName, "programName");
+        Intrinsics.checkNotNullParameter(programName, "programName");
         analytics.logProgramOpened(programName);
         WorkoutsView view = getView();
         if (view != null) {
@@ -181,7 +179,7 @@ public final class WorkoutsPresenter extends BasePresenter<WorkoutsView> {
     }
 
     public final void onProgramSelected(String programName) {
-        Intrinsics.g(programName, "programName");
+        Intrinsics.checkNotNullParameter(programName, "programName");
         analytics.logProgramClosed(programName);
         subscribeToFeedbackDayConfig();
     }
@@ -205,7 +203,7 @@ public final class WorkoutsPresenter extends BasePresenter<WorkoutsView> {
      * a demo and the Day2 config, the slot is 3, so a match at index 2 is flagged.
      */
     public final void scrollToWorkout(List<Workout> workouts, long activeId) {
-        Intrinsics.g(workouts, "workouts");
+        Intrinsics.checkNotNullParameter(workouts, "workouts");
         int position = workoutsHelper.hasDemoWorkout(workouts) ? demoWorkoutPosition : defaultWorkoutPosition;
         int size = workouts.size();
         boolean flag = false;
@@ -227,7 +225,7 @@ public final class WorkoutsPresenter extends BasePresenter<WorkoutsView> {
     }
 
     public final void sendPushStatistics(int pushId, String appVersion) {
-        Intrinsics.g(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
         sendPushStatisticsUseCase.setPushRequest(new PushRequest(pushId, 1, 1, appVersion));
         sendPushStatisticsUseCase.execute(new LoggingCompletableObserver());
     }

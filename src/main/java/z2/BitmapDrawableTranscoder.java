@@ -4,16 +4,15 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-import g3.Preconditions;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.util.Preconditions;
 
 import app.request.Options;
 
-import n2.Resource;
-
-import u2.BitmapDrawableResource;
-
 /**
- * An {@link ResourceTranscoder} that converts {@link Bitmap}s into {@link BitmapDrawableResource}s.
+ * An {@link ResourceTranscoder} that converts {@link Bitmap}s into
+ * {@link LazyBitmapDrawableResource}s.
  */
 public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, BitmapDrawable> {
   private final Resources resources;
@@ -30,6 +29,6 @@ public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Bitm
   public Resource<BitmapDrawable> transcode(Resource<Bitmap> toTranscode,
       Options options) {
     // Options are not read; every bitmap is converted the same way, using the stored resources.
-    return BitmapDrawableResource.obtain(resources, toTranscode);
+    return LazyBitmapDrawableResource.obtain(resources, toTranscode);
   }
 }

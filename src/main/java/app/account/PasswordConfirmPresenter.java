@@ -5,7 +5,9 @@ import app.usecase.RemoveEmailUseCase;
 
 import errors.ValidationException;
 
-import io.reactivex.b_2;
+import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 
 import personaldata2.FlowCoordinator;
 
@@ -13,7 +15,12 @@ import userdata.RemoveEmailUserRequest;
 
 import validation.StringChecker;
 
-import wm.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import timber.log.Timber;
 
 /**
  * Confirms a password before removing the user's email data. The request runs only if the password
@@ -26,9 +33,9 @@ public final class PasswordConfirmPresenter extends BasePresenter<PasswordConfir
     private final StringChecker passwordValidator;
 
     public PasswordConfirmPresenter(RemoveEmailUseCase removeEmailUserDataUseCase, FlowCoordinator coordinator, StringChecker passwordValidator) {
-        k_2.g(removeEmailUserDataUseCase, "removeEmailUserDataUseCase");
-        k_2.g(coordinator, "coordinator");
-        k_2.g(passwordValidator, "passwordValidator");
+        Intrinsics.checkNotNullParameter(removeEmailUserDataUseCase, "removeEmailUserDataUseCase");
+        Intrinsics.checkNotNullParameter(coordinator, "coordinator");
+        Intrinsics.checkNotNullParameter(passwordValidator, "passwordValidator");
         this.removeEmailUserDataUseCase = removeEmailUserDataUseCase;
         this.coordinator = coordinator;
         this.passwordValidator = passwordValidator;
@@ -50,21 +57,21 @@ public final class PasswordConfirmPresenter extends BasePresenter<PasswordConfir
     }
 
     public final void submitPassword(String password) {
-        k_2.g(password, "password");
+        Intrinsics.checkNotNullParameter(password, "password");
         if (!validatePassword(password)) {
             return;
         }
         // The request is set before execute, so the completable is built for this password.
         removeEmailUserDataUseCase.setRemoveEmailRequest(new RemoveEmailUserRequest(password));
-        b_2 observable = removeEmailUserDataUseCase.execute();
+        Completable observable = removeEmailUserDataUseCase.execute();
 
         // Shows loading and disables the button until onRequestFinished re-enables it.
-        class ShowLoadingOnSubscribe extends wm.l_2 implements vm.l_2 {
+        class ShowLoadingOnSubscribe extends Lambda implements Function1 {
             ShowLoadingOnSubscribe() {
                 super(1);
             }
 
-            public final void onSubscribe(kl.b_2 disposable) {
+            public final void onSubscribe(Disposable disposable) {
                 PasswordConfirmView view = PasswordConfirmPresenter.this.getView();
                 if (view != null) {
                     view.setLoading(true);
@@ -77,26 +84,26 @@ public final class PasswordConfirmPresenter extends BasePresenter<PasswordConfir
 
             @Override
             public Object invoke(Object p1) {
-                onSubscribe((kl.b_2) p1);
-                return lm.x_2.a;
+                onSubscribe((Disposable) p1);
+                return Unit.INSTANCE;
             }
         }
 
-        vm.l_2 function1 = new ShowLoadingOnSubscribe();
+        Function1 function1 = new ShowLoadingOnSubscribe();
         PasswordConfirmPresenter presenter = this;
-        b_2 completable = observable.o((disposable) -> invokeDoOnSubscribe(function1, disposable))
-                .k(() -> onRequestFinished(presenter));
+        Completable completable = observable.doOnSubscribe((disposable) -> invokeDoOnSubscribe(function1, disposable))
+                .doFinally(() -> onRequestFinished(presenter));
 
         // A ValidationException shows its message and keeps the view open. Any other error closes
         // the view and goes to the coordinator.
-        class ErrorHandler extends wm.l_2 implements vm.l_2 {
+        class ErrorHandler extends Lambda implements Function1 {
             ErrorHandler() {
                 super(1);
             }
 
             public final void invoke(Throwable th) {
                 // Every error is logged before it is handled.
-                co.a_2.a.a(
+                Timber.d(
                         "Error occurred: " + th.getMessage());
                 if (th instanceof ValidationException error) {
                     PasswordConfirmView view = PasswordConfirmPresenter.this.getView();
@@ -110,7 +117,7 @@ public final class PasswordConfirmPresenter extends BasePresenter<PasswordConfir
                     }
                     FlowCoordinator flowCoordinator =
                             getCoordinator(PasswordConfirmPresenter.this);
-                    k_2.f(th, "it");
+                    Intrinsics.checkNotNullExpressionValue(th, "it");
                     flowCoordinator.handleError(th);
                 }
             }
@@ -118,16 +125,16 @@ public final class PasswordConfirmPresenter extends BasePresenter<PasswordConfir
             @Override
             public Object invoke(Object p1) {
                 invoke((Throwable) p1);
-                return lm.x_2.a;
+                return Unit.INSTANCE;
             }
         }
 
-        vm.l_2 function12 = new ErrorHandler();
-        completable = completable.m((error) -> invokeDoOnNext(function12, error));
-        nl.a_2 onRemoveSucceeded = () -> onRemoveSucceeded(presenter);
+        Function1 function12 = new ErrorHandler();
+        completable = completable.doOnError((error) -> invokeDoOnNext(function12, error));
+        Action onRemoveSucceeded = () -> onRemoveSucceeded(presenter);
         // Shared singleton that holds no reference to this presenter.
-        vm.l_2 onRemoveError = RemoveUserDataErrorLogger.instance;
-        completable.A(onRemoveSucceeded, (error) -> invokeOnRemoveError(onRemoveError, error));
+        Function1 onRemoveError = RemoveUserDataErrorLogger.instance;
+        completable.subscribe(onRemoveSucceeded, (error) -> invokeOnRemoveError(onRemoveError, error));
     }
 
     /**
@@ -135,7 +142,7 @@ public final class PasswordConfirmPresenter extends BasePresenter<PasswordConfir
      * length.
      */
     public final void onPasswordChanged(String password) {
-        k_2.g(password, "password");
+        Intrinsics.checkNotNullParameter(password, "password");
         PasswordConfirmView view = getView();
         if (view != null) {
             view.setButtonEnabled(password.length() > 0);
@@ -158,18 +165,18 @@ public final class PasswordConfirmPresenter extends BasePresenter<PasswordConfir
      * These adapt the handler objects to lambda interfaces; each one just passes its argument to
      * invoke.
      */
-    private static final void invokeDoOnSubscribe(vm.l_2 function, Object obj) {
-        k_2.g(function, "$tmp0");
+    private static final void invokeDoOnSubscribe(Function1 function, Object obj) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(obj);
     }
 
-    private static final void invokeDoOnNext(vm.l_2 function, Object obj) {
-        k_2.g(function, "$tmp0");
+    private static final void invokeDoOnNext(Function1 function, Object obj) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(obj);
     }
 
-    private static final void invokeOnRemoveError(vm.l_2 function, Object obj) {
-        k_2.g(function, "$tmp0");
+    private static final void invokeOnRemoveError(Function1 function, Object obj) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(obj);
     }
 
@@ -177,7 +184,7 @@ public final class PasswordConfirmPresenter extends BasePresenter<PasswordConfir
      * Reverses ShowLoadingOnSubscribe. Each view read may be null, so each is checked.
      */
     private static final void onRequestFinished(PasswordConfirmPresenter presenter) {
-        k_2.g(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         PasswordConfirmView view = presenter.getView();
         if (view != null) {
             view.setLoading(false);
@@ -192,7 +199,7 @@ public final class PasswordConfirmPresenter extends BasePresenter<PasswordConfir
      * The coordinator is notified before the view closes, even when no view is attached.
      */
     private static final void onRemoveSucceeded(PasswordConfirmPresenter presenter) {
-        k_2.g(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         presenter.coordinator.onUserDataRemoved();
         PasswordConfirmView view = presenter.getView();
         if (view != null) {

@@ -1,11 +1,15 @@
 package app.account;
 
-import wm.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import timber.log.Timber;
 
 /**
  * Stateless, so one static instance is shared. invoke only logs the failure message.
  */
-final class RemoveUserDataErrorLogger extends l_2 implements vm.l_2 {
+final class RemoveUserDataErrorLogger extends Lambda implements Function1 {
 
     public static final RemoveUserDataErrorLogger instance;
 
@@ -14,14 +18,14 @@ final class RemoveUserDataErrorLogger extends l_2 implements vm.l_2 {
     }
 
     public final void invoke(Throwable th) {
-        co.a_2.a.b(
+        Timber.e(
                 "Could not remove user data: " + th.getMessage());
     }
 
     @Override
     public Object invoke(Object p1) {
         invoke((Throwable) p1);
-        return lm.x_2.a;
+        return Unit.INSTANCE;
     }
 
     static {

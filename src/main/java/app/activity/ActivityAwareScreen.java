@@ -1,11 +1,11 @@
 package app.activity;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
- * Adds a liveness check and a ready callback on top of n_2.
+ * Adds a liveness check and a ready callback on top of LifecycleObserver.
  */
-public interface ActivityAwareScreen extends n_2 {
+public interface ActivityAwareScreen extends LifecycleObserver {
     boolean isActivityAlive();
 
     void onActivityReady();

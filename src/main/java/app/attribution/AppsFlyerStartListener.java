@@ -3,7 +3,7 @@ package app.attribution;
 import com.appsflyer.AppsFlyerLib;
 import com.appsflyer.attribution.AppsFlyerRequestListener;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppsFlyerStartListener implements AppsFlyerRequestListener {
     final AppsFlyerLib lib;
@@ -21,6 +21,6 @@ public final class AppsFlyerStartListener implements AppsFlyerRequestListener {
 
     @Override
     public void onError(int i, String str) {
-        Intrinsics.g(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
     }
 }

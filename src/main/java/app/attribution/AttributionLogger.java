@@ -4,7 +4,7 @@ import com.appsflyer.AppsFlyerConversionListener;
 
 import java.util.Map;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This base class gives no-op conversion callbacks, so subclasses override only what they need.
@@ -21,13 +21,13 @@ public class AttributionLogger implements AppsFlyerConversionListener {
 
     @Override
     public void onAppOpenAttribution(Map<String, String> map) {
-        Intrinsics.g(map, "conversionData");
-        co.a_2.a.a("appsflyer onAppOpenAttribution: " + map);
+        Intrinsics.checkNotNullParameter(map, "conversionData");
+        timber.log.Timber.d("appsflyer onAppOpenAttribution: " + map);
     }
 
     @Override
 
     public void onAttributionFailure(String str) {
-        co.a_2.a.a("appsflyer onAttributionFailure: " + str);
+        timber.log.Timber.d("appsflyer onAttributionFailure: " + str);
     }
 }

@@ -7,8 +7,9 @@ import com.jalvivo.bettermen.presentation.App;
 import java.util.Map;
 
 import analytics.Analytics;
-import wm.DefaultConstructorMarker;
-import wm.Intrinsics;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Follows the user's consent. Denial turns analytics off and stops identifier collection. A grant
@@ -16,14 +17,14 @@ import wm.Intrinsics;
  */
 public final class AttributionTracker implements ConsentListener {
     public static final Companion Companion = new Companion(null);
-    private final im.a_2<ConversionParams> conversionSubject;
+    private final PublishSubject<ConversionParams> conversionSubject;
     private final Analytics analytics;
 
     public AttributionTracker(Analytics analytics) {
-        Intrinsics.g(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.analytics = analytics;
-        im.a_2<ConversionParams> subject = im.a_2.e();
-        Intrinsics.f(subject, "create()");
+        PublishSubject<ConversionParams> subject = PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(subject, "create()");
         this.conversionSubject = subject;
     }
 
@@ -36,7 +37,7 @@ public final class AttributionTracker implements ConsentListener {
         AttributionLogger conversionListener = new AttributionLogger() {
             @Override
             public void onConversionDataFail(String str) {
-                co.a_2.a.b(
+                timber.log.Timber.e(
                         str,
                         "appsflyer onConversionDataFail"
                 );
@@ -49,13 +50,13 @@ public final class AttributionTracker implements ConsentListener {
 
             @Override
             public void onConversionDataSuccess(Map<String, Object> map) {
-                Intrinsics.g(map, "conversionData");
+                Intrinsics.checkNotNullParameter(map, "conversionData");
                 // String.valueOf turns a missing key into the text "null", not a null reference.
                 // For example, no "campaign" entry gives campaign "null".
                 String v = String.valueOf(map.get("media_source"));
                 String valueOf = String.valueOf(map.get("campaign"));
                 String valueOf2 = String.valueOf(map.get("af_adset"));
-                co.a_2.a.g(
+                timber.log.Timber.v(
                         "appsflyer onConversionDataSuccess mediaSource=" + v + " campaign=" + valueOf + " adset=" + valueOf2
                 );
                 getConversionSubject(AttributionTracker.this).onNext(new ConversionParams(v, valueOf, valueOf2));
@@ -63,7 +64,7 @@ public final class AttributionTracker implements ConsentListener {
         };
         App app = App.Companion.get();
         String string = App.Companion.get().getString(R.string.appsflyer_key);
-        Intrinsics.f(string, "App.get().getString(R.string.appsflyer_key)");
+        Intrinsics.checkNotNullExpressionValue(string, "App.get().getString(R.string.appsflyer_key)");
         AppsFlyerLib instance = AppsFlyerLib.getInstance();
         // This turns Android ID collection back on, reversing disableIdentifiers after a later
         // grant.
@@ -99,7 +100,7 @@ public final class AttributionTracker implements ConsentListener {
     /**
      * Lets the anonymous listener inside initAppsFlyer reach the private subject.
      */
-    public static final im.a_2 getConversionSubject(AttributionTracker tracker) {
+    public static final PublishSubject getConversionSubject(AttributionTracker tracker) {
         return tracker.conversionSubject;
     }
 }

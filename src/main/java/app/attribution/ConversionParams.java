@@ -1,6 +1,6 @@
 package app.attribution;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConversionParams {
     private final String mediaSource;
@@ -8,9 +8,9 @@ public final class ConversionParams {
     private final String adSet;
 
     public ConversionParams(String str, String str2, String str3) {
-        Intrinsics.g(str, "mediaSource");
-        Intrinsics.g(str2, "campaign");
-        Intrinsics.g(str3, "adSet");
+        Intrinsics.checkNotNullParameter(str, "mediaSource");
+        Intrinsics.checkNotNullParameter(str2, "campaign");
+        Intrinsics.checkNotNullParameter(str3, "adSet");
         this.mediaSource = str;
         this.campaign = str2;
         this.adSet = str3;
@@ -25,13 +25,13 @@ public final class ConversionParams {
         }
         ConversionParams appsFlyerRemarketingParams = (ConversionParams) obj;
         // Equality needs all three fields to match, in the same order as hashCode uses them.
-        if (!Intrinsics.b(this.mediaSource, appsFlyerRemarketingParams.mediaSource)) {
+        if (!Intrinsics.areEqual(this.mediaSource, appsFlyerRemarketingParams.mediaSource)) {
             return false;
         }
-        if (!Intrinsics.b(this.campaign, appsFlyerRemarketingParams.campaign)) {
+        if (!Intrinsics.areEqual(this.campaign, appsFlyerRemarketingParams.campaign)) {
             return false;
         }
-        if (!Intrinsics.b(this.adSet, appsFlyerRemarketingParams.adSet)) {
+        if (!Intrinsics.areEqual(this.adSet, appsFlyerRemarketingParams.adSet)) {
             return false;
         }
         return true;

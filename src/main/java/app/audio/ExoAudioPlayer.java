@@ -2,29 +2,29 @@ package app.audio;
 
 import android.net.Uri;
 
-import ce.MediaItem;
-import ce.v_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 
-import ef.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
-import ie.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 
 import sylaRo.SylaRo;
 
-import sf.DataSource;
+import com.google.android.exoplayer2.upstream.DataSource;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards media callbacks to the injected player. It keeps no state beyond the three injected
  * objects.
  */
 public final class ExoAudioPlayer implements SylaRo {
-    private final v_2 exoPlayer;
+    private final ExoPlayer exoPlayer;
     private final DataSource.Factory dataSourceFactory;
     private final ExtractorsFactory extractorsFactory;
 
-    public ExoAudioPlayer(v_2 exoPlayer, DataSource.Factory dataSourceFactory, ExtractorsFactory extractorsFactory) {
+    public ExoAudioPlayer(ExoPlayer exoPlayer, DataSource.Factory dataSourceFactory, ExtractorsFactory extractorsFactory) {
         super();
         Intrinsics.checkNotNullParameter(exoPlayer, "exoPlayer");
         Intrinsics.checkNotNullParameter(dataSourceFactory, "dataSourceFactory");
@@ -36,28 +36,29 @@ public final class ExoAudioPlayer implements SylaRo {
 
     @Override
     public void onStart() {
-        this.exoPlayer.a();
+        this.exoPlayer.stop();
     }
 
     @Override
     public void onStop() {
-        // onStop and onRetry both call z and differ only in the flag: false here, true on retry.
-        this.exoPlayer.z(false);
+        // onStop and onRetry both call setPlayWhenReady and differ only in the flag: false here,
+        // true on retry.
+        this.exoPlayer.setPlayWhenReady(false);
     }
 
     @Override
     public void onRetry() {
-        this.exoPlayer.z(true);
+        this.exoPlayer.setPlayWhenReady(true);
     }
 
     @Override
     public void onUriSelected(Uri audioUri) {
         Intrinsics.checkNotNullParameter(audioUri, "audioUri");
         // Each selected URI gets a new progressive source built from the injected factories. The
-        // source is passed to d before f is called.
+        // source is passed to setMediaSource before prepare is called.
         ProgressiveMediaSource mediaSource = (new ProgressiveMediaSource.Factory(this.dataSourceFactory, this.extractorsFactory)).createMediaSource(MediaItem.fromUri(audioUri));
         Intrinsics.checkNotNullExpressionValue(mediaSource, "Factory(dataSourceFactor…ri.parse(\"url or path\")))");
-        this.exoPlayer.d(mediaSource);
-        this.exoPlayer.f();
+        this.exoPlayer.setMediaSource(mediaSource);
+        this.exoPlayer.prepare();
     }
 }

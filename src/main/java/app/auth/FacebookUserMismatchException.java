@@ -1,6 +1,6 @@
 package app.auth;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FacebookUserMismatchException extends IllegalArgumentException {
     private final String fbUserId;

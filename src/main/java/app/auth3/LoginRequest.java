@@ -1,14 +1,14 @@
 package app.auth3;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginRequest {
     private final String email;
     private final String password;
 
     public LoginRequest(String email, String password) {
-        Intrinsics.g(email, "email");
-        Intrinsics.g(password, "password");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.email = email;
         this.password = password;
     }
@@ -30,10 +30,10 @@ public final class LoginRequest {
             return false;
         }
         LoginRequest other = (LoginRequest) o;
-        if (!Intrinsics.b(this.email, other.email)) {
+        if (!Intrinsics.areEqual(this.email, other.email)) {
             return false;
         }
-        if (!Intrinsics.b(this.password, other.password)) {
+        if (!Intrinsics.areEqual(this.password, other.password)) {
             return false;
         }
         return true;

@@ -4,8 +4,8 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
-import wm.DefaultConstructorMarker;
-import wm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One billing outcome: Success, Canceled or Failed. Each subclass keeps its own code and list

@@ -12,7 +12,7 @@ import app.rx.observer.LoggingSingleObserver;
 import com.jalvivo.bettermen.data.network.request.billing.InAppProductRequestModel;
 import com.jalvivo.bettermen.data.network.request.billing.SubscriptionRequestModel;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -22,6 +22,8 @@ import sendresult.SendResult;
 
 import userdata.UserAuthRepository;
 import userdata.UserDataRepository;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Works out the purchase state for the current user and, when the user has no active subscription,
@@ -35,11 +37,11 @@ public final class BillingUseCase extends BasePurchaseUseCase {
     private final WorkoutProgressMapper subscriptionStateMapper;
 
     public BillingUseCase(AppPreferences appPreferences, UserDataRepository userDataRepository2, UserAuthRepository userAuthRepository2, BillingRepository billingRepository, WorkoutProgressMapper workoutProgressMapper) {
-        wm.Intrinsics.checkNotNullParameter(appPreferences, "preference");
-        wm.Intrinsics.checkNotNullParameter(userDataRepository2, "userDataRepository");
-        wm.Intrinsics.checkNotNullParameter(userAuthRepository2, "userAuthRepository");
-        wm.Intrinsics.checkNotNullParameter(billingRepository, "purchasesRepository");
-        wm.Intrinsics.checkNotNullParameter(workoutProgressMapper, "subscriptionStateMapper");
+        Intrinsics.checkNotNullParameter(appPreferences, "preference");
+        Intrinsics.checkNotNullParameter(userDataRepository2, "userDataRepository");
+        Intrinsics.checkNotNullParameter(userAuthRepository2, "userAuthRepository");
+        Intrinsics.checkNotNullParameter(billingRepository, "purchasesRepository");
+        Intrinsics.checkNotNullParameter(workoutProgressMapper, "subscriptionStateMapper");
         super();
         this.preference = appPreferences;
         this.userDataRepository = userDataRepository2;
@@ -52,7 +54,7 @@ public final class BillingUseCase extends BasePurchaseUseCase {
      * Purchases are sent when the user has no subscription at all, or when the subscription is
      * inactive and the list is not empty. With an empty list, nothing is sent in either case.
      */
-    private final x_2<PurchaseState> buildSubscriptionState(User user, List<Purchase2> list) {
+    private final Single<PurchaseState> buildSubscriptionState(User user, List<Purchase2> list) {
         boolean shouldSendPurchases;
         if (user.getSubscription() == null || (!user.getSubscription().isActive() && !list.isEmpty())) {
             shouldSendPurchases = true;
@@ -66,8 +68,8 @@ public final class BillingUseCase extends BasePurchaseUseCase {
         }
         // The state is mapped from the user and list already in hand. Any sends started above do
         // not wait to finish, and their refreshed user is not used here.
-        x_2<PurchaseState> state = x_2.s(this.subscriptionStateMapper.mapProgress(user, list, this.preference.isWebPaymentEnabled()));
-        wm.Intrinsics.checkNotNullExpressionValue(state, "just(subscriptionStateMa…preference.isWebPayment))");
+        Single<PurchaseState> state = Single.just(this.subscriptionStateMapper.mapProgress(user, list, this.preference.isWebPaymentEnabled()));
+        Intrinsics.checkNotNullExpressionValue(state, "just(subscriptionStateMa…preference.isWebPayment))");
         return state;
     }
 
@@ -82,12 +84,12 @@ public final class BillingUseCase extends BasePurchaseUseCase {
             long time = purchase2.getTime();
             String token = purchase2.getToken();
             String id = purchase2.getId();
-            billingRepository.queryInAppProductDetails(new InAppProductRequestModel(id, token, orderId, time)).n(obj -> refreshUserAfterInApp(this, obj)).D(RxSchedulers.instance.ioScheduler()).b(new LoggingSingleObserver<>());
+            billingRepository.queryInAppProductDetails(new InAppProductRequestModel(id, token, orderId, time)).flatMap(obj -> refreshUserAfterInApp(this, obj)).subscribeOn(RxSchedulers.instance.ioScheduler()).subscribe(new LoggingSingleObserver<>());
         }
     }
 
-    private static final x_2 refreshUserAfterInApp(BillingUseCase billingUseCase, Object obj) {
-        wm.Intrinsics.checkNotNullParameter(obj, "it");
+    private static final Single refreshUserAfterInApp(BillingUseCase billingUseCase, Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "it");
         return billingUseCase.userDataRepository.refreshUser();
     }
 
@@ -98,12 +100,12 @@ public final class BillingUseCase extends BasePurchaseUseCase {
     private final void purchaseSubscription(Purchase2 purchase2) {
         if (this.preference.getTermsState() instanceof SendResult.Accepted) {
             BillingRepository billingRepository = this.purchasesRepository;
-            billingRepository.querySubscriptionDetails(new SubscriptionRequestModel(purchase2.getId(), purchase2.getOrderId(), purchase2.getToken(), purchase2.getTime())).n(obj -> refreshUserAfterSubscription(this, obj)).D(RxSchedulers.instance.ioScheduler()).b(new LoggingSingleObserver<>());
+            billingRepository.querySubscriptionDetails(new SubscriptionRequestModel(purchase2.getId(), purchase2.getOrderId(), purchase2.getToken(), purchase2.getTime())).flatMap(obj -> refreshUserAfterSubscription(this, obj)).subscribeOn(RxSchedulers.instance.ioScheduler()).subscribe(new LoggingSingleObserver<>());
         }
     }
 
-    private static final x_2 refreshUserAfterSubscription(BillingUseCase billingUseCase, Object obj) {
-        wm.Intrinsics.checkNotNullParameter(obj, "it");
+    private static final Single refreshUserAfterSubscription(BillingUseCase billingUseCase, Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "it");
         return billingUseCase.userDataRepository.refreshUser();
     }
 
@@ -122,29 +124,29 @@ public final class BillingUseCase extends BasePurchaseUseCase {
      * The argument is the gift-options result and is ignored; it only makes the user load follow
      * that call.
      */
-    private static final x_2 loadUser(BillingUseCase billingUseCase, Object obj) {
-        wm.Intrinsics.checkNotNullParameter(obj, "it");
+    private static final Single loadUser(BillingUseCase billingUseCase, Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "it");
         return billingUseCase.userDataRepository.getUser();
     }
 
     @Override
-    protected x_2<PurchaseState> buildUseCaseCompletable() {
-        x_2 giftOptions = this.userAuthRepository.getGiftOptions();
-        x_2 user = giftOptions.n(obj -> loadUser(this, obj));
-        x_2 state = user.n(obj -> loadPurchaseState(this, (User) obj));
-        wm.Intrinsics.checkNotNullExpressionValue(state, "override fun buildUseCas…it) }\n            }\n    }");
+    protected Single<PurchaseState> buildUseCaseCompletable() {
+        Single giftOptions = this.userAuthRepository.getGiftOptions();
+        Single user = giftOptions.flatMap(obj -> loadUser(this, obj));
+        Single state = user.flatMap(obj -> loadPurchaseState(this, (User) obj));
+        Intrinsics.checkNotNullExpressionValue(state, "override fun buildUseCas…it) }\n            }\n    }");
         return state;
     }
 
-    private static final x_2 loadPurchaseState(BillingUseCase billingUseCase, User user) {
-        wm.Intrinsics.checkNotNullParameter(user, "user");
-        x_2 purchases = billingUseCase.purchasesRepository.loadInAppProducts();
-        return purchases.n(obj -> buildStateForUser(billingUseCase, user, (List) obj));
+    private static final Single loadPurchaseState(BillingUseCase billingUseCase, User user) {
+        Intrinsics.checkNotNullParameter(user, "user");
+        Single purchases = billingUseCase.purchasesRepository.loadInAppProducts();
+        return purchases.flatMap(obj -> buildStateForUser(billingUseCase, user, (List) obj));
     }
 
-    private static final x_2 buildStateForUser(BillingUseCase billingUseCase, User user, List list) {
-        wm.Intrinsics.checkNotNullParameter(list, "it");
-        wm.Intrinsics.checkNotNullExpressionValue(user, "user");
+    private static final Single buildStateForUser(BillingUseCase billingUseCase, User user, List list) {
+        Intrinsics.checkNotNullParameter(list, "it");
+        Intrinsics.checkNotNullExpressionValue(user, "user");
         return billingUseCase.buildSubscriptionState(user, list);
     }
 }

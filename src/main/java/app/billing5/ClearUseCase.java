@@ -3,7 +3,9 @@ package app.billing5;
 import app.billing.repository.BillingRepository;
 import app.rx.observer.BaseCompletableUseCase;
 
-import io.reactivex.b_2;
+import io.reactivex.Completable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completes with the result of the repository's restorePurchases call.
@@ -12,13 +14,13 @@ public final class ClearUseCase extends BaseCompletableUseCase {
     private final BillingRepository repository;
 
     public ClearUseCase(BillingRepository billingRepository) {
-        wm.Intrinsics.checkNotNullParameter(billingRepository, "repository");
+        Intrinsics.checkNotNullParameter(billingRepository, "repository");
         super();
         this.repository = billingRepository;
     }
 
     @Override
-    protected b_2 buildUseCaseCompletable() {
+    protected Completable buildUseCaseCompletable() {
         return this.repository.restorePurchases();
     }
 }

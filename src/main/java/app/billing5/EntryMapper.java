@@ -6,9 +6,11 @@ import app.billing3.SkuEntryMapper;
 
 import java.util.List;
 
-import vm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wm.Lambda;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.internal.Intrinsics;
 
 // Maps the loaded SKU details to entries.
 final class EntryMapper extends Lambda implements Function1 {
@@ -19,7 +21,7 @@ final class EntryMapper extends Lambda implements Function1 {
     }
 
     public final List<SkuEntry> invoke(List<SkuDetails2> list) {
-        wm.Intrinsics.checkNotNullParameter(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         return SkuEntryMapper.INSTANCE.mapSkuDetails(list);
     }
 

@@ -2,12 +2,12 @@ package app.billing5;
 
 import com.jalvivo.bettermen.data.network.response.billing.InAppProductResponse;
 
-import lm.Unit;
+import kotlin.Unit;
 
-import vm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wm.Intrinsics;
-import wm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes in-app responses to handleInAppProduct. The untyped invoke casts its argument, so any
@@ -24,12 +24,12 @@ final class InAppProductConsumer extends Lambda implements Function1 {
     @Override
     public Object invoke(Object inAppProductResponse) {
         invoke((InAppProductResponse) inAppProductResponse);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(InAppProductResponse it) {
         PurchaseSyncUseCase purchaseSyncUseCase = this.useCase;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         purchaseSyncUseCase.handleInAppProduct(it);
     }
 }

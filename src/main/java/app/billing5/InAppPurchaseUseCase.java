@@ -7,7 +7,9 @@ import app.rx.observer.BaseSingleUseCase;
 import com.jalvivo.bettermen.data.network.request.billing.InAppProductRequestModel;
 import com.jalvivo.bettermen.data.network.response.billing.InAppProductResponse;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends one in-app purchase to the backend and passes the response through the unauthorized-retry
@@ -22,19 +24,19 @@ public final class InAppPurchaseUseCase extends BaseSingleUseCase<InAppProductRe
     private final BillingRepository purchasesRepository;
 
     public InAppPurchaseUseCase(BillingRepository billingRepository, UnauthorizedRetryHandler unauthorizedRetryHandler) {
-        wm.Intrinsics.checkNotNullParameter(billingRepository, "purchasesRepository");
-        wm.Intrinsics.checkNotNullParameter(unauthorizedRetryHandler, "authorizationErrorHandler");
+        Intrinsics.checkNotNullParameter(billingRepository, "purchasesRepository");
+        Intrinsics.checkNotNullParameter(unauthorizedRetryHandler, "authorizationErrorHandler");
         super();
         this.purchasesRepository = billingRepository;
         this.authorizationErrorHandler = unauthorizedRetryHandler;
     }
 
     @Override
-    protected x_2<InAppProductResponse> buildUseCaseCompletable() {
+    protected Single<InAppProductResponse> buildUseCaseCompletable() {
         // The request model is read when the chain is built, so a later change to it does not
         // affect a chain already built.
-        x_2<InAppProductResponse> response = this.purchasesRepository.queryInAppProductDetails(getInAppProductRequestModel()).y(this.authorizationErrorHandler);
-        wm.Intrinsics.checkNotNullExpressionValue(response, "purchasesRepository.send…uthorizationErrorHandler)");
+        Single<InAppProductResponse> response = this.purchasesRepository.queryInAppProductDetails(getInAppProductRequestModel()).retryWhen(this.authorizationErrorHandler);
+        Intrinsics.checkNotNullExpressionValue(response, "purchasesRepository.send…uthorizationErrorHandler)");
         return response;
     }
 
@@ -43,12 +45,12 @@ public final class InAppPurchaseUseCase extends BaseSingleUseCase<InAppProductRe
         if (inAppProductRequestModel2 != null) {
             return inAppProductRequestModel2;
         }
-        wm.Intrinsics.throwUninitializedPropertyAccessException("inAppProductRequestModel");
+        Intrinsics.throwUninitializedPropertyAccessException("inAppProductRequestModel");
         return null;
     }
 
     public final void setInAppProductRequestModel(InAppProductRequestModel inAppProductRequestModel2) {
-        wm.Intrinsics.checkNotNullParameter(inAppProductRequestModel2, "<set-?>");
+        Intrinsics.checkNotNullParameter(inAppProductRequestModel2, "<set-?>");
         this.inAppProductRequestModel = inAppProductRequestModel2;
     }
 }

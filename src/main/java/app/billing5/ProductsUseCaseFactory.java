@@ -1,15 +1,16 @@
 package app.billing5;
 
 import app.config.ConfigRepository;
+import javax.inject.Provider;
 
-public final class ProductsUseCaseFactory implements km.Provider<ProductsUseCase> {
-    private final km.Provider<ConfigRepository> provider;
+public final class ProductsUseCaseFactory implements Provider<ProductsUseCase> {
+    private final Provider<ConfigRepository> provider;
 
-    public ProductsUseCaseFactory(km.Provider<ConfigRepository> provider2) {
+    public ProductsUseCaseFactory(Provider<ConfigRepository> provider2) {
         this.provider = provider2;
     }
 
-    public static ProductsUseCaseFactory create(km.Provider<ConfigRepository> provider2) {
+    public static ProductsUseCaseFactory create(Provider<ConfigRepository> provider2) {
         return new ProductsUseCaseFactory(provider2);
     }
 

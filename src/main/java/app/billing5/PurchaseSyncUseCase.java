@@ -17,13 +17,13 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-import lm.Unit;
+import kotlin.Unit;
 
 import payment.PaymentCallback;
 
-import vm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the stored purchase to the backend and fires the one-time paid analytics event for it.
@@ -45,11 +45,11 @@ public final class PurchaseSyncUseCase extends BaseCompletableUseCase {
             PaymentCallback remoteLogger
     ) {
         super();
-        Intrinsics.g(purchasesRepository, "purchasesRepository");
-        Intrinsics.g(authorizationErrorHandler, "authorizationErrorHandler");
-        Intrinsics.g(preference, "preference");
-        Intrinsics.g(paymentAnalytics, "paymentAnalytics");
-        Intrinsics.g(remoteLogger, "remoteLogger");
+        Intrinsics.checkNotNullParameter(purchasesRepository, "purchasesRepository");
+        Intrinsics.checkNotNullParameter(authorizationErrorHandler, "authorizationErrorHandler");
+        Intrinsics.checkNotNullParameter(preference, "preference");
+        Intrinsics.checkNotNullParameter(paymentAnalytics, "paymentAnalytics");
+        Intrinsics.checkNotNullParameter(remoteLogger, "remoteLogger");
         this.purchasesRepository = purchasesRepository;
         this.authorizationErrorHandler = authorizationErrorHandler;
         this.preference = preference;
@@ -62,7 +62,7 @@ public final class PurchaseSyncUseCase extends BaseCompletableUseCase {
      * mapper must return one or the cast fails.
      */
     private static final CompletableSource invokeMapper(Function1 mapper, Object obj) {
-        Intrinsics.g(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
         return (CompletableSource) mapper.invoke(obj);
     }
 
@@ -73,10 +73,10 @@ public final class PurchaseSyncUseCase extends BaseCompletableUseCase {
         Function1<List<Purchase2>, CompletableSource> purchaseListMapper = new Function1<List<Purchase2>, CompletableSource>() {
             @Override
             public CompletableSource invoke(List<Purchase2> it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // No stored purchase means there is nothing to send, so no request is made.
                 if (it.isEmpty()) {
-                    return Completable.g();
+                    return Completable.complete();
                 } else {
                     // Only the first entry is used; any further purchases in the list are never
                     // sent.
@@ -85,41 +85,41 @@ public final class PurchaseSyncUseCase extends BaseCompletableUseCase {
                         case INAPP:
                             final Single<InAppProductResponse> inAppSingle = purchasesRepository
                                     .queryInAppProductDetails(new InAppProductRequestModel(purchase.getId(), purchase.getToken(), purchase.getOrderId(), purchase.getTime()))
-                                    .y(authorizationErrorHandler);
+                                    .retryWhen(authorizationErrorHandler);
 
                             final Function1<InAppProductResponse, Unit> consumer = new InAppProductConsumer(PurchaseSyncUseCase.this);
-                            return inAppSingle.k(obj -> invokeInAppConsumer(consumer, obj)).r();
+                            return inAppSingle.doOnSuccess(obj -> invokeInAppConsumer(consumer, obj)).ignoreElement();
 
                         case SUBSCRIPTION:
                             // The argument order differs from the in-app request: order id comes
                             // before token here, token before order id there.
                             final Single<SubscriptionResponse> subscriptionSingle = purchasesRepository
                                     .querySubscriptionDetails(new SubscriptionRequestModel(purchase.getId(), purchase.getOrderId(), purchase.getToken(), purchase.getTime()))
-                                    .y(authorizationErrorHandler);
+                                    .retryWhen(authorizationErrorHandler);
 
                             final Function1<SubscriptionResponse, Unit> consumer2 = new SubscriptionConsumer(PurchaseSyncUseCase.this);
-                            return subscriptionSingle.k(obj -> invokeSubscriptionConsumer(consumer2, obj)).r();
+                            return subscriptionSingle.doOnSuccess(obj -> invokeSubscriptionConsumer(consumer2, obj)).ignoreElement();
                         default:
                             break;
                     }
                     // Any type other than INAPP or SUBSCRIPTION ends the stream with an
                     // IllegalArgumentException instead of being skipped.
-                    return Completable.p(new IllegalArgumentException("Unknown purchase type"));
+                    return Completable.error(new IllegalArgumentException("Unknown purchase type"));
                 }
             }
 
             private void invokeInAppConsumer(Function1 consumer, Object obj) {
-                Intrinsics.g(consumer, "$tmp0");
+                Intrinsics.checkNotNullParameter(consumer, "$tmp0");
                 consumer.invoke(obj);
             }
 
             private void invokeSubscriptionConsumer(Function1 consumer2, Object obj) {
-                Intrinsics.g(consumer2, "$tmp0");
+                Intrinsics.checkNotNullParameter(consumer2, "$tmp0");
                 consumer2.invoke(obj);
             }
         };
-        Completable completable = purchases.o(obj -> invokeMapper(purchaseListMapper, obj));
-        Intrinsics.f(completable, "override fun buildUseCas\u2026    }\n            }\n    }");
+        Completable completable = purchases.flatMapCompletable(obj -> invokeMapper(purchaseListMapper, obj));
+        Intrinsics.checkNotNullExpressionValue(completable, "override fun buildUseCas\u2026    }\n            }\n    }");
         return completable;
     }
 

@@ -2,6 +2,8 @@ package app.billing5;
 
 import app.billing3.PurchaseState;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: two instances are equal exactly when both the subscription state and the friend
  * count match.
@@ -11,7 +13,7 @@ public final class ReferralData {
     private final int invitedFriendsCount;
 
     public ReferralData(PurchaseState purchaseState, int i) {
-        wm.Intrinsics.checkNotNullParameter(purchaseState, "subscriptionState");
+        Intrinsics.checkNotNullParameter(purchaseState, "subscriptionState");
         this.subscriptionState = purchaseState;
         this.invitedFriendsCount = i;
     }
@@ -29,7 +31,7 @@ public final class ReferralData {
             return false;
         }
         ReferralData referralData = (ReferralData) obj;
-        if (!wm.Intrinsics.areEqual(this.subscriptionState, referralData.subscriptionState)) {
+        if (!Intrinsics.areEqual(this.subscriptionState, referralData.subscriptionState)) {
             return false;
         }
         if (this.invitedFriendsCount != referralData.invitedFriendsCount) {

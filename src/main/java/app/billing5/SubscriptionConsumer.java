@@ -2,11 +2,11 @@ package app.billing5;
 
 import com.jalvivo.bettermen.data.network.response.billing.SubscriptionResponse;
 
-import lm.Unit;
+import kotlin.Unit;
 
-import vm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes subscription responses to handleSubscriptionResponse without checking them, since that
@@ -23,7 +23,7 @@ final class SubscriptionConsumer extends Lambda implements Function1 {
     @Override
     public Object invoke(Object subscriptionResponse) {
         invoke((SubscriptionResponse) subscriptionResponse);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(SubscriptionResponse it) {

@@ -7,7 +7,9 @@ import app.rx.observer.BaseSingleUseCase;
 import com.jalvivo.bettermen.data.network.request.billing.SubscriptionRequestModel;
 import com.jalvivo.bettermen.data.network.response.billing.SubscriptionResponse;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends one subscription purchase to the backend and passes the response through the
@@ -22,19 +24,19 @@ public final class SubscriptionPurchaseUseCase extends BaseSingleUseCase<Subscri
     public SubscriptionRequestModel subscriptionRequestModel;
 
     public SubscriptionPurchaseUseCase(BillingRepository billingRepository, UnauthorizedRetryHandler unauthorizedRetryHandler) {
-        wm.Intrinsics.checkNotNullParameter(billingRepository, "purchasesRepository");
-        wm.Intrinsics.checkNotNullParameter(unauthorizedRetryHandler, "authorizationErrorHandler");
+        Intrinsics.checkNotNullParameter(billingRepository, "purchasesRepository");
+        Intrinsics.checkNotNullParameter(unauthorizedRetryHandler, "authorizationErrorHandler");
         super();
         this.purchasesRepository = billingRepository;
         this.authorizationErrorHandler = unauthorizedRetryHandler;
     }
 
     @Override
-    protected x_2<SubscriptionResponse> buildUseCaseCompletable() {
+    protected Single<SubscriptionResponse> buildUseCaseCompletable() {
         // The request model is read when the chain is built, so a later change to it does not
         // affect a chain already built.
-        x_2<SubscriptionResponse> response = this.purchasesRepository.querySubscriptionDetails(getSubscriptionRequestModel()).y(this.authorizationErrorHandler);
-        wm.Intrinsics.checkNotNullExpressionValue(response, "purchasesRepository.send…uthorizationErrorHandler)");
+        Single<SubscriptionResponse> response = this.purchasesRepository.querySubscriptionDetails(getSubscriptionRequestModel()).retryWhen(this.authorizationErrorHandler);
+        Intrinsics.checkNotNullExpressionValue(response, "purchasesRepository.send…uthorizationErrorHandler)");
         return response;
     }
 
@@ -43,12 +45,12 @@ public final class SubscriptionPurchaseUseCase extends BaseSingleUseCase<Subscri
         if (subscriptionRequestModel2 != null) {
             return subscriptionRequestModel2;
         }
-        wm.Intrinsics.throwUninitializedPropertyAccessException("subscriptionRequestModel");
+        Intrinsics.throwUninitializedPropertyAccessException("subscriptionRequestModel");
         return null;
     }
 
     public final void setSubscriptionRequestModel(SubscriptionRequestModel subscriptionRequestModel2) {
-        wm.Intrinsics.checkNotNullParameter(subscriptionRequestModel2, "<set-?>");
+        Intrinsics.checkNotNullParameter(subscriptionRequestModel2, "<set-?>");
         this.subscriptionRequestModel = subscriptionRequestModel2;
     }
 }

@@ -7,7 +7,7 @@ import app.entity.User;
 import app.prefs.AppPreferences;
 import app.rx.observer.BaseSingleUseCase;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -15,6 +15,8 @@ import mapper.WorkoutProgressMapper;
 
 import userdata.UserAuthRepository;
 import userdata.UserDataRepository;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the subscription state together with the invited-friends count for the current user.
@@ -27,11 +29,11 @@ public final class SubscriptionStateUseCase extends BaseSingleUseCase<ReferralDa
     private final WorkoutProgressMapper stateMapper;
 
     public SubscriptionStateUseCase(AppPreferences appPreferences, UserAuthRepository userAuthRepository2, UserDataRepository userDataRepository2, BillingRepository billingRepository, WorkoutProgressMapper workoutProgressMapper) {
-        wm.Intrinsics.checkNotNullParameter(appPreferences, "preference");
-        wm.Intrinsics.checkNotNullParameter(userAuthRepository2, "userAuthRepository");
-        wm.Intrinsics.checkNotNullParameter(userDataRepository2, "userDataRepository");
-        wm.Intrinsics.checkNotNullParameter(billingRepository, "purchasesRepository");
-        wm.Intrinsics.checkNotNullParameter(workoutProgressMapper, "stateMapper");
+        Intrinsics.checkNotNullParameter(appPreferences, "preference");
+        Intrinsics.checkNotNullParameter(userAuthRepository2, "userAuthRepository");
+        Intrinsics.checkNotNullParameter(userDataRepository2, "userDataRepository");
+        Intrinsics.checkNotNullParameter(billingRepository, "purchasesRepository");
+        Intrinsics.checkNotNullParameter(workoutProgressMapper, "stateMapper");
         super();
         this.preference = appPreferences;
         this.userAuthRepository = userAuthRepository2;
@@ -40,11 +42,11 @@ public final class SubscriptionStateUseCase extends BaseSingleUseCase<ReferralDa
         this.stateMapper = workoutProgressMapper;
     }
 
-    private final x_2<List<Purchase2>> getPurchases() {
+    private final Single<List<Purchase2>> getPurchases() {
         return this.purchasesRepository.loadInAppProducts();
     }
 
-    private final x_2<User> getUserData() {
+    private final Single<User> getUserData() {
         return this.userDataRepository.getUser();
     }
 
@@ -52,11 +54,11 @@ public final class SubscriptionStateUseCase extends BaseSingleUseCase<ReferralDa
      * The gift-options result is ignored; it only orders this step after that call. User and
      * purchases are then combined into one ReferralData.
      */
-    private static final x_2 zipUserAndPurchases(SubscriptionStateUseCase subscriptionStateUseCase, Object obj) {
-        wm.Intrinsics.checkNotNullParameter(obj, "it");
-        x_2<User> userData = subscriptionStateUseCase.getUserData();
-        x_2<List<Purchase2>> purchases = subscriptionStateUseCase.getPurchases();
-        return x_2.K(userData, purchases, (user, list) -> createReferralData(subscriptionStateUseCase, user, list));
+    private static final Single zipUserAndPurchases(SubscriptionStateUseCase subscriptionStateUseCase, Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "it");
+        Single<User> userData = subscriptionStateUseCase.getUserData();
+        Single<List<Purchase2>> purchases = subscriptionStateUseCase.getPurchases();
+        return Single.zip(userData, purchases, (user, list) -> createReferralData(subscriptionStateUseCase, user, list));
     }
 
     /**
@@ -64,19 +66,19 @@ public final class SubscriptionStateUseCase extends BaseSingleUseCase<ReferralDa
      * case.
      */
     private static final ReferralData createReferralData(SubscriptionStateUseCase subscriptionStateUseCase, User user, List list) {
-        wm.Intrinsics.checkNotNullParameter(subscriptionStateUseCase, "this$0");
-        wm.Intrinsics.checkNotNullParameter(user, "t1");
-        wm.Intrinsics.checkNotNullParameter(list, "t2");
+        Intrinsics.checkNotNullParameter(subscriptionStateUseCase, "this$0");
+        Intrinsics.checkNotNullParameter(user, "t1");
+        Intrinsics.checkNotNullParameter(list, "t2");
         ReferralInfo referralInfo;
         // Users without referral info count as having invited no friends.
         return new ReferralData(subscriptionStateUseCase.stateMapper.mapProgress(user, list, subscriptionStateUseCase.preference.isWebPaymentEnabled()), (referralInfo = user.getReferralInfo()) != null ? referralInfo.getInvitedFriendsCount() : 0);
     }
 
     @Override
-    protected x_2<ReferralData> buildUseCaseCompletable() {
+    protected Single<ReferralData> buildUseCaseCompletable() {
         // The gift-options call comes first, and the user and purchase loads are chained after it.
-        x_2<ReferralData> referralData = this.userAuthRepository.getGiftOptions().n(obj -> zipUserAndPurchases(this, obj));
-        wm.Intrinsics.checkNotNullExpressionValue(referralData, "override fun buildUseCas…   })\n            }\n    }");
+        Single<ReferralData> referralData = this.userAuthRepository.getGiftOptions().flatMap(obj -> zipUserAndPurchases(this, obj));
+        Intrinsics.checkNotNullExpressionValue(referralData, "override fun buildUseCas…   })\n            }\n    }");
         return referralData;
     }
 }

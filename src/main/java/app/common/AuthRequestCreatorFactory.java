@@ -2,10 +2,12 @@ package app.common;
 
 import device.DeviceInfo;
 
-public final class AuthRequestCreatorFactory implements km.a_2<AuthRequestCreator> {
-    private final km.a_2<DeviceInfo> deviceInfoProvider;
+import javax.inject.Provider;
 
-    public AuthRequestCreatorFactory(km.a_2<DeviceInfo> provider) {
+public final class AuthRequestCreatorFactory implements Provider<AuthRequestCreator> {
+    private final Provider<DeviceInfo> deviceInfoProvider;
+
+    public AuthRequestCreatorFactory(Provider<DeviceInfo> provider) {
         this.deviceInfoProvider = provider;
     }
 
@@ -14,7 +16,7 @@ public final class AuthRequestCreatorFactory implements km.a_2<AuthRequestCreato
         return newInstance(this.deviceInfoProvider.get());
     }
 
-    public static AuthRequestCreatorFactory create(km.a_2<DeviceInfo> provider) {
+    public static AuthRequestCreatorFactory create(Provider<DeviceInfo> provider) {
         return new AuthRequestCreatorFactory(provider);
     }
 

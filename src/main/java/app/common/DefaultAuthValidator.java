@@ -7,6 +7,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class DefaultAuthValidator implements AuthValidator {
     public static final Companion Companion = new Companion(null);
@@ -75,7 +76,7 @@ public final class DefaultAuthValidator implements AuthValidator {
     public boolean isValid(DeviceEntity deviceEntity, AuthorizationDataRequest authorizationDataRequest) {
         Intrinsics.checkNotNullParameter(authorizationDataRequest, "authDataRequest");
         // The null check must stay first because every later condition dereferences deviceEntity.
-        if (deviceEntity == null || !en.g_2.r(deviceEntity.getHardwareId(), authorizationDataRequest.getHardwareId(), false, 2, null) || deviceEntity.getAuthKey().length() == 0 || isExpired(deviceEntity.getUpdatedAt()) || isStoredEmptyAndRequestedSet(deviceEntity.getAdvId(), authorizationDataRequest.getAdvertisingId()) || isMismatched(deviceEntity.getAppVersion(), authorizationDataRequest.getVersionName())) {
+        if (deviceEntity == null || !StringsKt.equals(deviceEntity.getHardwareId(), authorizationDataRequest.getHardwareId(), false) || deviceEntity.getAuthKey().length() == 0 || isExpired(deviceEntity.getUpdatedAt()) || isStoredEmptyAndRequestedSet(deviceEntity.getAdvId(), authorizationDataRequest.getAdvertisingId()) || isMismatched(deviceEntity.getAppVersion(), authorizationDataRequest.getVersionName())) {
             return false;
         }
         return !hasConflict(deviceEntity.getToken(), authorizationDataRequest.getPushToken());

@@ -2,21 +2,22 @@ package app.config;
 
 import app.model.LocalPurchaseValuesModel;
 
-import io.reactivex.x_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface ConfigRepository {
-    x_2<AppUpdateConfig> observeAppUpdateConfig();
+    Single<AppUpdateConfig> observeAppUpdateConfig();
 
     /**
      * The lifetime variant is exposed as M9VariantConfig, not as LifetimePriceConfig.
      */
-    x_2<M9VariantConfig> observeLifetimeVariant();
+    Single<M9VariantConfig> observeLifetimeVariant();
 
-    x_2<RateAppEarlierConfig> observeRateAppVariant();
+    Single<RateAppEarlierConfig> observeRateAppVariant();
 
-    x_2<LocalPurchaseValuesModel> observeSubscriptionInfo();
+    Single<LocalPurchaseValuesModel> observeSubscriptionInfo();
 
-    io.reactivex.b_2 resetLocalData();
+    Completable resetLocalData();
 
-    io.reactivex.b_2 clearCache();
+    Completable clearCache();
 }

@@ -1,5 +1,7 @@
 package app.config;
 
+import com.google.gson.annotations.SerializedName;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,16 +9,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LocalPurchasesResponse {
 
-    @hk.c_2("country")
+    @SerializedName("country")
     private String country;
 
-    @hk.c_2("purchased_value_to_sum")
+    @SerializedName("purchased_value_to_sum")
     private double purchasedValueToSum;
 
-    @hk.c_2("start_trial_value_to_sum")
+    @SerializedName("start_trial_value_to_sum")
     private double startTrialValueToSum;
 
-    @hk.c_2("subscription_id")
+    @SerializedName("subscription_id")
     private String subscriptionId;
 
     public final String getCountry() {

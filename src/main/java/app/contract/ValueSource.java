@@ -1,6 +1,6 @@
 package app.contract;
 
-import vm.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A ReadableValue that can also be passed wherever a Function0 is expected.

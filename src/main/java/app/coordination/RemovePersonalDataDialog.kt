@@ -18,7 +18,7 @@ class RemovePersonalDataDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
-            .d(R.string.remove_personal_data_success)
+            .setMessage(R.string.remove_personal_data_success)
             .setPositiveButton(R.string.remove_personal_data_success_ok) { _, _ ->
                 presenter.close()
             }

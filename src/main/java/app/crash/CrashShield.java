@@ -3,16 +3,15 @@ package app.crash;
 import android.os.Handler;
 import android.os.Looper;
 
-import c4.b_2;
-import c4.c_2;
-
-import j3.g0_2;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.instrument.ExceptionAnalyzer;
+import com.facebook.internal.instrument.InstrumentData;
 
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CrashShield {
     public static final CrashShield instance = new CrashShield();
@@ -58,17 +57,17 @@ public final class CrashShield {
      * is already true for every later check on that object.
      */
     public static final void report(Throwable e, Object o) {
-        Intrinsics.g(o, "o");
+        Intrinsics.checkNotNullParameter(o, "o");
         if (!enabled) {
             return;
         }
         ignoredObjects.add(o);
-        // The error is passed to b_2 and c_2 only when g0_2.p() holds; it goes on to postCrash
-        // either way.
-        if (g0_2.p()) {
-            b_2.c(e);
-            c_2.a_2 companion = c_2.a_2.a;
-            c_2.a_2.b(e, c_2.c_3.CrashShield).g();
+        // The error is passed to ExceptionAnalyzer and InstrumentData only when
+        // FacebookSdk.getAutoLogAppEventsEnabled() holds; it goes on to postCrash either way.
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            ExceptionAnalyzer.execute(e);
+            InstrumentData.Builder companion = InstrumentData.Builder.INSTANCE;
+            InstrumentData.Builder.build(e, InstrumentData.Type.CrashShield).save();
         }
         postCrash(e);
     }
@@ -78,7 +77,7 @@ public final class CrashShield {
      * equals.
      */
     public static final boolean isIgnored(Object o) {
-        Intrinsics.g(o, "o");
+        Intrinsics.checkNotNullParameter(o, "o");
         return ignoredObjects.contains(o);
     }
 }

@@ -7,6 +7,7 @@ import billing.PurchasesGoogleStore;
 import app.billing4.BillingRepository;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies PurchasesGoogleStore through DataModule.provideBillingStore. It takes the BillingMapper
@@ -28,7 +29,7 @@ public final class ActionFactory implements Provider<PurchasesGoogleStore> {
     }
 
     public static PurchasesGoogleStore provideInstance(DataModule module, BillingRepository billingRepository, BillingMapper billingMapper) {
-        return gl.b_2.c(module.provideBillingStore(billingRepository, billingMapper));
+        return Preconditions.checkNotNullFromProvides(module.provideBillingStore(billingRepository, billingMapper));
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Context;
 import javax.inject.Provider;
 
 import push.contract.DailyPushScheduler;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies DailyPushScheduler through DataModule.provideFileStorage.
@@ -23,7 +24,7 @@ public final class AnalyticsFactory implements Provider<DailyPushScheduler> {
     }
 
     public static DailyPushScheduler provideInstance(DataModule module, Context context) {
-        return gl.b_2.c(module.provideFileStorage(context));
+        return Preconditions.checkNotNullFromProvides(module.provideFileStorage(context));
     }
 
     @Override

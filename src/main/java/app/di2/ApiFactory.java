@@ -4,6 +4,7 @@ import app.activity.ActivityAwareScreen;
 import app.prefs.AppPreferences;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ActivityAwareScreen through AppModule.provideAppStateTracker.
@@ -22,7 +23,7 @@ public final class ApiFactory implements Provider<ActivityAwareScreen> {
     }
 
     public static ActivityAwareScreen provideInstance(AppModule module, AppPreferences appPreferences) {
-        return gl.b_2.c(module.provideAppStateTracker(appPreferences));
+        return Preconditions.checkNotNullFromProvides(module.provideAppStateTracker(appPreferences));
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.billing5.BasePurchaseUseCase;
 import app.billing5.BillingUseCase;
 import app.prefs.AppPreferences;
 import billingsource.BillingDataSource;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mapper.WorkoutProgressMapper;
 import mapper.WorkoutProgressMapperImpl;
 import userdata.UserAuthRepository;

@@ -13,6 +13,7 @@ import app.userdata2.GetUserPropertiesUseCase;
 import push.PushHandler;
 import push.PushNotificationHandler;
 import scheduling.usecase.PushRequestUseCase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the notification sink, the notification model mapper and the push handler; it holds no
@@ -22,8 +23,8 @@ public final class AppNotificationModule {
 
   public final NotificationSink provideNotificationHelper(Context appContext,
       NotificationManager notificationManager) {
-      wm.k_2.g(appContext, "appContext");
-      wm.k_2.g(notificationManager, "notificationManager");
+      Intrinsics.checkNotNullParameter(appContext, "appContext");
+      Intrinsics.checkNotNullParameter(notificationManager, "notificationManager");
       // notification channels exist from API 26 on
       if (Build.VERSION.SDK_INT >= 26)
           return new ChannelNotificationPoster(appContext, notificationManager);
@@ -41,10 +42,10 @@ public final class AppNotificationModule {
       GetUserPropertiesUseCase getCurrentUserPropertiesUseCase,
       PushRequestUseCase sendPushStatisticsUseCase,
       NotificationSink notificationHelper) {
-      wm.k_2.g(getProgramUseCase, "getProgramUseCase");
-      wm.k_2.g(getCurrentUserPropertiesUseCase, "getCurrentUserPropertiesUseCase");
-      wm.k_2.g(sendPushStatisticsUseCase, "sendPushStatisticsUseCase");
-      wm.k_2.g(notificationHelper, "notificationHelper");
+      Intrinsics.checkNotNullParameter(getProgramUseCase, "getProgramUseCase");
+      Intrinsics.checkNotNullParameter(getCurrentUserPropertiesUseCase, "getCurrentUserPropertiesUseCase");
+      Intrinsics.checkNotNullParameter(sendPushStatisticsUseCase, "sendPushStatisticsUseCase");
+      Intrinsics.checkNotNullParameter(notificationHelper, "notificationHelper");
       // The handler receives the three use cases and the sink in parameter order; a new one per
       // call.
       return new PushNotificationHandler(getProgramUseCase, getCurrentUserPropertiesUseCase, sendPushStatisticsUseCase, notificationHelper);

@@ -2,8 +2,8 @@ package app.di2;
 
 import android.content.Context;
 import app.common.CountryCodeSource;
-import inject.Provider;
-import preconditions.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a CountryCodeSource through AppModule.provideLocalizer, with a Context taken from

@@ -1,10 +1,14 @@
 package app.di2;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import com.amplitude.api.AmplitudeClient;
+
 /**
- * Supplies the z1.g_2 from ServicesModule.provideFirebaseInstance. It takes no dependencies, so
+ * Supplies the AmplitudeClient from ServicesModule.provideFirebaseInstance. It takes no dependencies, so
  * only the module is held.
  */
-public final class AuthServiceFactory implements km.a_2 {
+public final class AuthServiceFactory implements Provider {
     private final ServicesModule module;
 
     public AuthServiceFactory(ServicesModule module) {
@@ -16,12 +20,12 @@ public final class AuthServiceFactory implements km.a_2 {
         return new AuthServiceFactory(module);
     }
 
-    public static z1.g_2 provideInstance(ServicesModule module) {
-        return gl.b_2.c(module.provideFirebaseInstance());
+    public static AmplitudeClient provideInstance(ServicesModule module) {
+        return Preconditions.checkNotNullFromProvides(module.provideFirebaseInstance());
     }
 
     @Override
-    public z1.g_2 get() {
+    public AmplitudeClient get() {
         return AuthServiceFactory.provideInstance(module);
     }
 }

@@ -1,12 +1,14 @@
 package app.di2;
 
 import app.state2.ChangeTracker;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a ChangeTracker. CacheModule creates a new StateTracker on every provideCacheController
  * call.
  */
-public final class CacheControllerFactory implements km.a_2 {
+public final class CacheControllerFactory implements Provider {
     private final CacheModule module;
 
     public CacheControllerFactory(CacheModule module) {
@@ -19,7 +21,7 @@ public final class CacheControllerFactory implements km.a_2 {
     }
 
     public static ChangeTracker provideInstance(CacheModule module) {
-        return gl.b_2.c(module.provideCacheController());
+        return Preconditions.checkNotNullFromProvides(module.provideCacheController());
     }
 
     @Override

@@ -3,12 +3,13 @@ package app.di2;
 import java.util.Calendar;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Returns whatever Calendar AppModule.provideCalendar builds. No instance is kept here.
  */
 public final class CalendarFactory implements Provider<Calendar> {
     public static Calendar provideInstance(AppModule module) {
-        return gl.b_2.c(module.provideCalendar());
+        return Preconditions.checkNotNullFromProvides(module.provideCalendar());
     }
 }

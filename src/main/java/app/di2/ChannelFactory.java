@@ -3,6 +3,7 @@ package app.di2;
 import javax.inject.Provider;
 
 import mapper.ProgramMapper;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies mapper.ProgramMapper through provideRetailer. This is a different type from the
@@ -20,7 +21,7 @@ public final class ChannelFactory implements Provider<ProgramMapper> {
     }
 
     public static ProgramMapper provideInstance(DomainModule module) {
-        return gl.b_2.c(module.provideRetailer());
+        return Preconditions.checkNotNullFromProvides(module.provideRetailer());
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Context;
 import javax.inject.Provider;
 
 import lorrono.LorroNoFormatter;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies LorroNoFormatter through DomainModule.provideLocationService.
@@ -23,7 +24,7 @@ public final class ClientFactory implements Provider<LorroNoFormatter> {
     }
 
     public static LorroNoFormatter provideInstance(DomainModule module, Context context) {
-        return gl.b_2.c(module.provideLocationService(context));
+        return Preconditions.checkNotNullFromProvides(module.provideLocationService(context));
     }
 
     /**

@@ -3,6 +3,7 @@ package app.di2;
 import app.data.mapping.ProgramMapper;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies app.data.mapping.ProgramMapper, the type OrderFactory takes, through
@@ -20,7 +21,7 @@ public final class ConfigFactory implements Provider<ProgramMapper> {
     }
 
     public static ProgramMapper provideInstance(DomainModule module) {
-        return gl.b_2.c(module.provideAppUpdateMapper());
+        return Preconditions.checkNotNullFromProvides(module.provideAppUpdateMapper());
     }
 
     @Override

@@ -5,18 +5,21 @@ import com.google.gson.Gson;
 import app.data.mapping.UpdateVersionChecker;
 
 import app.remoteconfig.RemoteConfigSource;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Supplies the RemoteConfigSource from RemoteConfigModule.provideFirebaseStore, combining the
  * remote config client, the update version checker and Gson.
  */
-public final class ConfigRepositoryFactory implements km.a_2 {
+public final class ConfigRepositoryFactory implements Provider {
     private final RemoteConfigModule module;
-    private final km.a_2<com.google.firebase.remoteconfig.a_2> remoteConfigProvider;
-    private final km.a_2<UpdateVersionChecker> versionCheckerProvider;
-    private final km.a_2<Gson> gsonProvider;
+    private final Provider<FirebaseRemoteConfig> remoteConfigProvider;
+    private final Provider<UpdateVersionChecker> versionCheckerProvider;
+    private final Provider<Gson> gsonProvider;
 
-    public ConfigRepositoryFactory(RemoteConfigModule module, km.a_2<com.google.firebase.remoteconfig.a_2> remoteConfigProvider, km.a_2<UpdateVersionChecker> versionCheckerProvider, km.a_2<Gson> gsonProvider) {
+    public ConfigRepositoryFactory(RemoteConfigModule module, Provider<FirebaseRemoteConfig> remoteConfigProvider, Provider<UpdateVersionChecker> versionCheckerProvider, Provider<Gson> gsonProvider) {
         super();
         this.module = module;
         this.remoteConfigProvider = remoteConfigProvider;
@@ -24,7 +27,7 @@ public final class ConfigRepositoryFactory implements km.a_2 {
         this.gsonProvider = gsonProvider;
     }
 
-    public static ConfigRepositoryFactory create(RemoteConfigModule module, km.a_2<com.google.firebase.remoteconfig.a_2> remoteConfigProvider, km.a_2<UpdateVersionChecker> versionCheckerProvider, km.a_2<Gson> gsonProvider) {
+    public static ConfigRepositoryFactory create(RemoteConfigModule module, Provider<FirebaseRemoteConfig> remoteConfigProvider, Provider<UpdateVersionChecker> versionCheckerProvider, Provider<Gson> gsonProvider) {
 
         return new ConfigRepositoryFactory(module, remoteConfigProvider, versionCheckerProvider, gsonProvider);
     }
@@ -32,8 +35,8 @@ public final class ConfigRepositoryFactory implements km.a_2 {
     /**
      * UseCaseFactory takes the RemoteConfigSource type built here as its first collaborator.
      */
-    public static RemoteConfigSource provideInstance(RemoteConfigModule module, com.google.firebase.remoteconfig.a_2 remoteConfig, UpdateVersionChecker versionChecker, Gson gson) {
-        return gl.b_2.c(module.provideFirebaseStore(remoteConfig, versionChecker, gson));
+    public static RemoteConfigSource provideInstance(RemoteConfigModule module, FirebaseRemoteConfig remoteConfig, UpdateVersionChecker versionChecker, Gson gson) {
+        return Preconditions.checkNotNullFromProvides(module.provideFirebaseStore(remoteConfig, versionChecker, gson));
     }
 
     @Override

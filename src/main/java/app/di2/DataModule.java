@@ -87,7 +87,7 @@ import app.weighthistory.WeightHistoryLocalStore;
 import app.weighthistory.WeightHistoryRemoteStore;
 import app.weighthistory.WeightHistoryRepository;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import workout2.WorkoutApi;
 
@@ -97,13 +97,13 @@ import workout2.WorkoutApi;
  */
 public final class DataModule {
     public final TrainingLocalStore provideLocalStore(AppDatabase appDatabase) {
-        k_2.g(appDatabase, "appDatabase");
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         return new TrainingLocalStoreImpl(appDatabase);
     }
 
 
     public final TrainingRemoteStore provideRestStore(RestApi restApi) {
-        k_2.g(restApi, "restApi");
+        Intrinsics.checkNotNullParameter(restApi, "restApi");
         return new TrainingRemoteStoreImpl(restApi);
     }
 
@@ -113,15 +113,15 @@ public final class DataModule {
      * DailyPushScheduler it receives.
      */
     public final DailyPushScheduler provideFileStorage(Context context) {
-        k_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new CacheClearer(context);
     }
 
 
     public final FoodRepository provideDateWeekStore(LocalFoodStore localStore, RestFoodStore restStore, WeekCycleCalculator dateWeekMapper) {
-        k_2.g(localStore, "localStore");
-        k_2.g(restStore, "restStore");
-        k_2.g(dateWeekMapper, "dateWeekMapper");
+        Intrinsics.checkNotNullParameter(localStore, "localStore");
+        Intrinsics.checkNotNullParameter(restStore, "restStore");
+        Intrinsics.checkNotNullParameter(dateWeekMapper, "dateWeekMapper");
         return new FoodRepositoryImpl(localStore, restStore, dateWeekMapper);
     }
 
@@ -130,18 +130,18 @@ public final class DataModule {
      * that order for its repository.
      */
     public final ProgramRepository provideProgressStore(TrainingRemoteStore restStore, TrainingLocalStore localStore, ProgramMapper dataManager, ChangeTracker cacheController) {
-        k_2.g(restStore, "restStore");
-        k_2.g(localStore, "localStore");
-        k_2.g(dataManager, "dataManager");
-        k_2.g(cacheController, "cacheController");
+        Intrinsics.checkNotNullParameter(restStore, "restStore");
+        Intrinsics.checkNotNullParameter(localStore, "localStore");
+        Intrinsics.checkNotNullParameter(dataManager, "dataManager");
+        Intrinsics.checkNotNullParameter(cacheController, "cacheController");
         return new ProgramRepositoryImpl(restStore, localStore, dataManager, cacheController);
     }
 
 
     public final WorkoutApi provideWorkoutStore(ProgressRemoteStore restStore, ProgressLocalStore localStore, ChangeTracker cacheController) {
-        k_2.g(restStore, "restStore");
-        k_2.g(localStore, "localStore");
-        k_2.g(cacheController, "cacheController");
+        Intrinsics.checkNotNullParameter(restStore, "restStore");
+        Intrinsics.checkNotNullParameter(localStore, "localStore");
+        Intrinsics.checkNotNullParameter(cacheController, "cacheController");
         // ProgressRepositoryImpl takes the local store before the remote one, the reverse of this
         // method's parameter order.
         return new ProgressRepositoryImpl(localStore, restStore, cacheController);
@@ -152,11 +152,11 @@ public final class DataModule {
      * Arguments reach UserRepositoryImpl in the same order as this method's parameters.
      */
     public final UserDataRepository provideUserStore(UserMapper userDataMapper, UserApiRepository restStore, UserRepository localStore, FacebookShareRepository facebookRestStore, AppPreferences preference) {
-        k_2.g(userDataMapper, "userDataMapper");
-        k_2.g(restStore, "restStore");
-        k_2.g(localStore, "localStore");
-        k_2.g(facebookRestStore, "facebookRestStore");
-        k_2.g(preference, "preference");
+        Intrinsics.checkNotNullParameter(userDataMapper, "userDataMapper");
+        Intrinsics.checkNotNullParameter(restStore, "restStore");
+        Intrinsics.checkNotNullParameter(localStore, "localStore");
+        Intrinsics.checkNotNullParameter(facebookRestStore, "facebookRestStore");
+        Intrinsics.checkNotNullParameter(preference, "preference");
         return new UserRepositoryImpl(userDataMapper, restStore, localStore, facebookRestStore, preference);
     }
 
@@ -165,38 +165,38 @@ public final class DataModule {
      * The same BillingMapper type is also passed to PurchasesRepositoryImpl in
      * provideProductStore.
      */
-    public final PurchasesGoogleStore provideBillingStore(kd.b_2 rxBilling, BillingMapper purchasesMapper) {
-        k_2.g(rxBilling, "rxBilling");
-        k_2.g(purchasesMapper, "purchasesMapper");
+    public final PurchasesGoogleStore provideBillingStore(app.billing4.BillingRepository rxBilling, BillingMapper purchasesMapper) {
+        Intrinsics.checkNotNullParameter(rxBilling, "rxBilling");
+        Intrinsics.checkNotNullParameter(purchasesMapper, "purchasesMapper");
         return new PurchasesGoogleStoreImpl(rxBilling, purchasesMapper);
     }
 
 
     public final PurchaseLocalSource provideBillingLocalStore(AppDatabase database, DeviceInfo deviceManager) {
-        k_2.g(database, "database");
-        k_2.g(deviceManager, "deviceManager");
+        Intrinsics.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(deviceManager, "deviceManager");
         return new AppDatabasePurchaseStore(database, deviceManager);
     }
 
 
     public final PushApi provideSubscriptionStore(NotificationRemoteSource restStore) {
-        k_2.g(restStore, "restStore");
+        Intrinsics.checkNotNullParameter(restStore, "restStore");
         return new NotificationStatsSender(restStore);
     }
 
 
     public final PushRepository provideSubscriptionRestStore(WeeklyPushRestStore restStore) {
-        k_2.g(restStore, "restStore");
+        Intrinsics.checkNotNullParameter(restStore, "restStore");
         return new WeeklyPushRepositoryImpl(restStore);
     }
 
 
     public final BillingRepository provideProductStore(BillingApiClient restStore, PurchasesGoogleStore googleStore, PurchaseLocalSource localStore, SkuItemsFactory skuItemsFactory, BillingMapper purchasesMapper) {
-        k_2.g(restStore, "restStore");
-        k_2.g(googleStore, "googleStore");
-        k_2.g(localStore, "localStore");
-        k_2.g(skuItemsFactory, "skuItemsFactory");
-        k_2.g(purchasesMapper, "purchasesMapper");
+        Intrinsics.checkNotNullParameter(restStore, "restStore");
+        Intrinsics.checkNotNullParameter(googleStore, "googleStore");
+        Intrinsics.checkNotNullParameter(localStore, "localStore");
+        Intrinsics.checkNotNullParameter(skuItemsFactory, "skuItemsFactory");
+        Intrinsics.checkNotNullParameter(purchasesMapper, "purchasesMapper");
         // Constructor order is rest store, Google store, local store, SKU factory, then mapper,
         // matching this method's parameters.
         return new PurchasesRepositoryImpl(restStore, googleStore, localStore, skuItemsFactory, purchasesMapper);
@@ -204,12 +204,12 @@ public final class DataModule {
 
 
     public final UserAuthRepository provideUserRestStore(UserRestStore restStore, UserMapper userDataMapper, AuthValidator dataValidator, UserRepository localStore, AuthRequestCreator requestBuilder, AppPreferences preference) {
-        k_2.g(restStore, "restStore");
-        k_2.g(userDataMapper, "userDataMapper");
-        k_2.g(dataValidator, "dataValidator");
-        k_2.g(localStore, "localStore");
-        k_2.g(requestBuilder, "requestBuilder");
-        k_2.g(preference, "preference");
+        Intrinsics.checkNotNullParameter(restStore, "restStore");
+        Intrinsics.checkNotNullParameter(userDataMapper, "userDataMapper");
+        Intrinsics.checkNotNullParameter(dataValidator, "dataValidator");
+        Intrinsics.checkNotNullParameter(localStore, "localStore");
+        Intrinsics.checkNotNullParameter(requestBuilder, "requestBuilder");
+        Intrinsics.checkNotNullParameter(preference, "preference");
         // requestBuilder is passed before localStore, unlike this method's parameter order, to
         // follow UserAuthRepositoryImpl's constructor.
         return new UserAuthRepositoryImpl(restStore, userDataMapper, dataValidator, requestBuilder, localStore, preference);
@@ -217,7 +217,7 @@ public final class DataModule {
 
 
     public final WeightHistoryLocalStore provideMeasurementLocalStore(AppDatabase appDatabase) {
-        k_2.g(appDatabase, "appDatabase");
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         return new AppDatabaseWeightHistoryStore(appDatabase);
     }
 
@@ -227,16 +227,16 @@ public final class DataModule {
      * and progress repositories, it also takes a ChangeTracker.
      */
     public final UserSegmentRepository provideMeasurementStore(WeightHistoryRemoteStore restStore, WeightHistoryLocalStore localStore, WeightHistoryMapper mapper, ChangeTracker cacheController) {
-        k_2.g(restStore, "restStore");
-        k_2.g(localStore, "localStore");
-        k_2.g(mapper, "mapper");
-        k_2.g(cacheController, "cacheController");
+        Intrinsics.checkNotNullParameter(restStore, "restStore");
+        Intrinsics.checkNotNullParameter(localStore, "localStore");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(cacheController, "cacheController");
         return new WeightHistoryRepository(restStore, localStore, mapper, cacheController);
     }
 
 
     public final WeightHistoryRemoteStore provideMeasurementRestStore(RestApi restApi) {
-        k_2.g(restApi, "restApi");
+        Intrinsics.checkNotNullParameter(restApi, "restApi");
         return new ApiWeightHistoryRemoteStore(restApi);
     }
 
@@ -253,7 +253,7 @@ public final class DataModule {
      * The PushSender is built around the DailyPushScheduler passed in.
      */
     public final PushSender provideStorageWrapper(DailyPushScheduler store) {
-        k_2.g(store, "store");
+        Intrinsics.checkNotNullParameter(store, "store");
         return new CachingClearRepository(store);
     }
 
@@ -264,7 +264,7 @@ public final class DataModule {
      * store for provideUserStore and provideUserRestStore.
      */
     public final UserRepository provideUserLocalStore(AppDatabase appDatabase) {
-        k_2.g(appDatabase, "appDatabase");
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         return new UserRepository(appDatabase);
     }
 }

@@ -2,8 +2,8 @@ package app.di2;
 
 import app.user2.UserRepository;
 import com.jalvivo.bettermen.data.db.AppDatabase;
-import inject.Provider;
-import preconditions.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a UserRepository through DataModule.provideUserLocalStore, built over the AppDatabase

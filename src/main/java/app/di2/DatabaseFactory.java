@@ -7,6 +7,7 @@ import androidx.room.migration.Migration;
 import com.jalvivo.bettermen.data.db.AppDatabase;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AppDatabase from a context and the migration array. Both are resolved from their
@@ -28,7 +29,7 @@ public final class DatabaseFactory implements Provider<AppDatabase> {
     }
 
     public static AppDatabase provideInstance(DatabaseModule module, Context context, Migration[] migrations) {
-        return gl.b_2.c(module.provideDatabase(context, migrations));
+        return Preconditions.checkNotNullFromProvides(module.provideDatabase(context, migrations));
     }
 
     @Override

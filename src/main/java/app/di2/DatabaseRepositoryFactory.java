@@ -7,6 +7,7 @@ import device.DeviceInfo;
 import javax.inject.Provider;
 
 import billing.PurchaseLocalSource;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies PurchaseLocalSource from AppDatabase and DeviceInfo through
@@ -28,7 +29,7 @@ public final class DatabaseRepositoryFactory implements Provider<PurchaseLocalSo
     }
 
     public static PurchaseLocalSource provideInstance(DataModule module, AppDatabase database, DeviceInfo deviceInfo) {
-        return gl.b_2.c(module.provideBillingLocalStore(database, deviceInfo));
+        return Preconditions.checkNotNullFromProvides(module.provideBillingLocalStore(database, deviceInfo));
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import device.usecase.DeviceEventUseCase;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Passes the arguments through in declaration order. provideDeepLinkHandler then moves preferences
@@ -17,6 +18,6 @@ import javax.inject.Provider;
  */
 public final class DeepLinkHandlerFactory implements Provider<ShareLinkRepository> {
     public static ShareLinkRepository provideInstance(UseCaseModule module, FirebaseDynamicLinks firebaseDynamicLinks, DeviceEventUseCase userAuthorizationUseCase, GiftSubscriptionLoader sendReferrerInfoUseCase, GetUserDataUseCase getProfileUserPropertiesUseCase, AppPreferences appPreferences) {
-        return gl.b_2.c(module.provideDeepLinkHandler(firebaseDynamicLinks, userAuthorizationUseCase, sendReferrerInfoUseCase, getProfileUserPropertiesUseCase, appPreferences));
+        return Preconditions.checkNotNullFromProvides(module.provideDeepLinkHandler(firebaseDynamicLinks, userAuthorizationUseCase, sendReferrerInfoUseCase, getProfileUserPropertiesUseCase, appPreferences));
     }
 }

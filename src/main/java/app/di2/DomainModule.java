@@ -14,7 +14,7 @@ import app.mapper.WeekCycleCalculator;
 import app.prefs.AppPreferences;
 import android.content.Context;
 import device.DeviceInfo;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import locale.DefaultLegalLinks;
 import locale.LegalLinksProvider;
 import mapper.ExerciseListMapper;

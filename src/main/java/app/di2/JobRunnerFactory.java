@@ -3,8 +3,8 @@ package app.di2;
 import android.app.job.JobScheduler;
 import android.content.Context;
 import app.segmentation.SegmentationScheduler;
-import inject.Provider;
-import preconditions.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a SegmentationScheduler from SchedulerModule. The factory holds only providers, never a

@@ -2,8 +2,8 @@ package app.di2;
 
 import android.app.job.JobScheduler;
 import android.content.Context;
-import inject.Provider;
-import preconditions.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a JobScheduler from SchedulerModule.provideJobScheduler. The Context is resolved again

@@ -5,6 +5,7 @@ import app.prefs.AppPreferences;
 import javax.inject.Provider;
 
 import mapper.WeightHistoryMapper;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies mapper.WeightHistoryMapper through DomainModule.provideLocalizer. This is not the
@@ -24,7 +25,7 @@ public final class LocaleFactory implements Provider<WeightHistoryMapper> {
     }
 
     public static WeightHistoryMapper provideInstance(DomainModule module, AppPreferences appPreferences) {
-        return gl.b_2.c(module.provideLocalizer(appPreferences));
+        return Preconditions.checkNotNullFromProvides(module.provideLocalizer(appPreferences));
     }
 
     @Override

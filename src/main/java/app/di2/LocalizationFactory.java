@@ -1,12 +1,14 @@
 package app.di2;
 
 import locale.LegalLinksProvider;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the LegalLinksProvider from DomainModule.provideLocalStorage. No arguments are needed,
  * so only the module is held.
  */
-public final class LocalizationFactory implements km.a_2 {
+public final class LocalizationFactory implements Provider {
     private final DomainModule module;
 
     public LocalizationFactory(DomainModule module) {
@@ -19,7 +21,7 @@ public final class LocalizationFactory implements km.a_2 {
     }
 
     public static LegalLinksProvider provideInstance(DomainModule module) {
-        return gl.b_2.c(module.provideLocalStorage());
+        return Preconditions.checkNotNullFromProvides(module.provideLocalStorage());
     }
 
     @Override

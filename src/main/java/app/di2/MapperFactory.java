@@ -1,12 +1,14 @@
 package app.di2;
 
 import app.mapper.WeekCycleCalculator;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a WeekCycleCalculator from DomainModule.provideDateConfig. Only the module is held,
  * since that method takes no arguments.
  */
-public final class MapperFactory implements km.a_2 {
+public final class MapperFactory implements Provider {
     private final DomainModule module;
 
     public MapperFactory(DomainModule module) {
@@ -19,7 +21,7 @@ public final class MapperFactory implements km.a_2 {
     }
 
     public static WeekCycleCalculator provideInstance(DomainModule module) {
-        return gl.b_2.c(module.provideDateConfig());
+        return Preconditions.checkNotNullFromProvides(module.provideDateConfig());
     }
 
     @Override

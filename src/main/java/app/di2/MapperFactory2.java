@@ -1,8 +1,8 @@
 package app.di2;
 
 import app.mapper.AbConfigMapper;
-import inject.Provider;
-import preconditions.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an AbConfigMapper through RemoteConfigModule.provideMapper, which returns a new

@@ -7,6 +7,7 @@ import app.menu3.RestFoodStore;
 import food2.FoodRepository;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies FoodRepository by passing the local food store, the REST food store and the week-cycle
@@ -30,7 +31,7 @@ public final class MessageFactory implements Provider<FoodRepository> {
     }
 
     public static FoodRepository provideInstance(DataModule module, LocalFoodStore localFoodStore, RestFoodStore restFoodStore, WeekCycleCalculator weekCycleCalculator) {
-        return gl.b_2.c(module.provideDateWeekStore(localFoodStore, restFoodStore, weekCycleCalculator));
+        return Preconditions.checkNotNullFromProvides(module.provideDateWeekStore(localFoodStore, restFoodStore, weekCycleCalculator));
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.di2;
 import androidx.room.migration.Migration;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the migration array that DatabaseModule.provideDatabase takes.
@@ -19,7 +20,7 @@ public final class MigrationsFactory implements Provider<Migration[]> {
     }
 
     public static Migration[] provideInstance(DatabaseModule module) {
-        return gl.b_2.c(module.provideMigrations());
+        return Preconditions.checkNotNullFromProvides(module.provideMigrations());
     }
 
     @Override

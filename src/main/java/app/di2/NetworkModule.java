@@ -8,16 +8,19 @@ import java.util.concurrent.TimeUnit;
 import api.RestApi;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import i3.a_2;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 import interceptor.HeadersInterceptor;
-import ln.a0_2;
-import ln.b0_2;
-import ln.c_2;
+import kotlin.collections.CollectionsKt;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
 import locale.LocaleProvider;
 import app.user2.UserRepository;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Builds the response cache, Gson, HTTP client and the Retrofit RestApi on top of them.
@@ -39,7 +42,7 @@ public final class NetworkModule {
 
   public final RestApi provideRestApi(
       Gson gson,
-      a0_2 okHttpClient) {
+      OkHttpClient okHttpClient) {
       // Request and response bodies go through the injected Gson, so its date format applies to
       // them.
       Object personalService = new Retrofit.Builder()
@@ -49,60 +52,60 @@ public final class NetworkModule {
           .client(okHttpClient)
           .build()
           .create(RestApi.class);
-      wm.k_2.f(personalService, "Builder()\n            .b\u2026eate(RestApi::class.java)");
+      Intrinsics.checkNotNullExpressionValue(personalService, "Builder()\n            .b\u2026eate(RestApi::class.java)");
       return (RestApi)personalService;
   }
 
-  public final c_2 provideResponseCache(Context context) {
-      wm.k_2.g(context, "context");
+  public final Cache provideResponseCache(Context context) {
+      Intrinsics.checkNotNullParameter(context, "context");
       // The system may clear getCacheDir() when storage runs low.
-      return new c_2(new File(context.getCacheDir(), "AppResponseCache"), DISK_CACHE_SIZE);
+      return new Cache(new File(context.getCacheDir(), "AppResponseCache"), DISK_CACHE_SIZE);
   }
 
-  public final a_2 provideChuckInterceptor(Context context) {
-      wm.k_2.g(context, "context");
-      return new a_2.a_3(context).a();
+  public final ChuckerInterceptor provideChuckInterceptor(Context context) {
+      Intrinsics.checkNotNullParameter(context, "context");
+      return new ChuckerInterceptor.Builder(context).build();
   }
 
   public final Gson provideGson() {
     // Dates round-trip as time of day only, e.g. "14:05:09"; the calendar date is dropped.
     Gson createdGson = new GsonBuilder()
         .setDateFormat("HH:mm:ss")
-        .d()
-        .b();
-    wm.k_2.f(createdGson, "GsonBuilder()\n          \u2026t()\n            .create()");
+        .setLenient()
+        .create();
+    Intrinsics.checkNotNullExpressionValue(createdGson, "GsonBuilder()\n          \u2026t()\n            .create()");
     return createdGson;
   }
 
-  public final a0_2 provideOkHttpClient(
-      c_2 cache,
+  public final OkHttpClient provideOkHttpClient(
+      Cache cache,
       Context context,
       UserRepository userDataLocalStore,
-      a_2 chuckInterceptor,
+      ChuckerInterceptor chuckInterceptor,
       LocaleProvider localeManager) {
-      wm.k_2.g(cache, "cache");
-      wm.k_2.g(context, "context");
-      wm.k_2.g(userDataLocalStore, "userDataLocalStore");
-      wm.k_2.g(chuckInterceptor, "chuckInterceptor");
-      wm.k_2.g(localeManager, "localeManager");
-      a0_2.a_2 builder = new a0_2.a_2();
-      builder.c(cache);
+      Intrinsics.checkNotNullParameter(cache, "cache");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(userDataLocalStore, "userDataLocalStore");
+      Intrinsics.checkNotNullParameter(chuckInterceptor, "chuckInterceptor");
+      Intrinsics.checkNotNullParameter(localeManager, "localeManager");
+      OkHttpClient.Builder builder = new OkHttpClient.Builder();
+      builder.cache(cache);
       // Every timeout below is counted in seconds.
       TimeUnit unit = TimeUnit.SECONDS;
-      builder.J(READ_TIMEOUT, unit);
-      builder.Q(WRITE_TIMEOUT, unit);
-      builder.d(CONNECT_TIMEOUT, unit);
-      builder.a(new HeadersInterceptor(context, userDataLocalStore, localeManager));
+      builder.readTimeout(READ_TIMEOUT, unit);
+      builder.writeTimeout(WRITE_TIMEOUT, unit);
+      builder.connectTimeout(CONNECT_TIMEOUT, unit);
+      builder.addInterceptor(new HeadersInterceptor(context, userDataLocalStore, localeManager));
       // restrict the client to HTTP/1.1
-      builder.I(mm.m_2.b(b0_2.HTTP_1_1));
-      return builder.b();
+      builder.protocols(CollectionsKt.listOf(Protocol.HTTP_1_1));
+      return builder.build();
   }
 
   public static final class Companion {
       private Companion() {
       }
 
-      public Companion(wm.g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
           this();
       }
   }

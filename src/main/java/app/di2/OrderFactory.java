@@ -7,6 +7,7 @@ import app.training.TrainingLocalStore;
 import app.training.TrainingRemoteStore;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ProgramRepository through DataModule.provideProgressStore from the remote store, the
@@ -32,7 +33,7 @@ public final class OrderFactory implements Provider<ProgramRepository> {
     }
 
     public static ProgramRepository provideInstance(DataModule module, TrainingRemoteStore trainingRemoteStore, TrainingLocalStore trainingLocalStore, ProgramMapper programMapper, ChangeTracker changeTracker) {
-        return gl.b_2.c(module.provideProgressStore(trainingRemoteStore, trainingLocalStore, programMapper, changeTracker));
+        return Preconditions.checkNotNullFromProvides(module.provideProgressStore(trainingRemoteStore, trainingLocalStore, programMapper, changeTracker));
     }
 
     @Override

@@ -1,12 +1,14 @@
 package app.di2;
 
 import mapper.ExerciseListMapper;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an ExerciseListMapper from DomainModule.provideStoreHelper. That method takes no
  * arguments, so only the module is held.
  */
-public final class PreferenceFactory implements km.a_2 {
+public final class PreferenceFactory implements Provider {
     private final DomainModule module;
 
     public PreferenceFactory(DomainModule module) {
@@ -19,7 +21,7 @@ public final class PreferenceFactory implements km.a_2 {
     }
 
     public static ExerciseListMapper provideInstance(DomainModule module) {
-        return gl.b_2.c(module.provideStoreHelper());
+        return Preconditions.checkNotNullFromProvides(module.provideStoreHelper());
     }
 
     @Override

@@ -7,6 +7,7 @@ import app.prefs.AppPreferences;
 import javax.inject.Provider;
 
 import purchase.RemoteConfigSendUseCase;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ActivityObserver through ServicesModule.provideTermsObserver from preferences, the
@@ -30,7 +31,7 @@ public final class ProfileFactory implements Provider<ActivityObserver> {
     }
 
     public static ActivityObserver provideInstance(ServicesModule module, AppPreferences appPreferences, RemoteConfigSendUseCase remoteConfigSendUseCase, AttributionTracker attributionTracker) {
-        return gl.b_2.c(module.provideTermsObserver(appPreferences, remoteConfigSendUseCase, attributionTracker));
+        return Preconditions.checkNotNullFromProvides(module.provideTermsObserver(appPreferences, remoteConfigSendUseCase, attributionTracker));
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.di2;
 import javax.inject.Provider;
 
 import mapper.WorkoutMapper;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies WorkoutMapper through DomainModule.provideSubscriptionMapper. It takes no dependencies
@@ -20,7 +21,7 @@ public final class ProfileFactory2 implements Provider<WorkoutMapper> {
     }
 
     public static WorkoutMapper provideInstance(DomainModule module) {
-        return gl.b_2.c(module.provideSubscriptionMapper());
+        return Preconditions.checkNotNullFromProvides(module.provideSubscriptionMapper());
     }
 
     @Override

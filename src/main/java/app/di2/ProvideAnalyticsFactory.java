@@ -2,27 +2,29 @@ package app.di2;
 
 import android.content.Context;
 import device.DeviceInfo;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies DeviceInfo through AppModule.provideDataStore, built from the Context provider.
  */
-public final class ProvideAnalyticsFactory implements km.a_2 {
+public final class ProvideAnalyticsFactory implements Provider {
   private final AppModule module;
 
-  private final km.a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ProvideAnalyticsFactory(AppModule module, km.a_2<Context> contextProvider) {
+  public ProvideAnalyticsFactory(AppModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static ProvideAnalyticsFactory create(AppModule module,
-      km.a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ProvideAnalyticsFactory(module, contextProvider);
   }
 
   public static DeviceInfo provideAnalytics(AppModule instance, Context context) {
-    return gl.b_2.c(instance.provideDataStore(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideDataStore(context));
   }
 
   /**

@@ -1,35 +1,38 @@
 package app.di2;
 
 import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 
 /**
  * Supplies the value NetworkModule.provideChuckInterceptor builds from a Context.
  */
-public final class ProvideChuckFactory implements km.a_2 {
+public final class ProvideChuckFactory implements Provider {
   private final NetworkModule module;
 
-  private final km.a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ProvideChuckFactory(NetworkModule module, km.a_2<Context> contextProvider) {
+  public ProvideChuckFactory(NetworkModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static ProvideChuckFactory create(NetworkModule module,
-      km.a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ProvideChuckFactory(module, contextProvider);
   }
 
-  public static i3.a_2 provideChuckInterceptorInstance(NetworkModule instance,
+  public static ChuckerInterceptor provideChuckInterceptorInstance(NetworkModule instance,
       Context context) {
-    return gl.b_2.c(instance.provideChuckInterceptor(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideChuckInterceptor(context));
   }
 
   /**
    * Each call builds a new one, since provideChuckInterceptor constructs on every invocation.
    */
   @Override
-  public i3.a_2 get() {
+  public ChuckerInterceptor get() {
     return provideChuckInterceptorInstance(module, contextProvider.get());
   }
 }

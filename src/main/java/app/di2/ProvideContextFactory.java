@@ -1,11 +1,13 @@
 package app.di2;
 
 import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the Context that AppModule.provideContext returns; it takes no other dependency.
  */
-public final class ProvideContextFactory implements km.a_2 {
+public final class ProvideContextFactory implements Provider {
   private final AppModule module;
 
   public ProvideContextFactory(AppModule module) {
@@ -17,7 +19,7 @@ public final class ProvideContextFactory implements km.a_2 {
   }
 
   public static Context provideContext(AppModule instance) {
-    return gl.b_2.c(instance.provideContext());
+    return Preconditions.checkNotNullFromProvides(instance.provideContext());
   }
 
   @Override

@@ -2,29 +2,31 @@ package app.di2;
 
 import app.notification2.NotificationRemoteSource;
 import app.push.PushApi;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies PushApi by handing the NotificationRemoteSource from its provider to
  * DataModule.provideSubscriptionStore.
  */
-public final class ProvideDataSourceFactory implements km.a_2 {
+public final class ProvideDataSourceFactory implements Provider {
   private final DataModule module;
 
-  private final km.a_2<NotificationRemoteSource> dataProvider;
+  private final Provider<NotificationRemoteSource> dataProvider;
 
   public ProvideDataSourceFactory(DataModule module,
-                                  km.a_2<NotificationRemoteSource> dataProvider) {
+                                  Provider<NotificationRemoteSource> dataProvider) {
     this.module = module;
     this.dataProvider = dataProvider;
   }
 
   public static ProvideDataSourceFactory create(DataModule module,
-      km.a_2<NotificationRemoteSource> dataProvider) {
+      Provider<NotificationRemoteSource> dataProvider) {
     return new ProvideDataSourceFactory(module, dataProvider);
   }
 
   public static PushApi provideDataSource(DataModule instance, NotificationRemoteSource data) {
-    return gl.b_2.c(instance.provideSubscriptionStore(data));
+    return Preconditions.checkNotNullFromProvides(instance.provideSubscriptionStore(data));
   }
 
   /**

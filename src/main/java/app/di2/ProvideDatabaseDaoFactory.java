@@ -2,29 +2,31 @@ package app.di2;
 
 import com.jalvivo.bettermen.data.db.AppDatabase;
 import app.weighthistory.WeightHistoryLocalStore;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies WeightHistoryLocalStore by giving the AppDatabase from its provider to
  * DataModule.provideMeasurementLocalStore.
  */
-public final class ProvideDatabaseDaoFactory implements km.a_2 {
+public final class ProvideDatabaseDaoFactory implements Provider {
   private final DataModule module;
 
-  private final km.a_2<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
-  public ProvideDatabaseDaoFactory(DataModule module, km.a_2<AppDatabase> databaseProvider) {
+  public ProvideDatabaseDaoFactory(DataModule module, Provider<AppDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
 
   public static ProvideDatabaseDaoFactory create(DataModule module,
-      km.a_2<AppDatabase> databaseProvider) {
+      Provider<AppDatabase> databaseProvider) {
     return new ProvideDatabaseDaoFactory(module, databaseProvider);
   }
 
   public static WeightHistoryLocalStore provideDatabaseDao(DataModule instance,
       AppDatabase database) {
-    return gl.b_2.c(instance.provideMeasurementLocalStore(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideMeasurementLocalStore(database));
   }
 
   /**

@@ -2,30 +2,32 @@ package app.di2;
 
 import push.contract.DailyPushScheduler;
 import push.contract.PushSender;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies PushSender by passing the DailyPushScheduler from its provider to
  * DataModule.provideStorageWrapper.
  */
-public final class ProvideEventTrackerFactory implements km.a_2 {
+public final class ProvideEventTrackerFactory implements Provider {
   private final DataModule module;
 
-  private final km.a_2<DailyPushScheduler> trackerProvider;
+  private final Provider<DailyPushScheduler> trackerProvider;
 
   public ProvideEventTrackerFactory(DataModule module,
-                                    km.a_2<DailyPushScheduler> trackerProvider) {
+                                    Provider<DailyPushScheduler> trackerProvider) {
     this.module = module;
     this.trackerProvider = trackerProvider;
   }
 
   public static ProvideEventTrackerFactory create(DataModule module,
-      km.a_2<DailyPushScheduler> trackerProvider) {
+      Provider<DailyPushScheduler> trackerProvider) {
     return new ProvideEventTrackerFactory(module, trackerProvider);
   }
 
   public static PushSender provideEventTracker(DataModule instance,
       DailyPushScheduler tracker) {
-    return gl.b_2.c(instance.provideStorageWrapper(tracker));
+    return Preconditions.checkNotNullFromProvides(instance.provideStorageWrapper(tracker));
   }
 
   /**

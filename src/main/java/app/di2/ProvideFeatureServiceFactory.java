@@ -7,32 +7,34 @@ import app.prefs.AppPreferences;
 import app.user2.UserRepository;
 import app.user3.UserRestStore;
 import userdata.UserAuthRepository;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies UserAuthRepository from DataModule.provideUserRestStore and six dependency providers.
  */
-public final class ProvideFeatureServiceFactory implements km.a_2 {
+public final class ProvideFeatureServiceFactory implements Provider {
   private final DataModule module;
 
-  private final km.a_2<UserRestStore> userRestStoreProvider;
+  private final Provider<UserRestStore> userRestStoreProvider;
 
-  private final km.a_2<UserMapper> userMapperProvider;
+  private final Provider<UserMapper> userMapperProvider;
 
-  private final km.a_2<AuthValidator> authValidatorProvider;
+  private final Provider<AuthValidator> authValidatorProvider;
 
-  private final km.a_2<UserRepository> userDataProvider;
+  private final Provider<UserRepository> userDataProvider;
 
-  private final km.a_2<AuthRequestCreator> authRequestCreatorProvider;
+  private final Provider<AuthRequestCreator> authRequestCreatorProvider;
 
-  private final km.a_2<AppPreferences> appPreferencesProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
   /**
    * All six providers are stored as given; get() reads each one on every call.
    */
-  public ProvideFeatureServiceFactory(DataModule module, km.a_2<UserRestStore> userRestStoreProvider,
-      km.a_2<UserMapper> userMapperProvider, km.a_2<AuthValidator> authValidatorProvider,
-      km.a_2<UserRepository> userDataProvider, km.a_2<AuthRequestCreator> authRequestCreatorProvider,
-      km.a_2<AppPreferences> appPreferencesProvider) {
+  public ProvideFeatureServiceFactory(DataModule module, Provider<UserRestStore> userRestStoreProvider,
+      Provider<UserMapper> userMapperProvider, Provider<AuthValidator> authValidatorProvider,
+      Provider<UserRepository> userDataProvider, Provider<AuthRequestCreator> authRequestCreatorProvider,
+      Provider<AppPreferences> appPreferencesProvider) {
     this.module = module;
     this.userRestStoreProvider = userRestStoreProvider;
     this.userMapperProvider = userMapperProvider;
@@ -46,9 +48,9 @@ public final class ProvideFeatureServiceFactory implements km.a_2 {
    * Static twin of the constructor, with the same provider order.
    */
   public static ProvideFeatureServiceFactory create(DataModule module,
-      km.a_2<UserRestStore> userRestStoreProvider, km.a_2<UserMapper> userMapperProvider,
-      km.a_2<AuthValidator> authValidatorProvider, km.a_2<UserRepository> userDataProvider,
-      km.a_2<AuthRequestCreator> authRequestCreatorProvider, km.a_2<AppPreferences> appPreferencesProvider) {
+      Provider<UserRestStore> userRestStoreProvider, Provider<UserMapper> userMapperProvider,
+      Provider<AuthValidator> authValidatorProvider, Provider<UserRepository> userDataProvider,
+      Provider<AuthRequestCreator> authRequestCreatorProvider, Provider<AppPreferences> appPreferencesProvider) {
     return new ProvideFeatureServiceFactory(module, userRestStoreProvider, userMapperProvider, authValidatorProvider, userDataProvider, authRequestCreatorProvider, appPreferencesProvider);
   }
 
@@ -59,7 +61,7 @@ public final class ProvideFeatureServiceFactory implements km.a_2 {
   public static UserAuthRepository provideFeatureService(DataModule instance,
       UserRestStore userRestStore, UserMapper userMapper, AuthValidator authValidator, UserRepository userData,
       AuthRequestCreator authRequestCreator, AppPreferences appPreferences) {
-    return gl.b_2.c(instance.provideUserRestStore(userRestStore, userMapper, authValidator, userData, authRequestCreator, appPreferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserRestStore(userRestStore, userMapper, authValidator, userData, authRequestCreator, appPreferences));
   }
 
   /**

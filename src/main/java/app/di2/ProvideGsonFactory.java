@@ -1,11 +1,13 @@
 package app.di2;
 
 import com.google.gson.Gson;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the Gson from NetworkModule.provideGson, which formats dates as time of day only.
  */
-public final class ProvideGsonFactory implements km.a_2 {
+public final class ProvideGsonFactory implements Provider {
   private final NetworkModule module;
 
   public ProvideGsonFactory(NetworkModule module) {
@@ -17,7 +19,7 @@ public final class ProvideGsonFactory implements km.a_2 {
   }
 
   public static Gson provideGsonInstance(NetworkModule instance) {
-    return gl.b_2.c(instance.provideGson());
+    return Preconditions.checkNotNullFromProvides(instance.provideGson());
   }
 
   @Override

@@ -1,14 +1,16 @@
 package app.di2;
 
 import config.ConfigWrapper;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class ProvideLcServiceFactory implements km.a_2 {
+public final class ProvideLcServiceFactory implements Provider {
 
   /**
    * Delegates to UseCaseModule.provideConfigWrapper on the instance the caller passes.
    */
   public static ConfigWrapper provideLcService(UseCaseModule instance) {
-    return gl.b_2.c(instance.provideConfigWrapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideConfigWrapper());
   }
 
   @Override

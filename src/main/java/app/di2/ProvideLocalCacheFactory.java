@@ -1,11 +1,13 @@
 package app.di2;
 
 import app.common.AuthValidator;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AuthValidator from DataModule.provideDataValidator; the module is its only dependency.
  */
-public final class ProvideLocalCacheFactory implements km.a_2 {
+public final class ProvideLocalCacheFactory implements Provider {
   private final DataModule module;
 
   public ProvideLocalCacheFactory(DataModule module) {
@@ -17,7 +19,7 @@ public final class ProvideLocalCacheFactory implements km.a_2 {
   }
 
   public static AuthValidator provideLocalCache(DataModule instance) {
-    return gl.b_2.c(instance.provideDataValidator());
+    return Preconditions.checkNotNullFromProvides(instance.provideDataValidator());
   }
 
   @Override

@@ -2,28 +2,30 @@ package app.di2;
 
 import android.content.Context;
 import network.NetworkStatus;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies NetworkStatus through AppModule.provideSessionStore, using the Context from its
  * provider.
  */
-public final class ProvideLocalStorageFactory implements km.a_2 {
+public final class ProvideLocalStorageFactory implements Provider {
   private final AppModule module;
 
-  private final km.a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ProvideLocalStorageFactory(AppModule module, km.a_2<Context> contextProvider) {
+  public ProvideLocalStorageFactory(AppModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static ProvideLocalStorageFactory create(AppModule module,
-      km.a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ProvideLocalStorageFactory(module, contextProvider);
   }
 
   public static NetworkStatus provideLocalStorage(AppModule instance, Context context) {
-    return gl.b_2.c(instance.provideSessionStore(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideSessionStore(context));
   }
 
   /**

@@ -1,12 +1,14 @@
 package app.di2;
 
 import locale.LocaleProvider;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies LocaleProvider from AppModule.provideNotificationHelper; it depends on nothing but the
  * module.
  */
-public final class ProvideLocaleManagerFactory implements km.a_2 {
+public final class ProvideLocaleManagerFactory implements Provider {
   private final AppModule module;
 
   public ProvideLocaleManagerFactory(AppModule module) {
@@ -18,7 +20,7 @@ public final class ProvideLocaleManagerFactory implements km.a_2 {
   }
 
   public static LocaleProvider provideLocaleManager(AppModule instance) {
-    return gl.b_2.c(instance.provideNotificationHelper());
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationHelper());
   }
 
   @Override

@@ -1,14 +1,16 @@
 package app.di2;
 
 import auth.TokenTracker;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class ProvideLoggerFactory implements km.a_2 {
+public final class ProvideLoggerFactory implements Provider {
 
   /**
    * Delegates to UseCaseModule.provideTimerRepositoryImpl on the module instance passed in.
    */
   public static TokenTracker provideLogger(UseCaseModule instance) {
-    return gl.b_2.c(instance.provideTimerRepositoryImpl());
+    return Preconditions.checkNotNullFromProvides(instance.provideTimerRepositoryImpl());
   }
 
   @Override

@@ -1,11 +1,13 @@
 package app.di2;
 
 import app.profile.StartupData;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies StartupData from UseCaseModule.provideStartupData; the module is its only dependency.
  */
-public final class ProvideNetworkServiceFactory implements km.a_2 {
+public final class ProvideNetworkServiceFactory implements Provider {
   private final UseCaseModule module;
 
   public ProvideNetworkServiceFactory(UseCaseModule module) {
@@ -17,7 +19,7 @@ public final class ProvideNetworkServiceFactory implements km.a_2 {
   }
 
   public static StartupData provideNetworkService(UseCaseModule instance) {
-    return gl.b_2.c(instance.provideStartupData());
+    return Preconditions.checkNotNullFromProvides(instance.provideStartupData());
   }
 
   @Override

@@ -1,8 +1,10 @@
 package app.di2;
 
 import app.notification.NotificationModelMapper;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class ProvideNotificationChannelsFactory implements km.a_2 {
+public final class ProvideNotificationChannelsFactory implements Provider {
 
   /**
    * Returns what the given module's provideNotificationChannels yields, a new
@@ -10,7 +12,7 @@ public final class ProvideNotificationChannelsFactory implements km.a_2 {
    */
   public static NotificationModelMapper provideNotificationChannels(AppNotificationModule instance
       ) {
-    return gl.b_2.c(instance.provideNotificationChannels());
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationChannels());
   }
 
   @Override

@@ -3,29 +3,31 @@ package app.di2;
 import android.app.NotificationManager;
 import android.content.Context;
 import app.notification.NotificationSink;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies NotificationSink from AppNotificationModule.provideNotificationHelper, whose choice of
  * poster depends on the device's API level.
  */
-public final class ProvideNotificationHelperFactory implements km.a_2 {
+public final class ProvideNotificationHelperFactory implements Provider {
   private final AppNotificationModule module;
 
-  private final km.a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final km.a_2<NotificationManager> notificationManagerProvider;
+  private final Provider<NotificationManager> notificationManagerProvider;
 
   public ProvideNotificationHelperFactory(AppNotificationModule module,
-                                          km.a_2<Context> contextProvider,
-                                          km.a_2<NotificationManager> notificationManagerProvider) {
+                                          Provider<Context> contextProvider,
+                                          Provider<NotificationManager> notificationManagerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.notificationManagerProvider = notificationManagerProvider;
   }
 
   public static ProvideNotificationHelperFactory create(AppNotificationModule module,
-      km.a_2<Context> contextProvider,
-      km.a_2<NotificationManager> notificationManagerProvider) {
+      Provider<Context> contextProvider,
+      Provider<NotificationManager> notificationManagerProvider) {
     return new ProvideNotificationHelperFactory(module, contextProvider, notificationManagerProvider);
   }
 
@@ -34,7 +36,7 @@ public final class ProvideNotificationHelperFactory implements km.a_2 {
    */
   public static NotificationSink provideNotificationHelperInstance(AppNotificationModule instance,
       Context context, NotificationManager notificationManager) {
-    return gl.b_2.c(instance.provideNotificationHelper(context, notificationManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationHelper(context, notificationManager));
   }
 
   /**

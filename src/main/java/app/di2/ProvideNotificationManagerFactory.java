@@ -2,30 +2,32 @@ package app.di2;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies NotificationManager through AppModule.provideNotificationManager using the Context
  * provider.
  */
-public final class ProvideNotificationManagerFactory implements km.a_2 {
+public final class ProvideNotificationManagerFactory implements Provider {
   private final AppModule module;
 
-  private final km.a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public ProvideNotificationManagerFactory(AppModule module,
-                                           km.a_2<Context> contextProvider) {
+                                           Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static ProvideNotificationManagerFactory create(AppModule module,
-      km.a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ProvideNotificationManagerFactory(module, contextProvider);
   }
 
   public static NotificationManager provideNotificationManager(AppModule instance,
       Context context) {
-    return gl.b_2.c(instance.provideNotificationManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationManager(context));
   }
 
   /**

@@ -1,14 +1,16 @@
 package app.di2;
 
 import app.main.presenter.MainScreenViewModel;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class ProvideRaServiceFactory implements km.a_2 {
+public final class ProvideRaServiceFactory implements Provider {
 
   /**
    * Delegates to UseCaseModule.provideRequestWrapper on the instance the caller passes.
    */
   public static MainScreenViewModel provideRaService(UseCaseModule instance) {
-    return gl.b_2.c(instance.provideRequestWrapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideRequestWrapper());
   }
 
   @Override

@@ -3,27 +3,32 @@ package app.di2;
 import android.content.Context;
 import app.user2.UserRepository;
 import locale.LocaleProvider;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
+import okhttp3.Cache;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 
 /**
  * Supplies the HTTP client from NetworkModule.provideOkHttpClient, built from cache, context, user
  * data, interceptor and locale providers.
  */
-public final class ProvideRepositoryFactory implements km.a_2 {
+public final class ProvideRepositoryFactory implements Provider {
   private final NetworkModule module;
 
-  private final km.a_2<ln.c_2> cacheProvider;
+  private final Provider<Cache> cacheProvider;
 
-  private final km.a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final km.a_2<UserRepository> userDataProvider;
+  private final Provider<UserRepository> userDataProvider;
 
-  private final km.a_2<i3.a_2> chuckProvider;
+  private final Provider<ChuckerInterceptor> chuckProvider;
 
-  private final km.a_2<LocaleProvider> localeProvider;
+  private final Provider<LocaleProvider> localeProvider;
 
-  public ProvideRepositoryFactory(NetworkModule module, km.a_2<ln.c_2> cacheProvider,
-      km.a_2<Context> contextProvider, km.a_2<UserRepository> userDataProvider,
-      km.a_2<i3.a_2> chuckProvider, km.a_2<LocaleProvider> localeProvider) {
+  public ProvideRepositoryFactory(NetworkModule module, Provider<Cache> cacheProvider,
+      Provider<Context> contextProvider, Provider<UserRepository> userDataProvider,
+      Provider<ChuckerInterceptor> chuckProvider, Provider<LocaleProvider> localeProvider) {
     this.module = module;
     this.cacheProvider = cacheProvider;
     this.contextProvider = contextProvider;
@@ -33,9 +38,9 @@ public final class ProvideRepositoryFactory implements km.a_2 {
   }
 
   public static ProvideRepositoryFactory create(NetworkModule module,
-      km.a_2<ln.c_2> cacheProvider, km.a_2<Context> contextProvider,
-      km.a_2<UserRepository> userDataProvider, km.a_2<i3.a_2> chuckProvider,
-      km.a_2<LocaleProvider> localeProvider) {
+      Provider<Cache> cacheProvider, Provider<Context> contextProvider,
+      Provider<UserRepository> userDataProvider, Provider<ChuckerInterceptor> chuckProvider,
+      Provider<LocaleProvider> localeProvider) {
     return new ProvideRepositoryFactory(module, cacheProvider, contextProvider, userDataProvider, chuckProvider, localeProvider);
   }
 
@@ -43,10 +48,10 @@ public final class ProvideRepositoryFactory implements km.a_2 {
    * Arguments keep provideOkHttpClient's order, so the cache comes first and the locale provider
    * last.
    */
-  public static ln.a0_2 provideRepository(NetworkModule instance, ln.c_2 cache,
-      Context context, UserRepository userDataLocalStore, i3.a_2 chuckInterceptor,
+  public static OkHttpClient provideRepository(NetworkModule instance, Cache cache,
+      Context context, UserRepository userDataLocalStore, ChuckerInterceptor chuckInterceptor,
       LocaleProvider localeManager) {
-    return gl.b_2.c(instance.provideOkHttpClient(cache, context, userDataLocalStore, chuckInterceptor, localeManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(cache, context, userDataLocalStore, chuckInterceptor, localeManager));
   }
 
   /**
@@ -54,7 +59,7 @@ public final class ProvideRepositoryFactory implements km.a_2 {
    * every time.
    */
   @Override
-  public ln.a0_2 get() {
+  public OkHttpClient get() {
     return provideRepository(module, cacheProvider.get(), contextProvider.get(), userDataProvider.get(), chuckProvider.get(), localeProvider.get());
   }
 }

@@ -4,8 +4,10 @@ import android.content.res.Resources;
 import app.billing5.BasePurchaseUseCase;
 import app.notification.NotificationSink;
 import reminder.worker.ChildWorkerCreator;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class ProvideResourceServiceFactory implements km.a_2 {
+public final class ProvideResourceServiceFactory implements Provider {
 
   /**
    * Hands resources, notification sink and purchase use case, in that order, to
@@ -13,7 +15,7 @@ public final class ProvideResourceServiceFactory implements km.a_2 {
    */
   public static ChildWorkerCreator provideResourceService(AppModule instance, Resources resources,
       NotificationSink notificationHelper, BasePurchaseUseCase purchases) {
-    return gl.b_2.c(instance.provideDiscountReminder(resources, notificationHelper, purchases));
+    return Preconditions.checkNotNullFromProvides(instance.provideDiscountReminder(resources, notificationHelper, purchases));
   }
 
   @Override

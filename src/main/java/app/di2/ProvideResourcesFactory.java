@@ -2,27 +2,29 @@ package app.di2;
 
 import android.content.Context;
 import android.content.res.Resources;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies Resources through AppModule.provideResources, using the Context from its provider.
  */
-public final class ProvideResourcesFactory implements km.a_2 {
+public final class ProvideResourcesFactory implements Provider {
   private final AppModule module;
 
-  private final km.a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ProvideResourcesFactory(AppModule module, km.a_2<Context> contextProvider) {
+  public ProvideResourcesFactory(AppModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static ProvideResourcesFactory create(AppModule module,
-      km.a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ProvideResourcesFactory(module, contextProvider);
   }
 
   public static Resources provideResources(AppModule instance, Context context) {
-    return gl.b_2.c(instance.provideResources(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideResources(context));
   }
 
   /**

@@ -2,35 +2,38 @@ package app.di2;
 
 import api.RestApi;
 import com.google.gson.Gson;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
 
 /**
  * Supplies RestApi from NetworkModule.provideRestApi with the Gson and client from its two
  * providers.
  */
-public final class ProvideRestApiFactory implements km.a_2 {
+public final class ProvideRestApiFactory implements Provider {
   private final NetworkModule module;
 
-  private final km.a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final km.a_2<ln.a0_2> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   public ProvideRestApiFactory(NetworkModule module,
-                               km.a_2<Gson> gsonProvider,
-                               km.a_2<ln.a0_2> okHttpClientProvider) {
+                               Provider<Gson> gsonProvider,
+                               Provider<OkHttpClient> okHttpClientProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
   public static ProvideRestApiFactory create(NetworkModule module,
-      km.a_2<Gson> gsonProvider,
-      km.a_2<ln.a0_2> okHttpClientProvider) {
+      Provider<Gson> gsonProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
     return new ProvideRestApiFactory(module, gsonProvider, okHttpClientProvider);
   }
 
   public static RestApi provideRestApiInstance(NetworkModule instance, Gson gson,
-      ln.a0_2 okHttpClient) {
-    return gl.b_2.c(instance.provideRestApi(gson, okHttpClient));
+      OkHttpClient okHttpClient) {
+    return Preconditions.checkNotNullFromProvides(instance.provideRestApi(gson, okHttpClient));
   }
 
   @Override

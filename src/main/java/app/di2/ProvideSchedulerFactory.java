@@ -2,15 +2,17 @@ package app.di2;
 
 import app.timer.CountTimer;
 import app.timer.TimerController;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class ProvideSchedulerFactory implements km.a_2 {
+public final class ProvideSchedulerFactory implements Provider {
 
   /**
    * Passes the given CountTimer to UseCaseModule.provideCountTimerManager on the caller's module.
    */
   public static TimerController provideScheduler(UseCaseModule instance,
       CountTimer data) {
-    return gl.b_2.c(instance.provideCountTimerManager(data));
+    return Preconditions.checkNotNullFromProvides(instance.provideCountTimerManager(data));
   }
 
   @Override

@@ -1,14 +1,16 @@
 package app.di2;
 
 import workouts.WorkoutsListViewModel;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class ProvideSchedulersFactory implements km.a_2 {
+public final class ProvideSchedulersFactory implements Provider {
 
   /**
    * Delegates to UseCaseModule.provideSessionInfo on the module instance the caller passes.
    */
   public static WorkoutsListViewModel provideSchedulers(UseCaseModule instance) {
-    return gl.b_2.c(instance.provideSessionInfo());
+    return Preconditions.checkNotNullFromProvides(instance.provideSessionInfo());
   }
 
   @Override

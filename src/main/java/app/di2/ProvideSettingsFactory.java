@@ -1,11 +1,13 @@
 package app.di2;
 
 import app.onboarding.OnboardingState;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies OnboardingState from UseCaseModule.provideClock; it depends on nothing but the module.
  */
-public final class ProvideSettingsFactory implements km.a_2 {
+public final class ProvideSettingsFactory implements Provider {
   private final UseCaseModule module;
 
   public ProvideSettingsFactory(UseCaseModule module) {
@@ -17,7 +19,7 @@ public final class ProvideSettingsFactory implements km.a_2 {
   }
 
   public static OnboardingState provideSettings(UseCaseModule instance) {
-    return gl.b_2.c(instance.provideClock());
+    return Preconditions.checkNotNullFromProvides(instance.provideClock());
   }
 
   @Override

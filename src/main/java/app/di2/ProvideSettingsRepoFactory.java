@@ -2,29 +2,31 @@ package app.di2;
 
 import api.RestApi;
 import app.weighthistory.WeightHistoryRemoteStore;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies WeightHistoryRemoteStore by passing the RestApi from its provider to
  * DataModule.provideMeasurementRestStore.
  */
-public final class ProvideSettingsRepoFactory implements km.a_2 {
+public final class ProvideSettingsRepoFactory implements Provider {
   private final DataModule module;
 
-  private final km.a_2<RestApi> restApiProvider;
+  private final Provider<RestApi> restApiProvider;
 
-  public ProvideSettingsRepoFactory(DataModule module, km.a_2<RestApi> restApiProvider) {
+  public ProvideSettingsRepoFactory(DataModule module, Provider<RestApi> restApiProvider) {
     this.module = module;
     this.restApiProvider = restApiProvider;
   }
 
   public static ProvideSettingsRepoFactory create(DataModule module,
-      km.a_2<RestApi> restApiProvider) {
+      Provider<RestApi> restApiProvider) {
     return new ProvideSettingsRepoFactory(module, restApiProvider);
   }
 
   public static WeightHistoryRemoteStore provideSettingsRepo(DataModule instance,
       RestApi restApi) {
-    return gl.b_2.c(instance.provideMeasurementRestStore(restApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideMeasurementRestStore(restApi));
   }
 
   /**

@@ -6,27 +6,29 @@ import billing.BillingApiClient;
 import billing.PurchaseLocalSource;
 import billing.PurchasesGoogleStore;
 import com.jalvivo.bettermen.data.billing.SkuItemsFactory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies BillingRepository by feeding five billing dependencies to
  * DataModule.provideProductStore.
  */
-public final class ProvideSkuServiceFactory implements km.a_2 {
+public final class ProvideSkuServiceFactory implements Provider {
   private final DataModule module;
 
-  private final km.a_2<BillingApiClient> billingApiClientProvider;
+  private final Provider<BillingApiClient> billingApiClientProvider;
 
-  private final km.a_2<PurchasesGoogleStore> purchasesGoogleStoreProvider;
+  private final Provider<PurchasesGoogleStore> purchasesGoogleStoreProvider;
 
-  private final km.a_2<PurchaseLocalSource> purchaseLocalSourceProvider;
+  private final Provider<PurchaseLocalSource> purchaseLocalSourceProvider;
 
-  private final km.a_2<SkuItemsFactory> skuItemsProvider;
+  private final Provider<SkuItemsFactory> skuItemsProvider;
 
-  private final km.a_2<BillingMapper> billingMapperProvider;
+  private final Provider<BillingMapper> billingMapperProvider;
 
-  public ProvideSkuServiceFactory(DataModule module, km.a_2<BillingApiClient> billingApiClientProvider,
-      km.a_2<PurchasesGoogleStore> purchasesGoogleStoreProvider, km.a_2<PurchaseLocalSource> purchaseLocalSourceProvider,
-      km.a_2<SkuItemsFactory> skuItemsProvider, km.a_2<BillingMapper> billingMapperProvider) {
+  public ProvideSkuServiceFactory(DataModule module, Provider<BillingApiClient> billingApiClientProvider,
+      Provider<PurchasesGoogleStore> purchasesGoogleStoreProvider, Provider<PurchaseLocalSource> purchaseLocalSourceProvider,
+      Provider<SkuItemsFactory> skuItemsProvider, Provider<BillingMapper> billingMapperProvider) {
     this.module = module;
     this.billingApiClientProvider = billingApiClientProvider;
     this.purchasesGoogleStoreProvider = purchasesGoogleStoreProvider;
@@ -39,9 +41,9 @@ public final class ProvideSkuServiceFactory implements km.a_2 {
    * Static twin of the constructor, with the same parameter order.
    */
   public static ProvideSkuServiceFactory create(DataModule module,
-      km.a_2<BillingApiClient> billingApiClientProvider, km.a_2<PurchasesGoogleStore> purchasesGoogleStoreProvider,
-      km.a_2<PurchaseLocalSource> purchaseLocalSourceProvider, km.a_2<SkuItemsFactory> skuItemsProvider,
-      km.a_2<BillingMapper> billingMapperProvider) {
+      Provider<BillingApiClient> billingApiClientProvider, Provider<PurchasesGoogleStore> purchasesGoogleStoreProvider,
+      Provider<PurchaseLocalSource> purchaseLocalSourceProvider, Provider<SkuItemsFactory> skuItemsProvider,
+      Provider<BillingMapper> billingMapperProvider) {
     return new ProvideSkuServiceFactory(module, billingApiClientProvider, purchasesGoogleStoreProvider, purchaseLocalSourceProvider, skuItemsProvider, billingMapperProvider);
   }
 
@@ -52,7 +54,7 @@ public final class ProvideSkuServiceFactory implements km.a_2 {
   public static BillingRepository provideSkuService(DataModule instance,
       BillingApiClient billingApiClient, PurchasesGoogleStore purchasesGoogleStore, PurchaseLocalSource purchaseLocalSource, SkuItemsFactory skuItems,
       BillingMapper billingMapper) {
-    return gl.b_2.c(instance.provideProductStore(billingApiClient, purchasesGoogleStore, purchaseLocalSource, skuItems, billingMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideProductStore(billingApiClient, purchasesGoogleStore, purchaseLocalSource, skuItems, billingMapper));
   }
 
   /**

@@ -2,29 +2,31 @@ package app.di2;
 
 import android.content.res.Resources;
 import app.common.CountryProvider;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies CountryProvider through AppModule.provideResourceCache, built from the Resources
  * provider.
  */
-public final class ProvideThemeFactory implements km.a_2 {
+public final class ProvideThemeFactory implements Provider {
   private final AppModule module;
 
-  private final km.a_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  public ProvideThemeFactory(AppModule module, km.a_2<Resources> resourcesProvider) {
+  public ProvideThemeFactory(AppModule module, Provider<Resources> resourcesProvider) {
     this.module = module;
     this.resourcesProvider = resourcesProvider;
   }
 
   public static ProvideThemeFactory create(AppModule module,
-      km.a_2<Resources> resourcesProvider) {
+      Provider<Resources> resourcesProvider) {
     return new ProvideThemeFactory(module, resourcesProvider);
   }
 
   public static CountryProvider provideTheme(AppModule instance,
       Resources resources) {
-    return gl.b_2.c(instance.provideResourceCache(resources));
+    return Preconditions.checkNotNullFromProvides(instance.provideResourceCache(resources));
   }
 
   /**

@@ -1,11 +1,13 @@
 package app.di2;
 
 import timing.EnvironmentProvider;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies EnvironmentProvider from AppModule.provideTimerCallback; it needs no other dependency.
  */
-public final class ProvideTrackingFactory implements km.a_2 {
+public final class ProvideTrackingFactory implements Provider {
   private final AppModule module;
 
   public ProvideTrackingFactory(AppModule module) {
@@ -17,7 +19,7 @@ public final class ProvideTrackingFactory implements km.a_2 {
   }
 
   public static EnvironmentProvider provideTracking(AppModule instance) {
-    return gl.b_2.c(instance.provideTimerCallback());
+    return Preconditions.checkNotNullFromProvides(instance.provideTimerCallback());
   }
 
   @Override

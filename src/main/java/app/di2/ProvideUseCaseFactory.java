@@ -5,27 +5,29 @@ import app.segment.UserSegmentRepository;
 import app.state2.ChangeTracker;
 import app.weighthistory.WeightHistoryLocalStore;
 import app.weighthistory.WeightHistoryRemoteStore;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies UserSegmentRepository from DataModule.provideMeasurementStore, combining remote and
  * local weight history stores, a mapper and a change tracker.
  */
-public final class ProvideUseCaseFactory implements km.a_2 {
+public final class ProvideUseCaseFactory implements Provider {
   private final DataModule module;
 
-  private final km.a_2<WeightHistoryRemoteStore> remoteStoreProvider;
+  private final Provider<WeightHistoryRemoteStore> remoteStoreProvider;
 
-  private final km.a_2<WeightHistoryLocalStore> localStoreProvider;
+  private final Provider<WeightHistoryLocalStore> localStoreProvider;
 
-  private final km.a_2<WeightHistoryMapper> mapperProvider;
+  private final Provider<WeightHistoryMapper> mapperProvider;
 
-  private final km.a_2<ChangeTracker> changeTrackerProvider;
+  private final Provider<ChangeTracker> changeTrackerProvider;
 
   public ProvideUseCaseFactory(DataModule module,
-                               km.a_2<WeightHistoryRemoteStore> remoteStoreProvider,
-                               km.a_2<WeightHistoryLocalStore> localStoreProvider,
-                               km.a_2<WeightHistoryMapper> mapperProvider,
-                               km.a_2<ChangeTracker> changeTrackerProvider) {
+                               Provider<WeightHistoryRemoteStore> remoteStoreProvider,
+                               Provider<WeightHistoryLocalStore> localStoreProvider,
+                               Provider<WeightHistoryMapper> mapperProvider,
+                               Provider<ChangeTracker> changeTrackerProvider) {
     this.module = module;
     this.remoteStoreProvider = remoteStoreProvider;
     this.localStoreProvider = localStoreProvider;
@@ -37,9 +39,9 @@ public final class ProvideUseCaseFactory implements km.a_2 {
    * Static twin of the constructor, with the same provider order.
    */
   public static ProvideUseCaseFactory create(DataModule module,
-      km.a_2<WeightHistoryRemoteStore> remoteStoreProvider,
-      km.a_2<WeightHistoryLocalStore> localStoreProvider,
-      km.a_2<WeightHistoryMapper> mapperProvider, km.a_2<ChangeTracker> changeTrackerProvider) {
+      Provider<WeightHistoryRemoteStore> remoteStoreProvider,
+      Provider<WeightHistoryLocalStore> localStoreProvider,
+      Provider<WeightHistoryMapper> mapperProvider, Provider<ChangeTracker> changeTrackerProvider) {
     return new ProvideUseCaseFactory(module, remoteStoreProvider, localStoreProvider, mapperProvider, changeTrackerProvider);
   }
 
@@ -49,7 +51,7 @@ public final class ProvideUseCaseFactory implements km.a_2 {
   public static UserSegmentRepository provideUseCase(DataModule instance,
       WeightHistoryRemoteStore remoteStore, WeightHistoryLocalStore localStore, WeightHistoryMapper mapper,
       ChangeTracker changeTracker) {
-    return gl.b_2.c(instance.provideMeasurementStore(remoteStore, localStore, mapper, changeTracker));
+    return Preconditions.checkNotNullFromProvides(instance.provideMeasurementStore(remoteStore, localStore, mapper, changeTracker));
   }
 
   /**

@@ -2,29 +2,31 @@ package app.di2;
 
 import app.push2.PushRepository;
 import scheduling.rest.SchedulingRestStore;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies PushRepository by passing a SchedulingRestStore to
  * DataModule.provideSubscriptionRestStore.
  */
-public final class ProvideV7ServiceFactory implements km.a_2 {
+public final class ProvideV7ServiceFactory implements Provider {
   private final DataModule module;
 
-  private final km.a_2<SchedulingRestStore> dataProvider;
+  private final Provider<SchedulingRestStore> dataProvider;
 
   public ProvideV7ServiceFactory(DataModule module,
-                                 km.a_2<SchedulingRestStore> dataProvider) {
+                                 Provider<SchedulingRestStore> dataProvider) {
     this.module = module;
     this.dataProvider = dataProvider;
   }
 
   public static ProvideV7ServiceFactory create(DataModule module,
-      km.a_2<SchedulingRestStore> dataProvider) {
+      Provider<SchedulingRestStore> dataProvider) {
     return new ProvideV7ServiceFactory(module, dataProvider);
   }
 
   public static PushRepository provideV7Service(DataModule instance, SchedulingRestStore data) {
-    return gl.b_2.c(instance.provideSubscriptionRestStore(data));
+    return Preconditions.checkNotNullFromProvides(instance.provideSubscriptionRestStore(data));
   }
 
   /**

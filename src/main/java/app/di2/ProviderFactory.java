@@ -1,8 +1,8 @@
 package app.di2;
 
 import app.ui.util.Clock;
-import inject.Provider;
-import preconditions.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the Clock returned by AppModule.provideRetryPolicy. It is rebuilt through the module on

@@ -2,8 +2,8 @@ package app.di2;
 
 import app.mapper.PurchaseMapper;
 import app.mapper.PurchaseTypeMapper;
-import inject.Provider;
-import preconditions.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Abstract, with only a static method: callers pass the PurchaseTypeMapper themselves.

@@ -4,6 +4,7 @@ import javax.inject.Provider;
 
 import network.NetworkStatus;
 import payment.PaymentCallback;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies PaymentCallback through ServicesModule.provideConnectivityController.
@@ -22,7 +23,7 @@ public final class ReminderFactory implements Provider<PaymentCallback> {
     }
 
     public static PaymentCallback provideInstance(ServicesModule module, NetworkStatus networkStatus) {
-        return gl.b_2.c(module.provideConnectivityController(networkStatus));
+        return Preconditions.checkNotNullFromProvides(module.provideConnectivityController(networkStatus));
     }
 
     @Override

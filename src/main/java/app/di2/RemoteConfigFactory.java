@@ -1,8 +1,8 @@
 package app.di2;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import inject.Provider;
-import preconditions.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies FirebaseRemoteConfig from RemoteConfigModule. Each get() reruns provideRemoteConfig,

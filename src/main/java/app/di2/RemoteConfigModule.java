@@ -14,10 +14,10 @@ import app.remoteconfig.RestAbConfigUploader;
 import analytics2.AbTestTracker;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
-import configsettings.RemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import java.util.HashMap;
 import java.util.Map;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import rest.RestApi;
 
 public final class RemoteConfigModule {
@@ -42,10 +42,10 @@ public final class RemoteConfigModule {
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
         // Minimum fetch interval of 3600 seconds, which is one hour.
-        RemoteConfigSettings settings = new RemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600).build();
+        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600).build();
         Intrinsics.checkNotNullExpressionValue(settings, "Builder()\n              …\n                .build()");
-        remoteConfig.u(defaultConfigValues());
-        remoteConfig.t(settings);
+        remoteConfig.setDefaultsAsync(defaultConfigValues());
+        remoteConfig.setConfigSettingsAsync(settings);
         return remoteConfig;
     }
 

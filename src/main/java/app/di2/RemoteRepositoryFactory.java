@@ -5,30 +5,32 @@ import api.RestApi;
 import app.mapper.AbConfigMapper;
 
 import app.remoteconfig.AbConfigUploader;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the AbConfigUploader from RemoteConfigModule.provideRemoteStore, built on the REST API
  * and the config mapper.
  */
-public final class RemoteRepositoryFactory implements km.a_2 {
+public final class RemoteRepositoryFactory implements Provider {
     private final RemoteConfigModule module;
-    private final km.a_2<RestApi> restApiProvider;
-    private final km.a_2<AbConfigMapper> abConfigMapperProvider;
+    private final Provider<RestApi> restApiProvider;
+    private final Provider<AbConfigMapper> abConfigMapperProvider;
 
-    public RemoteRepositoryFactory(RemoteConfigModule module, km.a_2<RestApi> restApiProvider, km.a_2<AbConfigMapper> abConfigMapperProvider) {
+    public RemoteRepositoryFactory(RemoteConfigModule module, Provider<RestApi> restApiProvider, Provider<AbConfigMapper> abConfigMapperProvider) {
         super();
         this.module = module;
         this.restApiProvider = restApiProvider;
         this.abConfigMapperProvider = abConfigMapperProvider;
     }
 
-    public static RemoteRepositoryFactory create(RemoteConfigModule module, km.a_2<RestApi> restApiProvider, km.a_2<AbConfigMapper> abConfigMapperProvider) {
+    public static RemoteRepositoryFactory create(RemoteConfigModule module, Provider<RestApi> restApiProvider, Provider<AbConfigMapper> abConfigMapperProvider) {
 
         return new RemoteRepositoryFactory(module, restApiProvider, abConfigMapperProvider);
     }
 
     public static AbConfigUploader provideInstance(RemoteConfigModule module, RestApi restApi, AbConfigMapper abConfigMapper) {
-        return gl.b_2.c(module.provideRemoteStore(restApi, abConfigMapper));
+        return Preconditions.checkNotNullFromProvides(module.provideRemoteStore(restApi, abConfigMapper));
     }
 
     @Override

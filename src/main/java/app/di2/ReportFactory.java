@@ -7,6 +7,7 @@ import app.state2.ChangeTracker;
 import javax.inject.Provider;
 
 import workout2.WorkoutApi;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies WorkoutApi through DataModule.provideWorkoutStore from the progress remote store, the
@@ -30,7 +31,7 @@ public final class ReportFactory implements Provider<WorkoutApi> {
     }
 
     public static WorkoutApi provideInstance(DataModule module, ProgressRemoteStore progressRemoteStore, ProgressLocalStore progressLocalStore, ChangeTracker changeTracker) {
-        return gl.b_2.c(module.provideWorkoutStore(progressRemoteStore, progressLocalStore, changeTracker));
+        return Preconditions.checkNotNullFromProvides(module.provideWorkoutStore(progressRemoteStore, progressLocalStore, changeTracker));
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.di2;
 import app.notification.NotificationSink;
 import app.programs2.ProgramDetailLoader;
 import app.userdata2.GetUserPropertiesUseCase;
-import inject.Provider;
-import preconditions.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import push.PushHandler;
 import scheduling.usecase.PushRequestUseCase;
 

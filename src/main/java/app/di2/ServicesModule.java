@@ -31,38 +31,41 @@ import app.attribution.AttributionTracker;
 
 import auth.segment.UserSegmentTask;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.amplitude.api.AmplitudeClient;
+import com.amplitude.api.Amplitude;
+import com.facebook.appevents.AppEventsLogger;
 
 /**
  * Binds app interfaces to concrete implementations. Methods that call a constructor return a new
  * object on every call.
  */
 public final class ServicesModule {
-    public final z1.g_2 provideFirebaseInstance() {
-        z1.g_2 instance = z1.a_2.a();
-        k_2.f(instance, "getInstance()");
+    public final AmplitudeClient provideFirebaseInstance() {
+        AmplitudeClient instance = Amplitude.getInstance();
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         return instance;
     }
 
 
     public final AnalyticsController provideAnalyticsController(Analytics analytics) {
-        k_2.g(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         return new AttributionTracker(analytics);
     }
 
 
-    public final k3.p_2 provideDataStore(Context context) {
-        k_2.g(context, "context");
-        return k3.p_2.b.g(context);
+    public final AppEventsLogger provideDataStore(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return AppEventsLogger.Companion.newLogger(context);
     }
 
 
     public final FirebaseAnalytics provideFirebaseAnalytics(Context context) {
-        k_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // getInstance returns one shared instance per process, so repeated calls reuse the same
         // analytics client.
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-        k_2.f(instance, "getInstance(context)");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context)");
         return instance;
     }
 
@@ -77,7 +80,7 @@ public final class ServicesModule {
 
 
     public final PaymentCallback provideConnectivityController(NetworkStatus connectivityManager) {
-        k_2.g(connectivityManager, "connectivityManager");
+        Intrinsics.checkNotNullParameter(connectivityManager, "connectivityManager");
         return new PaymentResultLogger(connectivityManager);
     }
 
@@ -86,8 +89,8 @@ public final class ServicesModule {
      * The syncer receives the purchase use case first, then the segment task, in parameter order.
      */
     public final SegmentSyncer provideSubscriptionValidator(BasePurchaseUseCase validateSubscriptionUseCase, UserSegmentTask sendNewUserSegmentUseCase) {
-        k_2.g(validateSubscriptionUseCase, "validateSubscriptionUseCase");
-        k_2.g(sendNewUserSegmentUseCase, "sendNewUserSegmentUseCase");
+        Intrinsics.checkNotNullParameter(validateSubscriptionUseCase, "validateSubscriptionUseCase");
+        Intrinsics.checkNotNullParameter(sendNewUserSegmentUseCase, "sendNewUserSegmentUseCase");
         return new SubscriptionSegmentSyncer(validateSubscriptionUseCase, sendNewUserSegmentUseCase);
     }
 
@@ -96,9 +99,9 @@ public final class ServicesModule {
      * All three dependencies go to TermsObserverImpl unchanged, in parameter order.
      */
     public final ActivityObserver provideTermsObserver(AppPreferences preference, RemoteConfigSendUseCase useCase, AnalyticsController analyticsController) {
-        k_2.g(preference, "preference");
-        k_2.g(useCase, "useCase");
-        k_2.g(analyticsController, "analyticsController");
+        Intrinsics.checkNotNullParameter(preference, "preference");
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
+        Intrinsics.checkNotNullParameter(analyticsController, "analyticsController");
         return new TermsObserverImpl(preference, useCase, analyticsController);
     }
 }

@@ -5,6 +5,7 @@ import app.data.mapping.BillingMapper;
 import device.DeviceInfo;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies BillingMapper through DomainModule.provideDeviceInfo. This is the same BillingMapper
@@ -24,7 +25,7 @@ public final class SessionFactory implements Provider<BillingMapper> {
     }
 
     public static BillingMapper provideInstance(DomainModule module, DeviceInfo deviceInfo) {
-        return gl.b_2.c(module.provideDeviceInfo(deviceInfo));
+        return Preconditions.checkNotNullFromProvides(module.provideDeviceInfo(deviceInfo));
     }
 
     @Override

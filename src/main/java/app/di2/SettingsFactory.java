@@ -1,12 +1,14 @@
 package app.di2;
 
 import mapper.WorkoutProgressMapper;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a WorkoutProgressMapper from AppModule2.provideSubscriptionStateMapper. That needs no
  * other dependency, so only the module is held.
  */
-public final class SettingsFactory implements km.a_2 {
+public final class SettingsFactory implements Provider {
     private final AppModule2 module;
 
     public SettingsFactory(AppModule2 module) {
@@ -19,7 +21,7 @@ public final class SettingsFactory implements km.a_2 {
     }
 
     public static WorkoutProgressMapper provideInstance(AppModule2 module) {
-        return gl.b_2.c(module.provideSubscriptionStateMapper());
+        return Preconditions.checkNotNullFromProvides(module.provideSubscriptionStateMapper());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.di2;
 
-import inject.Provider;
-import preconditions.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import timing.TimerCallback;
 
 /**

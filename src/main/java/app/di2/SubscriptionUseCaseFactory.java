@@ -10,23 +10,25 @@ import userdata.UserAuthRepository;
 import userdata.UserDataRepository;
 
 import mapper.WorkoutProgressMapper;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the BasePurchaseUseCase from AppModule2.provideAccountState, built from preferences,
  * user data, auth, billing and the progress mapper.
  */
-public final class SubscriptionUseCaseFactory implements km.a_2 {
+public final class SubscriptionUseCaseFactory implements Provider {
     private final AppModule2 module;
-    private final km.a_2<AppPreferences> preferenceProvider;
-    private final km.a_2<UserDataRepository> userDataRepositoryProvider;
-    private final km.a_2<UserAuthRepository> userAuthRepositoryProvider;
-    private final km.a_2<BillingRepository> billingRepositoryProvider;
+    private final Provider<AppPreferences> preferenceProvider;
+    private final Provider<UserDataRepository> userDataRepositoryProvider;
+    private final Provider<UserAuthRepository> userAuthRepositoryProvider;
+    private final Provider<BillingRepository> billingRepositoryProvider;
     /**
      * This is the same type that SettingsFactory supplies from AppModule2.
      */
-    private final km.a_2<WorkoutProgressMapper> workoutProgressMapperProvider;
+    private final Provider<WorkoutProgressMapper> workoutProgressMapperProvider;
 
-    public SubscriptionUseCaseFactory(AppModule2 module, km.a_2<AppPreferences> preferenceProvider, km.a_2<UserDataRepository> userDataRepositoryProvider, km.a_2<UserAuthRepository> userAuthRepositoryProvider, km.a_2<BillingRepository> billingRepositoryProvider, km.a_2<WorkoutProgressMapper> workoutProgressMapperProvider) {
+    public SubscriptionUseCaseFactory(AppModule2 module, Provider<AppPreferences> preferenceProvider, Provider<UserDataRepository> userDataRepositoryProvider, Provider<UserAuthRepository> userAuthRepositoryProvider, Provider<BillingRepository> billingRepositoryProvider, Provider<WorkoutProgressMapper> workoutProgressMapperProvider) {
         super();
         this.module = module;
         this.preferenceProvider = preferenceProvider;
@@ -36,7 +38,7 @@ public final class SubscriptionUseCaseFactory implements km.a_2 {
         this.workoutProgressMapperProvider = workoutProgressMapperProvider;
     }
 
-    public static SubscriptionUseCaseFactory create(AppModule2 module, km.a_2<AppPreferences> preferenceProvider, km.a_2<UserDataRepository> userDataRepositoryProvider, km.a_2<UserAuthRepository> userAuthRepositoryProvider, km.a_2<BillingRepository> billingRepositoryProvider, km.a_2<WorkoutProgressMapper> workoutProgressMapperProvider) {
+    public static SubscriptionUseCaseFactory create(AppModule2 module, Provider<AppPreferences> preferenceProvider, Provider<UserDataRepository> userDataRepositoryProvider, Provider<UserAuthRepository> userAuthRepositoryProvider, Provider<BillingRepository> billingRepositoryProvider, Provider<WorkoutProgressMapper> workoutProgressMapperProvider) {
 
         return new SubscriptionUseCaseFactory(module, preferenceProvider, userDataRepositoryProvider, userAuthRepositoryProvider, billingRepositoryProvider, workoutProgressMapperProvider);
     }
@@ -46,7 +48,7 @@ public final class SubscriptionUseCaseFactory implements km.a_2 {
      * the workout progress mapper.
      */
     public static BasePurchaseUseCase provideInstance(AppModule2 module, AppPreferences preferences, UserDataRepository userDataRepository, UserAuthRepository userAuthRepository, BillingRepository billingRepository, WorkoutProgressMapper workoutProgressMapper) {
-        return gl.b_2.c(module.provideAccountState(preferences, userDataRepository, userAuthRepository, billingRepository, workoutProgressMapper));
+        return Preconditions.checkNotNullFromProvides(module.provideAccountState(preferences, userDataRepository, userAuthRepository, billingRepository, workoutProgressMapper));
     }
 
     @Override

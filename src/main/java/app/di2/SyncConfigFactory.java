@@ -3,6 +3,7 @@ package app.di2;
 import app.data.mapping.UserMapper;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies app.data.mapping.UserMapper, the type UserRepositoryFactory takes, through
@@ -20,7 +21,7 @@ public final class SyncConfigFactory implements Provider<UserMapper> {
     }
 
     public static UserMapper provideInstance(DomainModule module) {
-        return gl.b_2.c(module.provideAppUpdateStatusMapper());
+        return Preconditions.checkNotNullFromProvides(module.provideAppUpdateStatusMapper());
     }
 
     @Override

@@ -4,6 +4,7 @@ import app.api.RestApi;
 import app.training.TrainingRemoteStore;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies TrainingRemoteStore through DataModule.provideRestStore.
@@ -22,7 +23,7 @@ public final class SyncEngineFactory implements Provider<TrainingRemoteStore> {
     }
 
     public static TrainingRemoteStore provideInstance(DataModule module, RestApi restApi) {
-        return gl.b_2.c(module.provideRestStore(restApi));
+        return Preconditions.checkNotNullFromProvides(module.provideRestStore(restApi));
     }
 
     @Override

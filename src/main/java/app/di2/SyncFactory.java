@@ -6,6 +6,7 @@ import app.segment.sync.SegmentSyncer;
 import auth.segment.UserSegmentTask;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds SegmentSyncer from a purchase use case and a segment task through
@@ -13,6 +14,6 @@ import javax.inject.Provider;
  */
 public final class SyncFactory implements Provider<SegmentSyncer> {
     public static SegmentSyncer provideInstance(ServicesModule module, BasePurchaseUseCase purchaseUseCase, UserSegmentTask userSegmentTask) {
-        return gl.b_2.c(module.provideSubscriptionValidator(purchaseUseCase, userSegmentTask));
+        return Preconditions.checkNotNullFromProvides(module.provideSubscriptionValidator(purchaseUseCase, userSegmentTask));
     }
 }

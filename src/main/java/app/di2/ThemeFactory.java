@@ -3,6 +3,7 @@ package app.di2;
 import app.data.mapping.WeightHistoryMapper;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies app.data.mapping.WeightHistoryMapper. This is a different type from the
@@ -20,7 +21,7 @@ public final class ThemeFactory implements Provider<WeightHistoryMapper> {
     }
 
     public static WeightHistoryMapper provideInstance(DomainModule module) {
-        return gl.b_2.c(module.provideAppUpdateResultMapper());
+        return Preconditions.checkNotNullFromProvides(module.provideAppUpdateResultMapper());
     }
 
     @Override

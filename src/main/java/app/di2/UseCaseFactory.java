@@ -8,19 +8,21 @@ import app.remoteconfig.AbConfigUploader;
 import app.remoteconfig.RemoteConfigSource;
 
 import app.config.ConfigRepository;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the ConfigRepository from four collaborators through
  * RemoteConfigModule.provideRepository. Each get() fetches all four from their providers again.
  */
-public final class UseCaseFactory implements km.a_2 {
+public final class UseCaseFactory implements Provider {
     private final RemoteConfigModule module;
-    private final km.a_2<RemoteConfigSource> remoteConfigSourceProvider;
-    private final km.a_2<AbTestTracker> abTestTrackerProvider;
-    private final km.a_2<JsonGroupMapper> jsonGroupMapperProvider;
-    private final km.a_2<AbConfigUploader> abConfigUploaderProvider;
+    private final Provider<RemoteConfigSource> remoteConfigSourceProvider;
+    private final Provider<AbTestTracker> abTestTrackerProvider;
+    private final Provider<JsonGroupMapper> jsonGroupMapperProvider;
+    private final Provider<AbConfigUploader> abConfigUploaderProvider;
 
-    public UseCaseFactory(RemoteConfigModule module, km.a_2<RemoteConfigSource> remoteConfigSourceProvider, km.a_2<AbTestTracker> abTestTrackerProvider, km.a_2<JsonGroupMapper> jsonGroupMapperProvider, km.a_2<AbConfigUploader> abConfigUploaderProvider) {
+    public UseCaseFactory(RemoteConfigModule module, Provider<RemoteConfigSource> remoteConfigSourceProvider, Provider<AbTestTracker> abTestTrackerProvider, Provider<JsonGroupMapper> jsonGroupMapperProvider, Provider<AbConfigUploader> abConfigUploaderProvider) {
         super();
         this.module = module;
         this.remoteConfigSourceProvider = remoteConfigSourceProvider;
@@ -29,7 +31,7 @@ public final class UseCaseFactory implements km.a_2 {
         this.abConfigUploaderProvider = abConfigUploaderProvider;
     }
 
-    public static UseCaseFactory create(RemoteConfigModule module, km.a_2<RemoteConfigSource> remoteConfigSourceProvider, km.a_2<AbTestTracker> abTestTrackerProvider, km.a_2<JsonGroupMapper> jsonGroupMapperProvider, km.a_2<AbConfigUploader> abConfigUploaderProvider) {
+    public static UseCaseFactory create(RemoteConfigModule module, Provider<RemoteConfigSource> remoteConfigSourceProvider, Provider<AbTestTracker> abTestTrackerProvider, Provider<JsonGroupMapper> jsonGroupMapperProvider, Provider<AbConfigUploader> abConfigUploaderProvider) {
 
         return new UseCaseFactory(module, remoteConfigSourceProvider, abTestTrackerProvider, jsonGroupMapperProvider, abConfigUploaderProvider);
     }
@@ -39,7 +41,7 @@ public final class UseCaseFactory implements km.a_2 {
      * factory instance.
      */
     public static ConfigRepository provideInstance(RemoteConfigModule module, RemoteConfigSource remoteConfigSource, AbTestTracker abTestTracker, JsonGroupMapper jsonGroupMapper, AbConfigUploader abConfigUploader) {
-        return gl.b_2.c(module.provideRepository(remoteConfigSource, abTestTracker, jsonGroupMapper, abConfigUploader));
+        return Preconditions.checkNotNullFromProvides(module.provideRepository(remoteConfigSource, abTestTracker, jsonGroupMapper, abConfigUploader));
     }
 
     @Override

@@ -4,6 +4,7 @@ import javax.inject.Provider;
 
 import app.retry.UnauthorizedRetryHandler;
 import userdata.UserAuthRepository;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies UnauthorizedRetryHandler through provideUserUseCase, which creates a new handler around
@@ -23,7 +24,7 @@ public final class UserFactory implements Provider<UnauthorizedRetryHandler> {
     }
 
     public static UnauthorizedRetryHandler provideInstance(UseCaseModule module, UserAuthRepository userAuthRepository) {
-        return gl.b_2.c(module.provideUserUseCase(userAuthRepository));
+        return Preconditions.checkNotNullFromProvides(module.provideUserUseCase(userAuthRepository));
     }
 
     @Override

@@ -9,6 +9,7 @@ import javax.inject.Provider;
 
 import facebook.FacebookShareRepository;
 import userdata.UserDataRepository;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies UserDataRepository by passing the mapper, the API repository, the user repository, the
@@ -36,7 +37,7 @@ public final class UserRepositoryFactory implements Provider<UserDataRepository>
     }
 
     public static UserDataRepository provideInstance(DataModule module, UserMapper userMapper, UserApiRepository userApiRepository, UserRepository userRepository, FacebookShareRepository facebookShareRepository, AppPreferences appPreferences) {
-        return gl.b_2.c(module.provideUserStore(userMapper, userApiRepository, userRepository, facebookShareRepository, appPreferences));
+        return Preconditions.checkNotNullFromProvides(module.provideUserStore(userMapper, userApiRepository, userRepository, facebookShareRepository, appPreferences));
     }
 
     @Override

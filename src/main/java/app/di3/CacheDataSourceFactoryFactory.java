@@ -1,36 +1,42 @@
 package app.di3;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.cache.Cache;
+
 /**
  * Combines the cache binding and the upstream factory binding into one data source factory. Each
  * get() resolves both again and builds a new builder.
  */
-public final class CacheDataSourceFactoryFactory implements km.a_2<sf.l_2.a_2> {
+public final class CacheDataSourceFactoryFactory implements Provider<DataSource.Factory> {
   private final PlayerModule module;
 
-  private final km.a_2<tf.a_2> cacheProvider;
+  private final Provider<Cache> cacheProvider;
 
-  private final km.a_2<sf.u_2.b_2> factoryProvider;
+  private final Provider<DefaultHttpDataSource.Factory> factoryProvider;
 
-  public CacheDataSourceFactoryFactory(PlayerModule module, km.a_2<tf.a_2> cacheProvider,
-      km.a_2<sf.u_2.b_2> factoryProvider) {
+  public CacheDataSourceFactoryFactory(PlayerModule module, Provider<Cache> cacheProvider,
+      Provider<DefaultHttpDataSource.Factory> factoryProvider) {
     this.module = module;
     this.cacheProvider = cacheProvider;
     this.factoryProvider = factoryProvider;
   }
 
   public static CacheDataSourceFactoryFactory create(PlayerModule module,
-      km.a_2<tf.a_2> cacheProvider,
-      km.a_2<sf.u_2.b_2> factoryProvider) {
+      Provider<Cache> cacheProvider,
+      Provider<DefaultHttpDataSource.Factory> factoryProvider) {
     return new CacheDataSourceFactoryFactory(module, cacheProvider, factoryProvider);
   }
 
-  public static sf.l_2.a_2 proxyProvideCacheDataSourceFactory(PlayerModule instance,
-      tf.a_2 cache, sf.u_2.b_2 factory) {
-    return gl.b_2.c(instance.createCacheDataSourceFactory(cache, factory));
+  public static DataSource.Factory proxyProvideCacheDataSourceFactory(PlayerModule instance,
+      Cache cache, DefaultHttpDataSource.Factory factory) {
+    return Preconditions.checkNotNullFromProvides(instance.createCacheDataSourceFactory(cache, factory));
   }
 
   @Override
-  public sf.l_2.a_2 get() {
+  public DataSource.Factory get() {
     return proxyProvideCacheDataSourceFactory(module, cacheProvider.get(), factoryProvider.get());
   }
 }

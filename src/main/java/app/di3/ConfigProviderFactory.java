@@ -1,12 +1,14 @@
 package app.di3;
 
 import personaldata.DataNavigator;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the DataNavigator from provideNavigator. It needs no other dependency, so get() only
  * calls the module.
  */
-public final class ConfigProviderFactory implements km.a_2<DataNavigator> {
+public final class ConfigProviderFactory implements Provider<DataNavigator> {
   private final LoginFlowModule module;
 
   public ConfigProviderFactory(LoginFlowModule module) {
@@ -18,7 +20,7 @@ public final class ConfigProviderFactory implements km.a_2<DataNavigator> {
   }
 
   public static DataNavigator proxyProvideConfig(LoginFlowModule instance) {
-    return gl.b_2.c(instance.provideNavigator());
+    return Preconditions.checkNotNullFromProvides(instance.provideNavigator());
   }
 
   @Override

@@ -1,12 +1,14 @@
 package app.di3;
 
 import app.auth4.AuthNavigator;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the AuthNavigator from provideFragmentNavigator. MapperFactory consumes this type to
  * build an AuthFlow.
  */
-public final class ConverterFactory implements km.a_2<AuthNavigator> {
+public final class ConverterFactory implements Provider<AuthNavigator> {
   private final LoginFlowModule module;
 
   public ConverterFactory(LoginFlowModule module) {
@@ -18,7 +20,7 @@ public final class ConverterFactory implements km.a_2<AuthNavigator> {
   }
 
   public static AuthNavigator proxyProvideConverter(LoginFlowModule instance) {
-    return gl.b_2.c(instance.provideFragmentNavigator());
+    return Preconditions.checkNotNullFromProvides(instance.provideFragmentNavigator());
   }
 
   @Override

@@ -2,29 +2,31 @@ package app.di3;
 
 import personaldata.DataNavigator;
 import personaldata2.FlowCoordinator;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a FlowCoordinator from LoginFlowModule.provideDataCoordinator, built on a
  * DataNavigator.
  */
-public final class CoreServiceFactory implements km.a_2<FlowCoordinator> {
+public final class CoreServiceFactory implements Provider<FlowCoordinator> {
   private final LoginFlowModule module;
 
-  private final km.a_2<DataNavigator> provider;
+  private final Provider<DataNavigator> provider;
 
-  public CoreServiceFactory(LoginFlowModule module, km.a_2<DataNavigator> provider) {
+  public CoreServiceFactory(LoginFlowModule module, Provider<DataNavigator> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static CoreServiceFactory create(LoginFlowModule module,
-      km.a_2<DataNavigator> provider) {
+      Provider<DataNavigator> provider) {
     return new CoreServiceFactory(module, provider);
   }
 
   public static FlowCoordinator proxyProvideCoreService(LoginFlowModule instance,
       DataNavigator provider) {
-    return gl.b_2.c(instance.provideDataCoordinator(provider));
+    return Preconditions.checkNotNullFromProvides(instance.provideDataCoordinator(provider));
   }
 
   @Override

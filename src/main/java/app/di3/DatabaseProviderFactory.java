@@ -1,10 +1,14 @@
 package app.di3;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import com.google.android.exoplayer2.database.ExoDatabaseProvider;
+
 /**
- * Each get() makes a new fe.c_2 on the module's context. CacheFactory takes this as its database
+ * Each get() makes a new ExoDatabaseProvider on the module's context. CacheFactory takes this as its database
  * provider.
  */
-public final class DatabaseProviderFactory implements km.a_2<fe.c_2> {
+public final class DatabaseProviderFactory implements Provider<ExoDatabaseProvider> {
   private final PlayerModule module;
 
   public DatabaseProviderFactory(PlayerModule module) {
@@ -15,12 +19,12 @@ public final class DatabaseProviderFactory implements km.a_2<fe.c_2> {
     return new DatabaseProviderFactory(module);
   }
 
-  public static fe.c_2 proxyProvideDatabaseProvider(PlayerModule instance) {
-    return gl.b_2.c(instance.createDatabaseProvider());
+  public static ExoDatabaseProvider proxyProvideDatabaseProvider(PlayerModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.createDatabaseProvider());
   }
 
   @Override
-  public fe.c_2 get() {
+  public ExoDatabaseProvider get() {
     return proxyProvideDatabaseProvider(module);
   }
 }

@@ -1,11 +1,16 @@
 package app.di3;
 
+import dagger.internal.Preconditions;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.LoadControl;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
+
 public final class ExoPlayerFactory {
   /**
    * Static only. The player is built from the given selector and load control.
    */
-  public static ce.v_2 proxyProvideExoPlayer(PlayerModule instance, qf.b0_2 trackSelector,
-      ce.y1_2 loadControl) {
-    return gl.b_2.c(instance.createExoPlayer(trackSelector, loadControl));
+  public static ExoPlayer proxyProvideExoPlayer(PlayerModule instance, TrackSelector trackSelector,
+      LoadControl loadControl) {
+    return Preconditions.checkNotNullFromProvides(instance.createExoPlayer(trackSelector, loadControl));
   }
 }

@@ -1,12 +1,14 @@
 package app.di3;
 
 import validation.StringChecker;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Binds StringChecker to the DefaultStringChecker from createMp4Extractors.
  * FallbackExtractorFactory binds the same type to another checker.
  */
-public final class ExtractorFactory implements km.a_2<StringChecker> {
+public final class ExtractorFactory implements Provider<StringChecker> {
   private final ExtractorModule module;
 
   public ExtractorFactory(ExtractorModule module) {
@@ -18,7 +20,7 @@ public final class ExtractorFactory implements km.a_2<StringChecker> {
   }
 
   public static StringChecker proxyProvideMp4Extractors(ExtractorModule instance) {
-    return gl.b_2.c(instance.createMp4Extractors());
+    return Preconditions.checkNotNullFromProvides(instance.createMp4Extractors());
   }
 
   @Override

@@ -3,6 +3,7 @@ package app.di3;
 import validation.DefaultStringChecker;
 import validation.PasswordPatternChecker;
 import validation.StringChecker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Despite the method names, both methods return StringChecker implementations: a default checker
@@ -23,7 +24,7 @@ public final class ExtractorModule {
     private Companion() {
     }
 
-    public /* synthetic */ Companion(wm.g_2 $constructor_marker) {
+    public /* synthetic */ Companion(DefaultConstructorMarker $constructor_marker) {
       this();
     }
   }

@@ -1,10 +1,13 @@
 package app.di3;
 
+import dagger.internal.Preconditions;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+
 public final class ExtractorsProviderFactory {
   /**
-   * Static only. Returns a new ie.i_2 as the extractors factory on each call.
+   * Static only. Returns a new DefaultExtractorsFactory as the extractors factory on each call.
    */
-  public static ie.r_2 proxyProvideExtractorsFactory(PlayerModule instance) {
-    return gl.b_2.c(instance.createExtractorsFactory());
+  public static ExtractorsFactory proxyProvideExtractorsFactory(PlayerModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.createExtractorsFactory());
   }
 }

@@ -1,12 +1,14 @@
 package app.di3;
 
 import validation.StringChecker;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Binds StringChecker to PasswordPatternChecker. This is the same type ExtractorFactory binds, so
  * consumers get whichever factory they are wired to.
  */
-public final class FallbackExtractorFactory implements km.a_2<StringChecker> {
+public final class FallbackExtractorFactory implements Provider<StringChecker> {
   private final ExtractorModule module;
 
   public FallbackExtractorFactory(ExtractorModule module) {
@@ -18,7 +20,7 @@ public final class FallbackExtractorFactory implements km.a_2<StringChecker> {
   }
 
   public static StringChecker proxyProvideMatroskaExtractors(ExtractorModule instance) {
-    return gl.b_2.c(instance.createMatroskaExtractors());
+    return Preconditions.checkNotNullFromProvides(instance.createMatroskaExtractors());
   }
 
   @Override

@@ -1,9 +1,13 @@
 package app.di3;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import com.google.android.exoplayer2.LoadControl;
+
 /**
  * Every get() builds a new load control with the fixed thresholds from createLoadControl.
  */
-public final class LoadControlFactory implements km.a_2<ce.y1_2> {
+public final class LoadControlFactory implements Provider<LoadControl> {
   private final PlayerModule module;
 
   public LoadControlFactory(PlayerModule module) {
@@ -14,12 +18,12 @@ public final class LoadControlFactory implements km.a_2<ce.y1_2> {
     return new LoadControlFactory(module);
   }
 
-  public static ce.y1_2 proxyProvideLoadControl(PlayerModule instance) {
-    return gl.b_2.c(instance.createLoadControl());
+  public static LoadControl proxyProvideLoadControl(PlayerModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.createLoadControl());
   }
 
   @Override
-  public ce.y1_2 get() {
+  public LoadControl get() {
     return proxyProvideLoadControl(module);
   }
 }

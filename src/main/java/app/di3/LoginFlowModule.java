@@ -36,7 +36,7 @@ import personaldata2.FlowNavigator;
 import personaldata2.NavigatorFlowCoordinator;
 import ui.base.BaseActivity;
 import validation.StringChecker;
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the presenters, coordinators and navigators for the login and user-data flows from one
@@ -49,13 +49,13 @@ public final class LoginFlowModule {
    private final LoginManager facebookLoginManager;
 
    /**
-    * Each argument is passed to k_2.g with its parameter name before it is stored. The three
+    * Each argument is passed to Intrinsics.checkNotNullParameter with its parameter name before it is stored. The three
     * fields are kept for the module's lifetime and reused by both navigator methods.
     */
    public LoginFlowModule(BaseActivity activity, FragmentManager fragmentManager, LoginManager facebookLoginManager) {
-      k_2.g(activity, "activity");
-      k_2.g(fragmentManager, "fragmentManager");
-      k_2.g(facebookLoginManager, "facebookLoginManager");
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+      Intrinsics.checkNotNullParameter(facebookLoginManager, "facebookLoginManager");
       this.activity = activity;
       this.fragmentManager = fragmentManager;
       this.facebookLoginManager = facebookLoginManager;
@@ -66,13 +66,13 @@ public final class LoginFlowModule {
     * reverse of this method's parameter order. Keep that order if either signature changes.
     */
    public final UserDataPresenter provideCoordinator(FlowCoordinator coordinator, GetUserDataUseCase useCase) {
-      k_2.g(coordinator, "coordinator");
-      k_2.g(useCase, "useCase");
+      Intrinsics.checkNotNullParameter(coordinator, "coordinator");
+      Intrinsics.checkNotNullParameter(useCase, "useCase");
       return new UserDataPresenter(useCase, coordinator);
    }
 
    public final AnalyticsPresenter provideTracker(ProgramTracker analytics) {
-      k_2.g(analytics, "analytics");
+      Intrinsics.checkNotNullParameter(analytics, "analytics");
       return new AnalyticsPresenter(analytics);
    }
 
@@ -82,34 +82,34 @@ public final class LoginFlowModule {
     * silently swapping dependencies.
     */
    public final UserProfilePresenter provideUserDataManager(AppPreferences preference, ProgramTracker analytics, UserDataContainer userDataContainer, OnboardingMapper userPropertiesMapper, GetUserDataUseCase getProfileUserPropertiesUseCase, UpdateUserPropertiesUseCase sendUserPropertiesUseCase, SaveUserPropertiesUseCase saveCurrentUserPropertiesUseCase, SaveWeightHistoryUseCase sendWeightHistoryEntryUseCase, WeightHistoryMapper weightHistoryMapper, Clock timeProvider, ResetUserDataUseCase signOutUseCase, UpdateUserDataUseCase updateUserDataUseCase, DeleteUserUseCase removeFacebookUserDataUseCase, AuthFlow requestDataCoordinator, FlowCoordinator removeDataCoordinator) {
-      k_2.g(preference, "preference");
-      k_2.g(analytics, "analytics");
-      k_2.g(userDataContainer, "userDataContainer");
-      k_2.g(userPropertiesMapper, "userPropertiesMapper");
-      k_2.g(getProfileUserPropertiesUseCase, "getProfileUserPropertiesUseCase");
-      k_2.g(sendUserPropertiesUseCase, "sendUserPropertiesUseCase");
-      k_2.g(saveCurrentUserPropertiesUseCase, "saveCurrentUserPropertiesUseCase");
-      k_2.g(sendWeightHistoryEntryUseCase, "sendWeightHistoryEntryUseCase");
-      k_2.g(weightHistoryMapper, "weightHistoryMapper");
-      k_2.g(timeProvider, "timeProvider");
-      k_2.g(signOutUseCase, "signOutUseCase");
-      k_2.g(updateUserDataUseCase, "updateUserDataUseCase");
-      k_2.g(removeFacebookUserDataUseCase, "removeFacebookUserDataUseCase");
-      k_2.g(requestDataCoordinator, "requestDataCoordinator");
-      k_2.g(removeDataCoordinator, "removeDataCoordinator");
+      Intrinsics.checkNotNullParameter(preference, "preference");
+      Intrinsics.checkNotNullParameter(analytics, "analytics");
+      Intrinsics.checkNotNullParameter(userDataContainer, "userDataContainer");
+      Intrinsics.checkNotNullParameter(userPropertiesMapper, "userPropertiesMapper");
+      Intrinsics.checkNotNullParameter(getProfileUserPropertiesUseCase, "getProfileUserPropertiesUseCase");
+      Intrinsics.checkNotNullParameter(sendUserPropertiesUseCase, "sendUserPropertiesUseCase");
+      Intrinsics.checkNotNullParameter(saveCurrentUserPropertiesUseCase, "saveCurrentUserPropertiesUseCase");
+      Intrinsics.checkNotNullParameter(sendWeightHistoryEntryUseCase, "sendWeightHistoryEntryUseCase");
+      Intrinsics.checkNotNullParameter(weightHistoryMapper, "weightHistoryMapper");
+      Intrinsics.checkNotNullParameter(timeProvider, "timeProvider");
+      Intrinsics.checkNotNullParameter(signOutUseCase, "signOutUseCase");
+      Intrinsics.checkNotNullParameter(updateUserDataUseCase, "updateUserDataUseCase");
+      Intrinsics.checkNotNullParameter(removeFacebookUserDataUseCase, "removeFacebookUserDataUseCase");
+      Intrinsics.checkNotNullParameter(requestDataCoordinator, "requestDataCoordinator");
+      Intrinsics.checkNotNullParameter(removeDataCoordinator, "removeDataCoordinator");
       return new UserProfilePresenter(preference, analytics, userDataContainer, userPropertiesMapper, getProfileUserPropertiesUseCase, sendUserPropertiesUseCase, saveCurrentUserPropertiesUseCase, sendWeightHistoryEntryUseCase, weightHistoryMapper, timeProvider, signOutUseCase, updateUserDataUseCase, removeFacebookUserDataUseCase, requestDataCoordinator, removeDataCoordinator);
    }
 
    public final FlowRouter provideDeleteCoordinator(FlowCoordinator coordinator, ProgramTracker analytics) {
-      k_2.g(coordinator, "coordinator");
-      k_2.g(analytics, "analytics");
+      Intrinsics.checkNotNullParameter(coordinator, "coordinator");
+      Intrinsics.checkNotNullParameter(analytics, "analytics");
       return new FlowRouter(coordinator, analytics);
    }
 
    public final PasswordConfirmPresenter provideEmailRemovalCoordinator(RemoveEmailUseCase removeEmailUserDataUseCase, FlowCoordinator coordinator, StringChecker validator) {
-      k_2.g(removeEmailUserDataUseCase, "removeEmailUserDataUseCase");
-      k_2.g(coordinator, "coordinator");
-      k_2.g(validator, "validator");
+      Intrinsics.checkNotNullParameter(removeEmailUserDataUseCase, "removeEmailUserDataUseCase");
+      Intrinsics.checkNotNullParameter(coordinator, "coordinator");
+      Intrinsics.checkNotNullParameter(validator, "validator");
       return new PasswordConfirmPresenter(removeEmailUserDataUseCase, coordinator, validator);
    }
 
@@ -118,7 +118,7 @@ public final class LoginFlowModule {
     * depend only on the interface.
     */
    public final FlowCoordinator provideDataCoordinator(FlowNavigator navigator) {
-      k_2.g(navigator, "navigator");
+      Intrinsics.checkNotNullParameter(navigator, "navigator");
       return new NavigatorFlowCoordinator(navigator);
    }
 
@@ -133,7 +133,7 @@ public final class LoginFlowModule {
    }
 
    public final DataRemovalPresenter provideRouter(FlowCoordinator coordinator) {
-      k_2.g(coordinator, "coordinator");
+      Intrinsics.checkNotNullParameter(coordinator, "coordinator");
       return new DataRemovalPresenter(coordinator);
    }
 
@@ -141,14 +141,14 @@ public final class LoginFlowModule {
     * Follows the same pattern as provideDataCoordinator, but on the AuthFlow side.
     */
    public final AuthFlow provideRequestDataCoordinator(AuthNavigator navigator) {
-      k_2.g(navigator, "navigator");
+      Intrinsics.checkNotNullParameter(navigator, "navigator");
       return new AuthFlowController(navigator);
    }
 
    public final RequestDataPresenter provideRequestDataController(UpdateUserUseCase requestDataUseCase, StringChecker validator, AuthFlow coordinator) {
-      k_2.g(requestDataUseCase, "requestDataUseCase");
-      k_2.g(validator, "validator");
-      k_2.g(coordinator, "coordinator");
+      Intrinsics.checkNotNullParameter(requestDataUseCase, "requestDataUseCase");
+      Intrinsics.checkNotNullParameter(validator, "validator");
+      Intrinsics.checkNotNullParameter(coordinator, "coordinator");
       return new RequestDataPresenter(requestDataUseCase, validator, coordinator);
    }
 
@@ -157,9 +157,9 @@ public final class LoginFlowModule {
     * FetchUserDataUseCase instead of an UpdateUserUseCase.
     */
    public final FacebookEmailPresenter provideRemoveDataController(FetchUserDataUseCase requestDataUseCase, StringChecker validator, AuthFlow coordinator) {
-      k_2.g(requestDataUseCase, "requestDataUseCase");
-      k_2.g(validator, "validator");
-      k_2.g(coordinator, "coordinator");
+      Intrinsics.checkNotNullParameter(requestDataUseCase, "requestDataUseCase");
+      Intrinsics.checkNotNullParameter(validator, "validator");
+      Intrinsics.checkNotNullParameter(coordinator, "coordinator");
       return new FacebookEmailPresenter(requestDataUseCase, validator, coordinator);
    }
 

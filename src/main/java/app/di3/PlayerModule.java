@@ -9,6 +9,25 @@ import com.jalvivo.bettermen.R;
 import java.io.File;
 
 import sylaRo.SylaRo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
+import com.google.android.exoplayer2.database.ExoDatabaseProvider;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.LoadControl;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Builds the audio playback graph: cache, data source factories, track selection, load control and
@@ -21,122 +40,122 @@ public final class PlayerModule {
   private final Context context;
 
   public PlayerModule(Context context) {
-    wm.k_2.g(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     this.context = context;
   }
 
-  public final sf.l_2.a_2 createCacheDataSourceFactory(tf.a_2 cache,
-      sf.u_2.b_2 factory) {
-    wm.k_2.g(cache, "cache");
-    wm.k_2.g(factory, "factory");
+  public final DataSource.Factory createCacheDataSourceFactory(Cache cache,
+      DefaultHttpDataSource.Factory factory) {
+    Intrinsics.checkNotNullParameter(cache, "cache");
+    Intrinsics.checkNotNullParameter(factory, "factory");
     // The configured builder itself is returned as the data source factory, holding the given
     // cache and upstream factory.
-    tf.c_2.c_3 builder = new tf.c_2.c_3();
-    builder.d(cache);
-    builder.f(factory);
-    builder.e(2);
+    CacheDataSource.Factory builder = new CacheDataSource.Factory();
+    builder.setCache(cache);
+    builder.setUpstreamDataSourceFactory(factory);
+    builder.setFlags(2);
     return builder;
   }
 
-  public final sf.l_2.a_2 createDefaultDataSourceFactory() {
-    sf.u_2.b_2 factory = new sf.u_2.b_2();
+  public final DataSource.Factory createDefaultDataSourceFactory() {
+    DefaultHttpDataSource.Factory factory = new DefaultHttpDataSource.Factory();
     // This uses the fixed label "exo_player", while the upstream factory derives its string from
     // the app name resource.
-    factory.d(uf.u0_2.h0(context, "exo_player"));
+    factory.setUserAgent(Util.getUserAgent(context, "exo_player"));
     return factory;
   }
 
-  public final fe.c_2 createDatabaseProvider() {
-    return new fe.c_2(context);
+  public final ExoDatabaseProvider createDatabaseProvider() {
+    return new ExoDatabaseProvider(context);
   }
 
   /**
    * This is the same construction as createPlayer. Each call builds a new player on the module's
    * own context.
    */
-  public final ce.v_2 createExoPlayer(qf.b0_2 trackSelector, ce.y1_2 loadControl) {
-    wm.k_2.g(trackSelector, "trackSelector");
-    wm.k_2.g(loadControl, "loadControl");
-    ce.v_2.b_2 builder = new ce.v_2.b_2(context).o(trackSelector).n(loadControl);
-    ce.v_2 exoPlayer = builder.g();
-    wm.k_2.f(exoPlayer, "Builder(context)\n       …rol)\n            .build()");
+  public final ExoPlayer createExoPlayer(TrackSelector trackSelector, LoadControl loadControl) {
+    Intrinsics.checkNotNullParameter(trackSelector, "trackSelector");
+    Intrinsics.checkNotNullParameter(loadControl, "loadControl");
+    SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector).setLoadControl(loadControl);
+    ExoPlayer exoPlayer = builder.build();
+    Intrinsics.checkNotNullExpressionValue(exoPlayer, "Builder(context)\n       …rol)\n            .build()");
     return exoPlayer;
   }
 
-  public final SylaRo createAnalyticsPlayer(ce.v_2 exoPlayer,
-      sf.l_2.a_2 datasourceFactory, ie.r_2 extractorsFactory) {
-    wm.k_2.g(exoPlayer, "exoPlayer");
-    wm.k_2.g(datasourceFactory, "datasourceFactory");
-    wm.k_2.g(extractorsFactory, "extractorsFactory");
+  public final SylaRo createAnalyticsPlayer(ExoPlayer exoPlayer,
+      DataSource.Factory datasourceFactory, ExtractorsFactory extractorsFactory) {
+    Intrinsics.checkNotNullParameter(exoPlayer, "exoPlayer");
+    Intrinsics.checkNotNullParameter(datasourceFactory, "datasourceFactory");
+    Intrinsics.checkNotNullParameter(extractorsFactory, "extractorsFactory");
     return new ExoAudioPlayer(exoPlayer, datasourceFactory, extractorsFactory);
   }
 
-  public final ie.r_2 createExtractorsFactory() {
-    return new ie.i_2();
+  public final ExtractorsFactory createExtractorsFactory() {
+    return new DefaultExtractorsFactory();
   }
 
-  public final sf.u_2.b_2 createUpstreamDataSourceFactory(Context context) {
-    wm.k_2.g(context, "context");
-    sf.u_2.b_2 factory = new sf.u_2.b_2();
+  public final DefaultHttpDataSource.Factory createUpstreamDataSourceFactory(Context context) {
+    Intrinsics.checkNotNullParameter(context, "context");
+    DefaultHttpDataSource.Factory factory = new DefaultHttpDataSource.Factory();
     // The passed context, which shadows the field, supplies both the resource lookup and the call.
-    String userAgent = uf.u0_2.h0(context, context.getString(R.string.app_name));
-    factory.d(userAgent);
+    String userAgent = Util.getUserAgent(context, context.getString(R.string.app_name));
+    factory.setUserAgent(userAgent);
     // A new ProgressListener is made per factory, and it only logs transfer events.
-    factory.c(new ProgressListener());
+    factory.setTransferListener(new ProgressListener());
     return factory;
   }
 
-  public final ce.y1_2 createLoadControl() {
-    // The four thresholds are passed positionally, so their order must match the parameters of b.
-    ce.n_2 loadControl = new ce.n_2.a_2().b(750, 5000, 750, 750).a();
-    wm.k_2.f(loadControl, "Builder()\n            .s…_MS)\n            .build()");
+  public final LoadControl createLoadControl() {
+    // The four thresholds are passed positionally, so their order must match the parameters of setBufferDurationsMs.
+    DefaultLoadControl loadControl = new DefaultLoadControl.Builder().setBufferDurationsMs(750, 5000, 750, 750).build();
+    Intrinsics.checkNotNullExpressionValue(loadControl, "Builder()\n            .s…_MS)\n            .build()");
     return loadControl;
   }
 
-  public final tf.a_2 createCache(Context context, fe.c_2 databaseProvider) {
-    wm.k_2.g(context, "context");
-    wm.k_2.g(databaseProvider, "databaseProvider");
+  public final Cache createCache(Context context, ExoDatabaseProvider databaseProvider) {
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(databaseProvider, "databaseProvider");
     // The cache sits in a fixed subfolder of the app cache directory, which the system may clear.
     File file = new File(context.getCacheDir(), "bettermenworkouts");
     // 600 MiB
     final long cacheAllowedBytes = 629145600L;
-    return new tf.t_2(file, new tf.r_2(cacheAllowedBytes), databaseProvider);
+    return new SimpleCache(file, new LeastRecentlyUsedCacheEvictor(cacheAllowedBytes), databaseProvider);
   }
 
-  public final qf.a_2.b_2 createTrackSelectorFactory() {
-    return new qf.a_2.b_2();
+  public final AdaptiveTrackSelection.Factory createTrackSelectorFactory() {
+    return new AdaptiveTrackSelection.Factory();
   }
 
-  public final qf.b0_2 createTrackSelector(Context context,
-      qf.a_2.b_2 factory,
-      qf.m_2.d_2 trackParameters) {
-    wm.k_2.g(context, "context");
-    wm.k_2.g(factory, "factory");
-    wm.k_2.g(trackParameters, "trackParameters");
-    qf.m_2 trackSelector = new qf.m_2(context, factory);
+  public final TrackSelector createTrackSelector(Context context,
+      AdaptiveTrackSelection.Factory factory,
+      DefaultTrackSelector.Parameters trackParameters) {
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(factory, "factory");
+    Intrinsics.checkNotNullParameter(trackParameters, "trackParameters");
+    DefaultTrackSelector trackSelector = new DefaultTrackSelector(context, factory);
     // Parameters are applied right after construction, so every selector returned here carries the
     // screen-based limits.
-    trackSelector.j(trackParameters);
+    trackSelector.setParameters(trackParameters);
     return trackSelector;
   }
 
-  public final qf.m_2.d_2 createTrackParameters(Context context) {
-    wm.k_2.g(context, "context");
+  public final DefaultTrackSelector.Parameters createTrackParameters(Context context) {
+    Intrinsics.checkNotNullParameter(context, "context");
     // Width is read once, at call time. A later rotation does not update parameters already built.
     int widthPixels = context.getResources().getDisplayMetrics().widthPixels;
     // viewport height is 1.3 times the screen width
     int heightRatio = (int)((double) widthPixels * 1.3);
-    qf.m_2.d_2 parameters = new qf.m_2.d_2.a_2(context).v0(widthPixels, heightRatio).A();
-    wm.k_2.f(parameters, "Builder(context)\n       …T_RATIO).toInt()).build()");
+    DefaultTrackSelector.Parameters parameters = new DefaultTrackSelector.ParametersBuilder(context).setMaxVideoSize(widthPixels, heightRatio).build();
+    Intrinsics.checkNotNullExpressionValue(parameters, "Builder(context)\n       …T_RATIO).toInt()).build()");
     return parameters;
   }
 
-  public final ce.v_2 createPlayer(qf.b0_2 trackSelector, ce.y1_2 loadControl) {
-    wm.k_2.g(trackSelector, "trackSelector");
-    wm.k_2.g(loadControl, "loadControl");
-    ce.v_2.b_2 builder = new ce.v_2.b_2(context).o(trackSelector).n(loadControl);
-    ce.v_2 exoPlayer = builder.g();
-    wm.k_2.f(exoPlayer, "Builder(context)\n       …rol)\n            .build()");
+  public final ExoPlayer createPlayer(TrackSelector trackSelector, LoadControl loadControl) {
+    Intrinsics.checkNotNullParameter(trackSelector, "trackSelector");
+    Intrinsics.checkNotNullParameter(loadControl, "loadControl");
+    SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector).setLoadControl(loadControl);
+    ExoPlayer exoPlayer = builder.build();
+    Intrinsics.checkNotNullExpressionValue(exoPlayer, "Builder(context)\n       …rol)\n            .build()");
     return exoPlayer;
   }
 
@@ -147,7 +166,7 @@ public final class PlayerModule {
     private Companion() {
     }
 
-    public /* synthetic */ Companion(wm.g_2 $constructor_marker) {
+    public /* synthetic */ Companion(DefaultConstructorMarker $constructor_marker) {
       this();
     }
   }

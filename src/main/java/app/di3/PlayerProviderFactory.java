@@ -1,36 +1,42 @@
 package app.di3;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.LoadControl;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
+
 /**
  * Supplies a player through createPlayer. Every get() creates a new player and resolves the
  * selector and load control again, so a new selector is attached unless its provider reuses one.
  */
-public final class PlayerProviderFactory implements km.a_2<ce.v_2> {
+public final class PlayerProviderFactory implements Provider<ExoPlayer> {
   private final PlayerModule module;
 
-  private final km.a_2<qf.b0_2> selectorProvider;
+  private final Provider<TrackSelector> selectorProvider;
 
-  private final km.a_2<ce.y1_2> loadControlProvider;
+  private final Provider<LoadControl> loadControlProvider;
 
-  public PlayerProviderFactory(PlayerModule module, km.a_2<qf.b0_2> selectorProvider,
-      km.a_2<ce.y1_2> loadControlProvider) {
+  public PlayerProviderFactory(PlayerModule module, Provider<TrackSelector> selectorProvider,
+      Provider<LoadControl> loadControlProvider) {
     this.module = module;
     this.selectorProvider = selectorProvider;
     this.loadControlProvider = loadControlProvider;
   }
 
   public static PlayerProviderFactory create(PlayerModule module,
-      km.a_2<qf.b0_2> selectorProvider,
-      km.a_2<ce.y1_2> loadControlProvider) {
+      Provider<TrackSelector> selectorProvider,
+      Provider<LoadControl> loadControlProvider) {
     return new PlayerProviderFactory(module, selectorProvider, loadControlProvider);
   }
 
-  public static ce.v_2 proxyProvidePlayer(PlayerModule instance, qf.b0_2 trackSelector,
-      ce.y1_2 loadControl) {
-    return gl.b_2.c(instance.createPlayer(trackSelector, loadControl));
+  public static ExoPlayer proxyProvidePlayer(PlayerModule instance, TrackSelector trackSelector,
+      LoadControl loadControl) {
+    return Preconditions.checkNotNullFromProvides(instance.createPlayer(trackSelector, loadControl));
   }
 
   @Override
-  public ce.v_2 get() {
+  public ExoPlayer get() {
     return proxyProvidePlayer(module, selectorProvider.get(), loadControlProvider.get());
   }
 }

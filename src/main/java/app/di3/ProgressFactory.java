@@ -4,23 +4,25 @@ import app.auth4.AuthFlow;
 import app.facebookemail.FacebookEmailPresenter;
 import app.usecase.FetchUserDataUseCase;
 import validation.StringChecker;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a FacebookEmailPresenter through provideRemoveDataController. Go by the types, not the
  * names: progressProvider gives FetchUserDataUseCase, storeProvider gives StringChecker, and
  * mapperProvider gives AuthFlow.
  */
-public final class ProgressFactory implements km.a_2<FacebookEmailPresenter> {
+public final class ProgressFactory implements Provider<FacebookEmailPresenter> {
   private final LoginFlowModule module;
 
-  private final km.a_2<FetchUserDataUseCase> progressProvider;
+  private final Provider<FetchUserDataUseCase> progressProvider;
 
-  private final km.a_2<StringChecker> storeProvider;
+  private final Provider<StringChecker> storeProvider;
 
-  private final km.a_2<AuthFlow> mapperProvider;
+  private final Provider<AuthFlow> mapperProvider;
 
-  public ProgressFactory(LoginFlowModule module, km.a_2<FetchUserDataUseCase> progressProvider,
-      km.a_2<StringChecker> storeProvider, km.a_2<AuthFlow> mapperProvider) {
+  public ProgressFactory(LoginFlowModule module, Provider<FetchUserDataUseCase> progressProvider,
+      Provider<StringChecker> storeProvider, Provider<AuthFlow> mapperProvider) {
     this.module = module;
     this.progressProvider = progressProvider;
     this.storeProvider = storeProvider;
@@ -28,15 +30,15 @@ public final class ProgressFactory implements km.a_2<FacebookEmailPresenter> {
   }
 
   public static ProgressFactory create(LoginFlowModule module,
-      km.a_2<FetchUserDataUseCase> progressProvider, km.a_2<StringChecker> storeProvider,
-      km.a_2<AuthFlow> mapperProvider) {
+      Provider<FetchUserDataUseCase> progressProvider, Provider<StringChecker> storeProvider,
+      Provider<AuthFlow> mapperProvider) {
     return new ProgressFactory(module, progressProvider, storeProvider, mapperProvider);
   }
 
   public static FacebookEmailPresenter proxyProvideProgress(LoginFlowModule instance,
       FetchUserDataUseCase progressProvider, StringChecker storeProvider,
       AuthFlow mapperProvider) {
-    return gl.b_2.c(instance.provideRemoveDataController(progressProvider, storeProvider, mapperProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoveDataController(progressProvider, storeProvider, mapperProvider));
   }
 
   @Override

@@ -2,34 +2,34 @@ package app.di3;
 
 import app.userdata.UserDataPresenter;
 import app.userdata2.GetUserDataUseCase;
-import gl.b_2;
-import km.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import personaldata2.FlowCoordinator;
 
 /**
- * Builds a UserDataPresenter through LoginFlowModule.provideCoordinator from two a_2 sources.
+ * Builds a UserDataPresenter through LoginFlowModule.provideCoordinator from two Provider sources.
  */
-public final class ProvideCoordinatorFactory implements a_2 {
+public final class ProvideCoordinatorFactory implements Provider {
    private final LoginFlowModule module;
-   private final a_2<FlowCoordinator> coordinatorProvider;
-   private final a_2<GetUserDataUseCase> useCaseProvider;
+   private final Provider<FlowCoordinator> coordinatorProvider;
+   private final Provider<GetUserDataUseCase> useCaseProvider;
 
-   public ProvideCoordinatorFactory(LoginFlowModule module, a_2<FlowCoordinator> coordinatorProvider, a_2<GetUserDataUseCase> useCaseProvider) {
+   public ProvideCoordinatorFactory(LoginFlowModule module, Provider<FlowCoordinator> coordinatorProvider, Provider<GetUserDataUseCase> useCaseProvider) {
       this.module = module;
       this.coordinatorProvider = coordinatorProvider;
       this.useCaseProvider = useCaseProvider;
    }
 
-   public static ProvideCoordinatorFactory create(LoginFlowModule module, a_2<FlowCoordinator> coordinatorProvider, a_2<GetUserDataUseCase> useCaseProvider) {
+   public static ProvideCoordinatorFactory create(LoginFlowModule module, Provider<FlowCoordinator> coordinatorProvider, Provider<GetUserDataUseCase> useCaseProvider) {
       return new ProvideCoordinatorFactory(module, coordinatorProvider, useCaseProvider);
    }
 
    /**
-    * Lets callers pass ready values instead of a_2 sources. The module's result goes through b_2.c
+    * Lets callers pass ready values instead of Provider sources. The module's result goes through Preconditions.checkNotNullFromProvides
     * before it is returned.
     */
    public static UserDataPresenter proxyProvideCoordinator(LoginFlowModule module, FlowCoordinator coordinator, GetUserDataUseCase useCase) {
-      return b_2.c(module.provideCoordinator(coordinator, useCase));
+      return Preconditions.checkNotNullFromProvides(module.provideCoordinator(coordinator, useCase));
    }
 
    @Override

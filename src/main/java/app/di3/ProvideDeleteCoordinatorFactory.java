@@ -2,31 +2,31 @@ package app.di3;
 
 import app.coordination.FlowRouter;
 import app.profile.ProgramTracker;
-import gl.b_2;
-import km.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import personaldata2.FlowCoordinator;
 
 /**
  * Builds a FlowRouter through LoginFlowModule.provideDeleteCoordinator. The name follows the
  * module method, not the returned type.
  */
-public final class ProvideDeleteCoordinatorFactory implements a_2 {
+public final class ProvideDeleteCoordinatorFactory implements Provider {
    private final LoginFlowModule module;
-   private final a_2<FlowCoordinator> coordinatorProvider;
-   private final a_2<ProgramTracker> analyticsProvider;
+   private final Provider<FlowCoordinator> coordinatorProvider;
+   private final Provider<ProgramTracker> analyticsProvider;
 
-   public ProvideDeleteCoordinatorFactory(LoginFlowModule module, a_2<FlowCoordinator> coordinatorProvider, a_2<ProgramTracker> analyticsProvider) {
+   public ProvideDeleteCoordinatorFactory(LoginFlowModule module, Provider<FlowCoordinator> coordinatorProvider, Provider<ProgramTracker> analyticsProvider) {
       this.module = module;
       this.coordinatorProvider = coordinatorProvider;
       this.analyticsProvider = analyticsProvider;
    }
 
-   public static ProvideDeleteCoordinatorFactory create(LoginFlowModule module, a_2<FlowCoordinator> coordinatorProvider, a_2<ProgramTracker> analyticsProvider) {
+   public static ProvideDeleteCoordinatorFactory create(LoginFlowModule module, Provider<FlowCoordinator> coordinatorProvider, Provider<ProgramTracker> analyticsProvider) {
       return new ProvideDeleteCoordinatorFactory(module, coordinatorProvider, analyticsProvider);
    }
 
    public static FlowRouter proxyProvideDeleteCoordinator(LoginFlowModule module, FlowCoordinator coordinator, ProgramTracker analytics) {
-      return b_2.c(module.provideDeleteCoordinator(coordinator, analytics));
+      return Preconditions.checkNotNullFromProvides(module.provideDeleteCoordinator(coordinator, analytics));
    }
 
    @Override

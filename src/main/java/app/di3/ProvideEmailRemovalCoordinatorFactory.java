@@ -2,8 +2,8 @@ package app.di3;
 
 import app.account.PasswordConfirmPresenter;
 import app.usecase.RemoveEmailUseCase;
-import gl.b_2;
-import km.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import personaldata2.FlowCoordinator;
 import validation.StringChecker;
 
@@ -11,13 +11,13 @@ import validation.StringChecker;
  * Builds a PasswordConfirmPresenter through LoginFlowModule.provideEmailRemovalCoordinator from a
  * RemoveEmailUseCase source, a FlowCoordinator source and a StringChecker source.
  */
-public final class ProvideEmailRemovalCoordinatorFactory implements a_2 {
+public final class ProvideEmailRemovalCoordinatorFactory implements Provider {
    private final LoginFlowModule module;
-   private final a_2<RemoveEmailUseCase> removeEmailUserDataUseCaseProvider;
-   private final a_2<FlowCoordinator> coordinatorProvider;
-   private final a_2<StringChecker> validatorProvider;
+   private final Provider<RemoveEmailUseCase> removeEmailUserDataUseCaseProvider;
+   private final Provider<FlowCoordinator> coordinatorProvider;
+   private final Provider<StringChecker> validatorProvider;
 
-   public ProvideEmailRemovalCoordinatorFactory(LoginFlowModule module, a_2<RemoveEmailUseCase> removeEmailUserDataUseCaseProvider, a_2<FlowCoordinator> coordinatorProvider, a_2<StringChecker> validatorProvider) {
+   public ProvideEmailRemovalCoordinatorFactory(LoginFlowModule module, Provider<RemoveEmailUseCase> removeEmailUserDataUseCaseProvider, Provider<FlowCoordinator> coordinatorProvider, Provider<StringChecker> validatorProvider) {
       this.module = module;
       this.removeEmailUserDataUseCaseProvider = removeEmailUserDataUseCaseProvider;
       this.coordinatorProvider = coordinatorProvider;
@@ -27,16 +27,16 @@ public final class ProvideEmailRemovalCoordinatorFactory implements a_2 {
    /**
     * Takes the same parameters, in the same order, as the constructor.
     */
-   public static ProvideEmailRemovalCoordinatorFactory create(LoginFlowModule module, a_2<RemoveEmailUseCase> removeEmailUserDataUseCaseProvider, a_2<FlowCoordinator> coordinatorProvider, a_2<StringChecker> validatorProvider) {
+   public static ProvideEmailRemovalCoordinatorFactory create(LoginFlowModule module, Provider<RemoveEmailUseCase> removeEmailUserDataUseCaseProvider, Provider<FlowCoordinator> coordinatorProvider, Provider<StringChecker> validatorProvider) {
       return new ProvideEmailRemovalCoordinatorFactory(module, removeEmailUserDataUseCaseProvider, coordinatorProvider, validatorProvider);
    }
 
    /**
     * Forwards already obtained values in the module method's order and passes the result through
-    * b_2.c.
+    * Preconditions.checkNotNullFromProvides.
     */
    public static PasswordConfirmPresenter proxyProvideEmailRemovalCoordinator(LoginFlowModule module, RemoveEmailUseCase removeEmailUserDataUseCase, FlowCoordinator coordinator, StringChecker validator) {
-      return b_2.c(module.provideEmailRemovalCoordinator(removeEmailUserDataUseCase, coordinator, validator));
+      return Preconditions.checkNotNullFromProvides(module.provideEmailRemovalCoordinator(removeEmailUserDataUseCase, coordinator, validator));
    }
 
    @Override

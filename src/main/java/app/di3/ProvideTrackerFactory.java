@@ -1,28 +1,28 @@
 package app.di3;
 
 import app.profile.ProgramTracker;
-import gl.b_2;
-import km.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.auth4.AnalyticsPresenter;
 
 /**
  * Builds an AnalyticsPresenter through LoginFlowModule.provideTracker.
  */
-public final class ProvideTrackerFactory implements a_2 {
+public final class ProvideTrackerFactory implements Provider {
    private final LoginFlowModule module;
-   private final a_2<ProgramTracker> analyticsProvider;
+   private final Provider<ProgramTracker> analyticsProvider;
 
-   public ProvideTrackerFactory(LoginFlowModule module, a_2<ProgramTracker> analyticsProvider) {
+   public ProvideTrackerFactory(LoginFlowModule module, Provider<ProgramTracker> analyticsProvider) {
       this.module = module;
       this.analyticsProvider = analyticsProvider;
    }
 
-   public static ProvideTrackerFactory create(LoginFlowModule module, a_2<ProgramTracker> analyticsProvider) {
+   public static ProvideTrackerFactory create(LoginFlowModule module, Provider<ProgramTracker> analyticsProvider) {
       return new ProvideTrackerFactory(module, analyticsProvider);
    }
 
    public static AnalyticsPresenter proxyProvideTracker(LoginFlowModule module, ProgramTracker analytics) {
-      return b_2.c(module.provideTracker(analytics));
+      return Preconditions.checkNotNullFromProvides(module.provideTracker(analytics));
    }
 
    @Override

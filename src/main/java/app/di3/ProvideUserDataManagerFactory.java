@@ -12,40 +12,40 @@ import app.userdata2.SaveUserPropertiesUseCase;
 import app.userdata2.UpdateUserDataUseCase;
 import app.userdata2.UpdateUserPropertiesUseCase;
 import app.weight.SaveWeightHistoryUseCase;
-import gl.b_2;
-import km.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import mapper.WeightHistoryMapper;
 import app.mapper.OnboardingMapper;
 import personaldata2.FlowCoordinator;
 import app.auth4.AuthFlow;
 
 /**
- * Builds a UserProfilePresenter through LoginFlowModule.provideUserDataManager from fifteen a_2
+ * Builds a UserProfilePresenter through LoginFlowModule.provideUserDataManager from fifteen Provider
  * sources, one per module parameter.
  */
-public final class ProvideUserDataManagerFactory implements a_2 {
+public final class ProvideUserDataManagerFactory implements Provider {
    private final LoginFlowModule module;
-   private final a_2<AppPreferences> preferenceProvider;
-   private final a_2<ProgramTracker> analyticsProvider;
-   private final a_2<UserDataContainer> userDataContainerProvider;
-   private final a_2<OnboardingMapper> userPropertiesMapperProvider;
-   private final a_2<GetUserDataUseCase> getProfileUserPropertiesUseCaseProvider;
-   private final a_2<UpdateUserPropertiesUseCase> sendUserPropertiesUseCaseProvider;
-   private final a_2<SaveUserPropertiesUseCase> saveCurrentUserPropertiesUseCaseProvider;
-   private final a_2<SaveWeightHistoryUseCase> sendWeightHistoryEntryUseCaseProvider;
-   private final a_2<WeightHistoryMapper> weightHistoryMapperProvider;
-   private final a_2<Clock> timeProviderProvider;
-   private final a_2<ResetUserDataUseCase> signOutUseCaseProvider;
-   private final a_2<UpdateUserDataUseCase> updateUserDataUseCaseProvider;
-   private final a_2<DeleteUserUseCase> removeFacebookUserDataUseCaseProvider;
-   private final a_2<AuthFlow> requestDataCoordinatorProvider;
-   private final a_2<FlowCoordinator> removeDataCoordinatorProvider;
+   private final Provider<AppPreferences> preferenceProvider;
+   private final Provider<ProgramTracker> analyticsProvider;
+   private final Provider<UserDataContainer> userDataContainerProvider;
+   private final Provider<OnboardingMapper> userPropertiesMapperProvider;
+   private final Provider<GetUserDataUseCase> getProfileUserPropertiesUseCaseProvider;
+   private final Provider<UpdateUserPropertiesUseCase> sendUserPropertiesUseCaseProvider;
+   private final Provider<SaveUserPropertiesUseCase> saveCurrentUserPropertiesUseCaseProvider;
+   private final Provider<SaveWeightHistoryUseCase> sendWeightHistoryEntryUseCaseProvider;
+   private final Provider<WeightHistoryMapper> weightHistoryMapperProvider;
+   private final Provider<Clock> timeProviderProvider;
+   private final Provider<ResetUserDataUseCase> signOutUseCaseProvider;
+   private final Provider<UpdateUserDataUseCase> updateUserDataUseCaseProvider;
+   private final Provider<DeleteUserUseCase> removeFacebookUserDataUseCaseProvider;
+   private final Provider<AuthFlow> requestDataCoordinatorProvider;
+   private final Provider<FlowCoordinator> removeDataCoordinatorProvider;
 
    /**
     * Sources are stored as given, with no checks here. Keep the fields, the constructor and create
     * in the same order as the module method so the forwarding stays aligned.
     */
-   public ProvideUserDataManagerFactory(LoginFlowModule module, a_2<AppPreferences> preferenceProvider, a_2<ProgramTracker> analyticsProvider, a_2<UserDataContainer> userDataContainerProvider, a_2<OnboardingMapper> userPropertiesMapperProvider, a_2<GetUserDataUseCase> getProfileUserPropertiesUseCaseProvider, a_2<UpdateUserPropertiesUseCase> sendUserPropertiesUseCaseProvider, a_2<SaveUserPropertiesUseCase> saveCurrentUserPropertiesUseCaseProvider, a_2<SaveWeightHistoryUseCase> sendWeightHistoryEntryUseCaseProvider, a_2<WeightHistoryMapper> weightHistoryMapperProvider, a_2<Clock> timeProviderProvider, a_2<ResetUserDataUseCase> signOutUseCaseProvider, a_2<UpdateUserDataUseCase> updateUserDataUseCaseProvider, a_2<DeleteUserUseCase> removeFacebookUserDataUseCaseProvider, a_2<AuthFlow> requestDataCoordinatorProvider, a_2<FlowCoordinator> removeDataCoordinatorProvider) {
+   public ProvideUserDataManagerFactory(LoginFlowModule module, Provider<AppPreferences> preferenceProvider, Provider<ProgramTracker> analyticsProvider, Provider<UserDataContainer> userDataContainerProvider, Provider<OnboardingMapper> userPropertiesMapperProvider, Provider<GetUserDataUseCase> getProfileUserPropertiesUseCaseProvider, Provider<UpdateUserPropertiesUseCase> sendUserPropertiesUseCaseProvider, Provider<SaveUserPropertiesUseCase> saveCurrentUserPropertiesUseCaseProvider, Provider<SaveWeightHistoryUseCase> sendWeightHistoryEntryUseCaseProvider, Provider<WeightHistoryMapper> weightHistoryMapperProvider, Provider<Clock> timeProviderProvider, Provider<ResetUserDataUseCase> signOutUseCaseProvider, Provider<UpdateUserDataUseCase> updateUserDataUseCaseProvider, Provider<DeleteUserUseCase> removeFacebookUserDataUseCaseProvider, Provider<AuthFlow> requestDataCoordinatorProvider, Provider<FlowCoordinator> removeDataCoordinatorProvider) {
       this.module = module;
       this.preferenceProvider = preferenceProvider;
       this.analyticsProvider = analyticsProvider;
@@ -68,16 +68,16 @@ public final class ProvideUserDataManagerFactory implements a_2 {
     * Static alias for the constructor with an identical parameter list; a change to one must be
     * mirrored in the other.
     */
-   public static ProvideUserDataManagerFactory create(LoginFlowModule module, a_2<AppPreferences> preferenceProvider, a_2<ProgramTracker> analyticsProvider, a_2<UserDataContainer> userDataContainerProvider, a_2<OnboardingMapper> userPropertiesMapperProvider, a_2<GetUserDataUseCase> getProfileUserPropertiesUseCaseProvider, a_2<UpdateUserPropertiesUseCase> sendUserPropertiesUseCaseProvider, a_2<SaveUserPropertiesUseCase> saveCurrentUserPropertiesUseCaseProvider, a_2<SaveWeightHistoryUseCase> sendWeightHistoryEntryUseCaseProvider, a_2<WeightHistoryMapper> weightHistoryMapperProvider, a_2<Clock> timeProviderProvider, a_2<ResetUserDataUseCase> signOutUseCaseProvider, a_2<UpdateUserDataUseCase> updateUserDataUseCaseProvider, a_2<DeleteUserUseCase> removeFacebookUserDataUseCaseProvider, a_2<AuthFlow> requestDataCoordinatorProvider, a_2<FlowCoordinator> removeDataCoordinatorProvider) {
+   public static ProvideUserDataManagerFactory create(LoginFlowModule module, Provider<AppPreferences> preferenceProvider, Provider<ProgramTracker> analyticsProvider, Provider<UserDataContainer> userDataContainerProvider, Provider<OnboardingMapper> userPropertiesMapperProvider, Provider<GetUserDataUseCase> getProfileUserPropertiesUseCaseProvider, Provider<UpdateUserPropertiesUseCase> sendUserPropertiesUseCaseProvider, Provider<SaveUserPropertiesUseCase> saveCurrentUserPropertiesUseCaseProvider, Provider<SaveWeightHistoryUseCase> sendWeightHistoryEntryUseCaseProvider, Provider<WeightHistoryMapper> weightHistoryMapperProvider, Provider<Clock> timeProviderProvider, Provider<ResetUserDataUseCase> signOutUseCaseProvider, Provider<UpdateUserDataUseCase> updateUserDataUseCaseProvider, Provider<DeleteUserUseCase> removeFacebookUserDataUseCaseProvider, Provider<AuthFlow> requestDataCoordinatorProvider, Provider<FlowCoordinator> removeDataCoordinatorProvider) {
       return new ProvideUserDataManagerFactory(module, preferenceProvider, analyticsProvider, userDataContainerProvider, userPropertiesMapperProvider, getProfileUserPropertiesUseCaseProvider, sendUserPropertiesUseCaseProvider, saveCurrentUserPropertiesUseCaseProvider, sendWeightHistoryEntryUseCaseProvider, weightHistoryMapperProvider, timeProviderProvider, signOutUseCaseProvider, updateUserDataUseCaseProvider, removeFacebookUserDataUseCaseProvider, requestDataCoordinatorProvider, removeDataCoordinatorProvider);
    }
 
    /**
-    * Accepts ready values so callers can bypass the a_2 sources, and returns the module result
-    * after passing it through b_2.c.
+    * Accepts ready values so callers can bypass the Provider sources, and returns the module result
+    * after passing it through Preconditions.checkNotNullFromProvides.
     */
    public static UserProfilePresenter proxyProvideUserDataManager(LoginFlowModule module, AppPreferences preference, ProgramTracker analytics, UserDataContainer userDataContainer, OnboardingMapper userPropertiesMapper, GetUserDataUseCase getProfileUserPropertiesUseCase, UpdateUserPropertiesUseCase sendUserPropertiesUseCase, SaveUserPropertiesUseCase saveCurrentUserPropertiesUseCase, SaveWeightHistoryUseCase sendWeightHistoryEntryUseCase, WeightHistoryMapper weightHistoryMapper, Clock timeProvider, ResetUserDataUseCase signOutUseCase, UpdateUserDataUseCase updateUserDataUseCase, DeleteUserUseCase removeFacebookUserDataUseCase, AuthFlow requestDataCoordinator, FlowCoordinator removeDataCoordinator) {
-      return b_2.c(module.provideUserDataManager(preference, analytics, userDataContainer, userPropertiesMapper, getProfileUserPropertiesUseCase, sendUserPropertiesUseCase, saveCurrentUserPropertiesUseCase, sendWeightHistoryEntryUseCase, weightHistoryMapper, timeProvider, signOutUseCase, updateUserDataUseCase, removeFacebookUserDataUseCase, requestDataCoordinator, removeDataCoordinator));
+      return Preconditions.checkNotNullFromProvides(module.provideUserDataManager(preference, analytics, userDataContainer, userPropertiesMapper, getProfileUserPropertiesUseCase, sendUserPropertiesUseCase, saveCurrentUserPropertiesUseCase, sendWeightHistoryEntryUseCase, weightHistoryMapper, timeProvider, signOutUseCase, updateUserDataUseCase, removeFacebookUserDataUseCase, requestDataCoordinator, removeDataCoordinator));
    }
 
    @Override

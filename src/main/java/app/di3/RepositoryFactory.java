@@ -3,6 +3,7 @@ package app.di3;
 import auth.RestStore;
 import app.auth3.LoginRepository;
 import app.data.mapping.UserMapper;
+import dagger.internal.Preconditions;
 
 public final class RepositoryFactory {
   /**
@@ -10,6 +11,6 @@ public final class RepositoryFactory {
    */
   public static LoginRepository proxyProvideRepository(RepositoryModule instance,
       RestStore restStore, UserMapper userDataMapper) {
-    return gl.b_2.c(instance.provideRepository(restStore, userDataMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideRepository(restStore, userDataMapper));
   }
 }

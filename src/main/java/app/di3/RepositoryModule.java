@@ -15,6 +15,7 @@ import app.localstore.LocalStoreRepository;
 import app.auth3.LoginRepository;
 import app.data.mapping.UserMapper;
 import app.workout.request.WorkoutRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds repositories and stores. Each method returns a new instance per call, and the module
@@ -22,14 +23,14 @@ import app.workout.request.WorkoutRepository;
  */
 public final class RepositoryModule {
   public final LoginRepository provideRepository(RestStore restStore, UserMapper userDataMapper) {
-    wm.k_2.g(restStore, "restStore");
-    wm.k_2.g(userDataMapper, "userDataMapper");
+    Intrinsics.checkNotNullParameter(restStore, "restStore");
+    Intrinsics.checkNotNullParameter(userDataMapper, "userDataMapper");
     return new LoginRepositoryImpl(restStore, userDataMapper);
   }
 
   public final RestStore provideRestStore(RestApi restApi, ErrorMapper errorHandler) {
-    wm.k_2.g(restApi, "restApi");
-    wm.k_2.g(errorHandler, "errorHandler");
+    Intrinsics.checkNotNullParameter(restApi, "restApi");
+    Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
     return new RestStoreImpl(restApi, errorHandler);
   }
 
@@ -37,7 +38,7 @@ public final class RepositoryModule {
    * Despite its name, this returns a LocalStoreRepository over the given ExercisesLocalStore.
    */
   public final ExercisesRepository provideLocalStore(ExercisesLocalStore localStore) {
-    wm.k_2.g(localStore, "localStore");
+    Intrinsics.checkNotNullParameter(localStore, "localStore");
     return new LocalStoreRepository(localStore);
   }
 
@@ -45,12 +46,12 @@ public final class RepositoryModule {
    * The LocalStore made here is what provideLocalStoreAdapter wraps as a WorkoutRepository.
    */
   public final LocalStore provideLocalDataStore(AppDatabase appDatabase) {
-    wm.k_2.g(appDatabase, "appDatabase");
+    Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
     return new AppDatabaseLocalStore(appDatabase);
   }
 
   public final WorkoutRepository provideLocalStoreAdapter(LocalStore localStore) {
-    wm.k_2.g(localStore, "localStore");
+    Intrinsics.checkNotNullParameter(localStore, "localStore");
     return new LocalStoreDataSource(localStore);
   }
 }

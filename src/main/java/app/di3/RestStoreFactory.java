@@ -3,6 +3,7 @@ package app.di3;
 import api.RestApi;
 import auth.RestStore;
 import errors.ErrorMapper;
+import dagger.internal.Preconditions;
 
 public final class RestStoreFactory {
   /**
@@ -10,6 +11,6 @@ public final class RestStoreFactory {
    */
   public static RestStore proxyProvideRestStore(RepositoryModule instance, RestApi restApi,
       ErrorMapper errorHandler) {
-    return gl.b_2.c(instance.provideRestStore(restApi, errorHandler));
+    return Preconditions.checkNotNullFromProvides(instance.provideRestStore(restApi, errorHandler));
   }
 }

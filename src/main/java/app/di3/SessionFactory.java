@@ -4,23 +4,25 @@ import app.auth4.AuthFlow;
 import app.emailpassword.UserDataPresenter;
 import app.usecase.UpdateUserUseCase;
 import validation.StringChecker;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a UserDataPresenter through provideRequestDataController. Go by the types, not the
  * field names: sessionProvider gives UpdateUserUseCase, storeProvider gives StringChecker, and
  * mapperProvider gives AuthFlow.
  */
-public final class SessionFactory implements km.a_2<UserDataPresenter> {
+public final class SessionFactory implements Provider<UserDataPresenter> {
   private final LoginFlowModule module;
 
-  private final km.a_2<UpdateUserUseCase> sessionProvider;
+  private final Provider<UpdateUserUseCase> sessionProvider;
 
-  private final km.a_2<StringChecker> storeProvider;
+  private final Provider<StringChecker> storeProvider;
 
-  private final km.a_2<AuthFlow> mapperProvider;
+  private final Provider<AuthFlow> mapperProvider;
 
-  public SessionFactory(LoginFlowModule module, km.a_2<UpdateUserUseCase> sessionProvider,
-      km.a_2<StringChecker> storeProvider, km.a_2<AuthFlow> mapperProvider) {
+  public SessionFactory(LoginFlowModule module, Provider<UpdateUserUseCase> sessionProvider,
+      Provider<StringChecker> storeProvider, Provider<AuthFlow> mapperProvider) {
     this.module = module;
     this.sessionProvider = sessionProvider;
     this.storeProvider = storeProvider;
@@ -28,14 +30,14 @@ public final class SessionFactory implements km.a_2<UserDataPresenter> {
   }
 
   public static SessionFactory create(LoginFlowModule module,
-      km.a_2<UpdateUserUseCase> sessionProvider, km.a_2<StringChecker> storeProvider,
-      km.a_2<AuthFlow> mapperProvider) {
+      Provider<UpdateUserUseCase> sessionProvider, Provider<StringChecker> storeProvider,
+      Provider<AuthFlow> mapperProvider) {
     return new SessionFactory(module, sessionProvider, storeProvider, mapperProvider);
   }
 
   public static UserDataPresenter proxyProvideSession(LoginFlowModule instance,
       UpdateUserUseCase sessionProvider, StringChecker storeProvider, AuthFlow mapperProvider) {
-    return gl.b_2.c(instance.provideRequestDataController(sessionProvider, storeProvider, mapperProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideRequestDataController(sessionProvider, storeProvider, mapperProvider));
   }
 
   @Override

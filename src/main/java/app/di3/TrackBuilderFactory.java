@@ -1,10 +1,14 @@
 package app.di3;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+
 /**
  * Supplies the selection factory that TrackSelectorFactory consumes. A new, unconfigured instance
  * is made per get().
  */
-public final class TrackBuilderFactory implements km.a_2<qf.a_2.b_2> {
+public final class TrackBuilderFactory implements Provider<AdaptiveTrackSelection.Factory> {
   private final PlayerModule module;
 
   public TrackBuilderFactory(PlayerModule module) {
@@ -15,12 +19,12 @@ public final class TrackBuilderFactory implements km.a_2<qf.a_2.b_2> {
     return new TrackBuilderFactory(module);
   }
 
-  public static qf.a_2.b_2 proxyProvideTrackBuilder(PlayerModule instance) {
-    return gl.b_2.c(instance.createTrackSelectorFactory());
+  public static AdaptiveTrackSelection.Factory proxyProvideTrackBuilder(PlayerModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.createTrackSelectorFactory());
   }
 
   @Override
-  public qf.a_2.b_2 get() {
+  public AdaptiveTrackSelection.Factory get() {
     return proxyProvideTrackBuilder(module);
   }
 }

@@ -1,33 +1,36 @@
 package app.di3;
 
 import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 /**
  * Parameters depend on the screen width when get() runs. Values already built do not follow a
  * later rotation or resize.
  */
-public final class TrackParametersFactory implements km.a_2<qf.m_2.d_2> {
+public final class TrackParametersFactory implements Provider<DefaultTrackSelector.Parameters> {
   private final PlayerModule module;
 
-  private final km.a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public TrackParametersFactory(PlayerModule module, km.a_2<Context> contextProvider) {
+  public TrackParametersFactory(PlayerModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static TrackParametersFactory create(PlayerModule module,
-      km.a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new TrackParametersFactory(module, contextProvider);
   }
 
-  public static qf.m_2.d_2 proxyProvideTrackParameters(PlayerModule instance,
+  public static DefaultTrackSelector.Parameters proxyProvideTrackParameters(PlayerModule instance,
       Context context) {
-    return gl.b_2.c(instance.createTrackParameters(context));
+    return Preconditions.checkNotNullFromProvides(instance.createTrackParameters(context));
   }
 
   @Override
-  public qf.m_2.d_2 get() {
+  public DefaultTrackSelector.Parameters get() {
     return proxyProvideTrackParameters(module, contextProvider.get());
   }
 }

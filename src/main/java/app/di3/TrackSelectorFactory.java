@@ -1,23 +1,28 @@
 package app.di3;
 
 import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 
 /**
  * Builds the track selector from three bindings: the context, the selection factory and the
  * screen-based parameters.
  */
-public final class TrackSelectorFactory implements km.a_2<qf.b0_2> {
+public final class TrackSelectorFactory implements Provider<TrackSelector> {
   private final PlayerModule module;
 
-  private final km.a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final km.a_2<qf.a_2.b_2> builderProvider;
+  private final Provider<AdaptiveTrackSelection.Factory> builderProvider;
 
-  private final km.a_2<qf.m_2.d_2> parametersProvider;
+  private final Provider<DefaultTrackSelector.Parameters> parametersProvider;
 
-  public TrackSelectorFactory(PlayerModule module, km.a_2<Context> contextProvider,
-      km.a_2<qf.a_2.b_2> builderProvider,
-      km.a_2<qf.m_2.d_2> parametersProvider) {
+  public TrackSelectorFactory(PlayerModule module, Provider<Context> contextProvider,
+      Provider<AdaptiveTrackSelection.Factory> builderProvider,
+      Provider<DefaultTrackSelector.Parameters> parametersProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.builderProvider = builderProvider;
@@ -25,19 +30,19 @@ public final class TrackSelectorFactory implements km.a_2<qf.b0_2> {
   }
 
   public static TrackSelectorFactory create(PlayerModule module,
-      km.a_2<Context> contextProvider,
-      km.a_2<qf.a_2.b_2> builderProvider,
-      km.a_2<qf.m_2.d_2> parametersProvider) {
+      Provider<Context> contextProvider,
+      Provider<AdaptiveTrackSelection.Factory> builderProvider,
+      Provider<DefaultTrackSelector.Parameters> parametersProvider) {
     return new TrackSelectorFactory(module, contextProvider, builderProvider, parametersProvider);
   }
 
-  public static qf.b0_2 proxyProvideTrackSelector(PlayerModule instance, Context context,
-      qf.a_2.b_2 factory, qf.m_2.d_2 trackParameters) {
-    return gl.b_2.c(instance.createTrackSelector(context, factory,trackParameters));
+  public static TrackSelector proxyProvideTrackSelector(PlayerModule instance, Context context,
+      AdaptiveTrackSelection.Factory factory, DefaultTrackSelector.Parameters trackParameters) {
+    return Preconditions.checkNotNullFromProvides(instance.createTrackSelector(context, factory,trackParameters));
   }
 
   @Override
-  public qf.b0_2 get() {
+  public TrackSelector get() {
     return proxyProvideTrackSelector(module, contextProvider.get(), builderProvider.get(), parametersProvider.get());
   }
 }

@@ -1,33 +1,36 @@
 package app.di3;
 
 import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 
 /**
  * Supplies the upstream factory that CacheDataSourceFactoryFactory takes. The Context comes from
  * its own provider, not from the module's field.
  */
-public final class UpstreamDataSourceFactory implements km.a_2<sf.u_2.b_2> {
+public final class UpstreamDataSourceFactory implements Provider<DefaultHttpDataSource.Factory> {
   private final PlayerModule module;
 
-  private final km.a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public UpstreamDataSourceFactory(PlayerModule module, km.a_2<Context> contextProvider) {
+  public UpstreamDataSourceFactory(PlayerModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static UpstreamDataSourceFactory create(PlayerModule module,
-      km.a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new UpstreamDataSourceFactory(module, contextProvider);
   }
 
-  public static sf.u_2.b_2 proxyProvideUpstreamDataSourceFactory(PlayerModule instance,
+  public static DefaultHttpDataSource.Factory proxyProvideUpstreamDataSourceFactory(PlayerModule instance,
       Context context) {
-    return gl.b_2.c(instance.createUpstreamDataSourceFactory(context));
+    return Preconditions.checkNotNullFromProvides(instance.createUpstreamDataSourceFactory(context));
   }
 
   @Override
-  public sf.u_2.b_2 get() {
+  public DefaultHttpDataSource.Factory get() {
     return proxyProvideUpstreamDataSourceFactory(module, contextProvider.get());
   }
 }

@@ -1,20 +1,21 @@
 package app.drain;
 
-import buffer.BoundedQueue;
-import buffer.GrowableQueue;
-import io.reactivex.v_2;
-import kl.Disposable;
-import queue.BaseQueue;
-import queue.PollableQueue;
+import io.reactivex.internal.queue.SpscArrayQueue;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.fuseable.SimpleQueue;
+import io.reactivex.internal.fuseable.SimplePlainQueue;
+import io.reactivex.internal.util.ObservableQueueDrain;
 
 public final class DrainHelper {
 
     /**
      * Returns true once the drain must stop, after the queue and subscriber have been dealt with.
-     * A true qd.f() wins over every other state and always clears the queue first.
+     * A true qd.cancelled() wins over every other state and always clears the queue first.
      */
-    public static <T, U> boolean checkTerminated(boolean _d, boolean _empty, v_2<?> _s, boolean _delayError, BaseQueue<?> _q, Disposable _dispose, Analytics<T, U> _qd) {
-        if (_qd.f()) {
+    public static <T, U> boolean checkTerminated(boolean _d, boolean _empty, Observer<?> _s, boolean _delayError, SimpleQueue<?> _q, Disposable _dispose, ObservableQueueDrain<T, U> _qd) {
+        if (_qd.cancelled()) {
             _q.clear();
             _dispose.dispose();
             return true;
@@ -28,7 +29,7 @@ public final class DrainHelper {
                     if (_dispose != null) {
                         _dispose.dispose();
                     }
-                    Throwable e = _qd.d();
+                    Throwable e = _qd.error();
                     if (e != null) {
                         _s.onError(e);
                     } else {
@@ -39,7 +40,7 @@ public final class DrainHelper {
             } else {
                 // Without delay, a stored error is signalled at once and any still-queued items
                 // are dropped by the clear.
-                Throwable e = _qd.d();
+                Throwable e = _qd.error();
                 if (e != null) {
                     _q.clear();
                     if (_dispose != null) {
@@ -61,29 +62,29 @@ public final class DrainHelper {
         return false;
     }
 
-    public static <T> BaseQueue<T> createQueue(int capacityHint) {
+    public static <T> SimpleQueue<T> createQueue(int capacityHint) {
         // a negative hint asks for a queue that grows as needed
         if (capacityHint < 0) {
-            return new GrowableQueue<T>(-capacityHint);
+            return new SpscLinkedArrayQueue<T>(-capacityHint);
         }
-        return new BoundedQueue<T>(capacityHint);
+        return new SpscArrayQueue<T>(capacityHint);
     }
 
-    public static <T, U> void drainLoop(PollableQueue<T> q, v_2<? super U> a,
-                                        boolean delayError, Disposable dispose, Analytics<T, U> qd) {
+    public static <T, U> void drainLoop(SimplePlainQueue<T> q, Observer<? super U> a,
+                                        boolean delayError, Disposable dispose, ObservableQueueDrain<T, U> qd) {
 
-        // missed is passed negated to qd.h, and the outer loop ends only when qd.h returns 0.
+        // missed is passed negated to qd.leave, and the outer loop ends only when qd.leave returns 0.
         int missed = 1;
 
         for (;;) {
-            if (checkTerminated(qd.e(), q.isEmpty(), a, delayError, q, dispose, qd)) {
+            if (checkTerminated(qd.done(), q.isEmpty(), a, delayError, q, dispose, qd)) {
                 return;
             }
 
             for (;;) {
-                // qd.e() is read before poll, so a true flag paired with an empty poll ends the
+                // qd.done() is read before poll, so a true flag paired with an empty poll ends the
                 // drain.
-                boolean d = qd.e();
+                boolean d = qd.done();
                 T v = q.poll();
                 boolean empty = v == null;
 
@@ -93,14 +94,14 @@ public final class DrainHelper {
 
                 if (empty) {
                     // Any nonzero result becomes the new missed value and draining starts over.
-                    missed = qd.h(-missed);
+                    missed = qd.leave(-missed);
                     if (missed == 0) {
                         return;
                     }
                     break;
                 }
 
-                qd.g(a, v);
+                qd.accept(a, v);
             }
         }
     }

@@ -48,7 +48,7 @@ public final class UserDataPresenter extends BasePresenter<UserDataView> {
                         userDataView2.setButtonEnabled(false);
                     }
                 })
-                .k(() -> {
+                .doFinally(() -> {
                     UserDataView userDataView = getView();
                     if (userDataView != null) {
                         userDataView.setLoading(false);

@@ -1,6 +1,6 @@
 package app.entity;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable device record. Equality and hash cover all twelve fields, including createdAt and
@@ -22,7 +22,7 @@ public final class DeviceEntity {
 
    public DeviceEntity(long id, long userId, String authKey, String appVersion, String timeZone, String hardwareId, String advId, long maximusId, int deviceType, String token, long createdAt, long updatedAt) {
       // hashCode calls authKey.hashCode() with no null test, so authKey must be non-null.
-      k_2.g(authKey, "authKey");
+      Intrinsics.checkNotNullParameter(authKey, "authKey");
       this.id = id;
       this.userId = userId;
       this.authKey = authKey;
@@ -99,21 +99,21 @@ public final class DeviceEntity {
             return false;
          } else if (this.userId != that.userId) {
             return false;
-         } else if (!k_2.b(this.authKey, that.authKey)) {
+         } else if (!Intrinsics.areEqual(this.authKey, that.authKey)) {
             return false;
-         } else if (!k_2.b(this.appVersion, that.appVersion)) {
+         } else if (!Intrinsics.areEqual(this.appVersion, that.appVersion)) {
             return false;
-         } else if (!k_2.b(this.timeZone, that.timeZone)) {
+         } else if (!Intrinsics.areEqual(this.timeZone, that.timeZone)) {
             return false;
-         } else if (!k_2.b(this.hardwareId, that.hardwareId)) {
+         } else if (!Intrinsics.areEqual(this.hardwareId, that.hardwareId)) {
             return false;
-         } else if (!k_2.b(this.advId, that.advId)) {
+         } else if (!Intrinsics.areEqual(this.advId, that.advId)) {
             return false;
          } else if (this.maximusId != that.maximusId) {
             return false;
          } else if (this.deviceType != that.deviceType) {
             return false;
-         } else if (!k_2.b(this.token, that.token)) {
+         } else if (!Intrinsics.areEqual(this.token, that.token)) {
             return false;
          } else if (this.createdAt != that.createdAt) {
             return false;

@@ -1,6 +1,6 @@
 package app.entity;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable. Equality and hash cover id, both names and email.
@@ -14,8 +14,8 @@ public final class EmailUserEntity {
    public EmailUserEntity(int id, String firstName, String lastName, String email) {
       // hashCode calls hashCode on both names without a null test, so they must be non-null. Only
       // email may be null.
-      k_2.g(firstName, "firstName");
-      k_2.g(lastName, "lastName");
+      Intrinsics.checkNotNullParameter(firstName, "firstName");
+      Intrinsics.checkNotNullParameter(lastName, "lastName");
       this.id = id;
       this.firstName = firstName;
       this.lastName = lastName;
@@ -48,12 +48,12 @@ public final class EmailUserEntity {
          EmailUserEntity that = (EmailUserEntity)other;
          if (this.id != that.id) {
             return false;
-         } else if (!k_2.b(this.firstName, that.firstName)) {
+         } else if (!Intrinsics.areEqual(this.firstName, that.firstName)) {
             return false;
-         } else if (!k_2.b(this.lastName, that.lastName)) {
+         } else if (!Intrinsics.areEqual(this.lastName, that.lastName)) {
             return false;
          } else {
-            return k_2.b(this.email, that.email);
+            return Intrinsics.areEqual(this.email, that.email);
          }
       }
    }

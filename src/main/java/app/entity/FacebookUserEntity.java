@@ -1,6 +1,6 @@
 package app.entity;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable. Equality and hash cover all five fields.
@@ -15,7 +15,7 @@ public final class FacebookUserEntity {
    public FacebookUserEntity(String clientId, String firstName, String lastName, String photoUrl, String email) {
       // clientId is the one field hashCode dereferences directly, so it must be non-null. The
       // names, photo URL and email may each be null.
-      k_2.g(clientId, "clientId");
+      Intrinsics.checkNotNullParameter(clientId, "clientId");
       this.clientId = clientId;
       this.firstName = firstName;
       this.lastName = lastName;
@@ -51,16 +51,16 @@ public final class FacebookUserEntity {
          return false;
       } else {
          FacebookUserEntity that = (FacebookUserEntity)other;
-         if (!k_2.b(this.clientId, that.clientId)) {
+         if (!Intrinsics.areEqual(this.clientId, that.clientId)) {
             return false;
-         } else if (!k_2.b(this.firstName, that.firstName)) {
+         } else if (!Intrinsics.areEqual(this.firstName, that.firstName)) {
             return false;
-         } else if (!k_2.b(this.lastName, that.lastName)) {
+         } else if (!Intrinsics.areEqual(this.lastName, that.lastName)) {
             return false;
-         } else if (!k_2.b(this.photoUrl, that.photoUrl)) {
+         } else if (!Intrinsics.areEqual(this.photoUrl, that.photoUrl)) {
             return false;
          } else {
-            return k_2.b(this.email, that.email);
+            return Intrinsics.areEqual(this.email, that.email);
          }
       }
    }

@@ -1,7 +1,7 @@
 package app.entity;
 
-import wm.g_2;
-import wm.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The fields are not final, but this class exposes no setter. Equality and hash cover all three
@@ -15,7 +15,7 @@ public final class GiftSubscriptionEntity {
    public GiftSubscriptionEntity() {
       // Mask 7 = 1|2|4 flags every argument, so this yields invitedCount 0, active false and
       // expiredAt null whatever values are passed.
-      this(0, false, (Long)null, 7, (g_2)null);
+      this(0, false, (Long)null, 7, (DefaultConstructorMarker)null);
    }
 
    public GiftSubscriptionEntity(int invitedCount, boolean active, Long expiredAt) {
@@ -25,7 +25,7 @@ public final class GiftSubscriptionEntity {
    }
 
    // Replaces the arguments flagged in mask with their defaults.
-   public GiftSubscriptionEntity(int invitedCount, boolean active, Long expiredAt, int mask, g_2 marker) {
+   public GiftSubscriptionEntity(int invitedCount, boolean active, Long expiredAt, int mask, DefaultConstructorMarker marker) {
       // Bit 1 resets invitedCount to 0, bit 2 resets active to false and bit 4 resets expiredAt to
       // null. marker is never read.
       this((mask & 1) != 0 ? 0 : invitedCount, (mask & 2) != 0 ? false : active, (mask & 4) != 0 ? null : expiredAt);
@@ -56,7 +56,7 @@ public final class GiftSubscriptionEntity {
          } else if (this.active != that.active) {
             return false;
          } else {
-            return k_2.b(this.expiredAt, that.expiredAt);
+            return Intrinsics.areEqual(this.expiredAt, that.expiredAt);
          }
       }
    }

@@ -1,6 +1,6 @@
 package app.entity;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable. Equality compares the three counts exactly and elapsedTime as a string, which may be
@@ -52,7 +52,7 @@ public final class StatisticEntity {
          } else if (this.finishedWorkouts != that.finishedWorkouts) {
             return false;
          } else {
-            return k_2.b(this.elapsedTime, that.elapsedTime);
+            return Intrinsics.areEqual(this.elapsedTime, that.elapsedTime);
          }
       }
    }

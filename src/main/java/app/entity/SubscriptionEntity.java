@@ -1,6 +1,6 @@
 package app.entity;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable. wasSubscribed and isActive are independent flags, and expire may be null.
@@ -41,7 +41,7 @@ public final class SubscriptionEntity {
          } else if (this.isActive != that.isActive) {
             return false;
          } else {
-            return k_2.b(this.expire, that.expire);
+            return Intrinsics.areEqual(this.expire, that.expire);
          }
       }
    }

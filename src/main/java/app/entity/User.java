@@ -1,6 +1,6 @@
 package app.entity;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Aggregate of one user's parts. Every part except userProperties may be null. Equality and hash
@@ -17,7 +17,7 @@ public final class User {
 
    public User(DeviceEntity device, UserPropertiesEntity userProperties, StatisticEntity statistic, SubscriptionEntity subscription, GiftSubscriptionEntity giftSubscription, FacebookUserEntity facebookUser, EmailUserEntity emailUser) {
       // hashCode dereferences userProperties without a null test, so it must be non-null.
-      k_2.g(userProperties, "userProperties");
+      Intrinsics.checkNotNullParameter(userProperties, "userProperties");
       this.device = device;
       // Stored as passed. UserPropertiesEntity has setters, so changing it later also changes this
       // User's hash and equality. Do not mutate it while the User is a key in a hash-based
@@ -66,20 +66,20 @@ public final class User {
          return false;
       } else {
          User that = (User)other;
-         if (!k_2.b(this.device, that.device)) {
+         if (!Intrinsics.areEqual(this.device, that.device)) {
             return false;
-         } else if (!k_2.b(this.userProperties, that.userProperties)) {
+         } else if (!Intrinsics.areEqual(this.userProperties, that.userProperties)) {
             return false;
-         } else if (!k_2.b(this.statistic, that.statistic)) {
+         } else if (!Intrinsics.areEqual(this.statistic, that.statistic)) {
             return false;
-         } else if (!k_2.b(this.subscription, that.subscription)) {
+         } else if (!Intrinsics.areEqual(this.subscription, that.subscription)) {
             return false;
-         } else if (!k_2.b(this.giftSubscription, that.giftSubscription)) {
+         } else if (!Intrinsics.areEqual(this.giftSubscription, that.giftSubscription)) {
             return false;
-         } else if (!k_2.b(this.facebookUser, that.facebookUser)) {
+         } else if (!Intrinsics.areEqual(this.facebookUser, that.facebookUser)) {
             return false;
          } else {
-            return k_2.b(this.emailUser, that.emailUser);
+            return Intrinsics.areEqual(this.emailUser, that.emailUser);
          }
       }
    }

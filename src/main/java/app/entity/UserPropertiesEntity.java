@@ -2,8 +2,8 @@ package app.entity;
 
 import java.util.List;
 
-import wm.g_2;
-import wm.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable: most fields have setters, and equality and hash read every field, so an instance's hash
@@ -45,7 +45,7 @@ public final class UserPropertiesEntity {
    }
 
    // Replaces the flags flagged in mask with their defaults.
-   public UserPropertiesEntity(long id, double weight, double height, double targetWeight, double initialWeight, int menuType, String activityStatsSyncDate, Integer physicallyActivity, List problemAreas, boolean isOnboardingFinished, boolean isDemoWorkoutPassed, long updatedAt, Integer goal, Integer place, int mask, g_2 marker) {
+   public UserPropertiesEntity(long id, double weight, double height, double targetWeight, double initialWeight, int menuType, String activityStatsSyncDate, Integer physicallyActivity, List problemAreas, boolean isOnboardingFinished, boolean isDemoWorkoutPassed, long updatedAt, Integer goal, Integer place, int mask, DefaultConstructorMarker marker) {
       // Only bits 512 (isOnboardingFinished) and 1024 (isDemoWorkoutPassed) are read, and both
       // default to false. Every other argument, the list included, is used as given, and marker is
       // never read.
@@ -181,11 +181,11 @@ public final class UserPropertiesEntity {
             return false;
          } else if (this.menuType != that.menuType) {
             return false;
-         } else if (!k_2.b(this.activityStatsSyncDate, that.activityStatsSyncDate)) {
+         } else if (!Intrinsics.areEqual(this.activityStatsSyncDate, that.activityStatsSyncDate)) {
             return false;
-         } else if (!k_2.b(this.physicallyActivity, that.physicallyActivity)) {
+         } else if (!Intrinsics.areEqual(this.physicallyActivity, that.physicallyActivity)) {
             return false;
-         } else if (!k_2.b(this.problemAreas, that.problemAreas)) {
+         } else if (!Intrinsics.areEqual(this.problemAreas, that.problemAreas)) {
             return false;
          } else if (this.isOnboardingFinished != that.isOnboardingFinished) {
             return false;
@@ -193,10 +193,10 @@ public final class UserPropertiesEntity {
             return false;
          } else if (this.updatedAt != that.updatedAt) {
             return false;
-         } else if (!k_2.b(this.goal, that.goal)) {
+         } else if (!Intrinsics.areEqual(this.goal, that.goal)) {
             return false;
          } else {
-            return k_2.b(this.place, that.place);
+            return Intrinsics.areEqual(this.place, that.place);
          }
       }
    }

@@ -1,7 +1,7 @@
 package app.event;
 
-import wm.g_2;
-import wm.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum AppEventType {
     MOBILE_APP_INSTALL,
@@ -14,7 +14,7 @@ public enum AppEventType {
         private Companion() {
         }
 
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -23,8 +23,8 @@ public enum AppEventType {
          * "CUSTOM", falls back to OTHER.
          */
         public final AppEventType fromRawValue(String rawValue) {
-            k_2.g(rawValue, "rawValue");
-            return k_2.b(rawValue, "MOBILE_APP_INSTALL") ? AppEventType.MOBILE_APP_INSTALL : k_2.b(rawValue, "CUSTOM_APP_EVENTS") ? AppEventType.CUSTOM : AppEventType.OTHER;
+            Intrinsics.checkNotNullParameter(rawValue, "rawValue");
+            return Intrinsics.areEqual(rawValue, "MOBILE_APP_INSTALL") ? AppEventType.MOBILE_APP_INSTALL : Intrinsics.areEqual(rawValue, "CUSTOM_APP_EVENTS") ? AppEventType.CUSTOM : AppEventType.OTHER;
         }
     }
 }

@@ -54,7 +54,7 @@ public final  class RuleSet {
                         Intrinsics.checkNotNullExpressionValue(destination, "v");
                         // Parts are not trimmed and empty parts are kept, so "buy,, pay" gives
                         // ["buy", "", " pay"].
-                        RuleSet.getRules().add(new RuleSet(key, StringsKt.split$default((CharSequence) keywords, new String[]{","}, false, 0, 6, null), destination, null));
+                        RuleSet.getRules().add(new RuleSet(key, StringsKt.split((CharSequence) keywords, new String[]{","}, false, 0), destination, null));
                     }
                 }
             }

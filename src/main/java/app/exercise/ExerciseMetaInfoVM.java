@@ -1,7 +1,7 @@
 package app.exercise;
 
-import wm.DefaultConstructorMarker;
-import wm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Summary totals for a workout, already formatted as strings for display. All three, including

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.workout2.ExerciseType;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable view model for one exercise. imageUrl is the only reference field that may be null;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.workout2.ExerciseType;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExerciseVMCreator implements Parcelable.Creator<ExerciseVM> {
     @Override

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.workout2.VideoFile;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Video dimensions plus the list of video files. Equality uses List.equals, so the same files in a

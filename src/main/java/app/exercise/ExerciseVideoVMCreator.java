@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.workout2.VideoFile;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExerciseVideoVMCreator implements Parcelable.Creator<ExerciseVideoVM> {
     @Override

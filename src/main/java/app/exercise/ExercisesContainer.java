@@ -2,7 +2,7 @@ package app.exercise;
 
 import java.util.List;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the mapped exercise list with the summary totals shown alongside it. Equality compares the

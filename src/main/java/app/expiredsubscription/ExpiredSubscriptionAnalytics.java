@@ -5,7 +5,7 @@ import app.analytics.events2.SaleConfirmationFailEvent;
 import app.analytics.events2.SaleConfirmationRefuseEvent;
 import app.analytics.events2.SaleConfirmationSuccessEvent;
 import app.analytics.events2.SaleScreenSelectTapEvent;
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each method forwards the sale type and subscription id unchanged into exactly one event. Which
@@ -15,7 +15,7 @@ public final class ExpiredSubscriptionAnalytics {
     private final Analytics analytics;
 
     public ExpiredSubscriptionAnalytics(Analytics analytics) {
-        k_2.g(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.analytics = analytics;
     }
 
@@ -26,8 +26,8 @@ public final class ExpiredSubscriptionAnalytics {
      * @param subsId   идентификатор подписки.
      */
     public void logSaleStarted(String saleType, String subsId) {
-        k_2.g(saleType, "saleType");
-        k_2.g(subsId, "subsId");
+        Intrinsics.checkNotNullParameter(saleType, "saleType");
+        Intrinsics.checkNotNullParameter(subsId, "subsId");
 
         // Sends the refuse event. The presenter calls this from onDismissed.
         analytics.logEvent2(new SaleConfirmationRefuseEvent(saleType, subsId));
@@ -40,8 +40,8 @@ public final class ExpiredSubscriptionAnalytics {
      * @param subsId   идентификатор подписки.
      */
     public void logSaleCompleted(String saleType, String subsId) {
-        k_2.g(saleType, "saleType");
-        k_2.g(subsId, "subsId");
+        Intrinsics.checkNotNullParameter(saleType, "saleType");
+        Intrinsics.checkNotNullParameter(subsId, "subsId");
 
         // Called from the presenter's applyPlan with the id of the plan just chosen.
         analytics.logEvent2(new SaleScreenSelectTapEvent(saleType, subsId));
@@ -54,8 +54,8 @@ public final class ExpiredSubscriptionAnalytics {
      * @param subsId   идентификатор подписки.
      */
     public void logSaleFailed(String saleType, String subsId) {
-        k_2.g(saleType, "saleType");
-        k_2.g(subsId, "subsId");
+        Intrinsics.checkNotNullParameter(saleType, "saleType");
+        Intrinsics.checkNotNullParameter(subsId, "subsId");
 
         analytics.logEvent2(new SaleConfirmationFailEvent(saleType, subsId));
     }
@@ -67,8 +67,8 @@ public final class ExpiredSubscriptionAnalytics {
      * @param subsId   идентификатор подписки.
      */
     public void logSaleCancelled(String saleType, String subsId) {
-        k_2.g(saleType, "saleType");
-        k_2.g(subsId, "subsId");
+        Intrinsics.checkNotNullParameter(saleType, "saleType");
+        Intrinsics.checkNotNullParameter(subsId, "subsId");
 
         // The presenter sends this right after handing a purchase to the backend, without waiting
         // for the backend's answer.

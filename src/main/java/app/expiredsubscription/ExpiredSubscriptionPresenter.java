@@ -13,7 +13,7 @@ import com.jalvivo.bettermen.data.network.request.billing.SubscriptionRequestMod
 import java.util.NoSuchElementException;
 import payment.PaymentCallback;
 import viewmodel.SubscriptionVM;
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the expired-subscription screen. It offers three fixed plans, loads their displayed
@@ -29,7 +29,7 @@ public final class ExpiredSubscriptionPresenter extends BasePresenter<ExpiredSub
     private final PaymentCallback remoteLogger;
     private final PurchasesUseCase skuDetailsUseCase;
 
-    private kl.a_2 disposables = new kl.a_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * Fixed plan slots: primary is the lifetime product, secondary the monthly trial, tertiary the
@@ -40,12 +40,12 @@ public final class ExpiredSubscriptionPresenter extends BasePresenter<ExpiredSub
     private final Product.SubscriptionProduct.MenSixMonthTrial skuTertiary = Product.SubscriptionProduct.MenSixMonthTrial.INSTANCE;
 
     public ExpiredSubscriptionPresenter(SubscriptionPurchaseUseCase subscriptionUseCase, InAppPurchaseUseCase inAppProductUseCase, ExpiredSubscriptionAnalytics analytics, SubscriptionVM subscriptionVM, PaymentCallback remoteLogger, PurchasesUseCase skuDetailsUseCase) {
-        k_2.g(subscriptionUseCase, "sendSubscriptionUseCase");
-        k_2.g(inAppProductUseCase, "sendInAppProductUseCase");
-        k_2.g(analytics, "analytics");
-        k_2.g(subscriptionVM, "subscriptionVM");
-        k_2.g(remoteLogger, "remoteLogger");
-        k_2.g(skuDetailsUseCase, "getAllSkuDetailsUseCase");
+        Intrinsics.checkNotNullParameter(subscriptionUseCase, "sendSubscriptionUseCase");
+        Intrinsics.checkNotNullParameter(inAppProductUseCase, "sendInAppProductUseCase");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(subscriptionVM, "subscriptionVM");
+        Intrinsics.checkNotNullParameter(remoteLogger, "remoteLogger");
+        Intrinsics.checkNotNullParameter(skuDetailsUseCase, "getAllSkuDetailsUseCase");
         this.subscriptionUseCase = subscriptionUseCase;
         this.inAppProductUseCase = inAppProductUseCase;
         this.analytics = analytics;
@@ -66,8 +66,8 @@ public final class ExpiredSubscriptionPresenter extends BasePresenter<ExpiredSub
                         purchase.getTime()
                 )
         );
-        disposables.c(subscriptionUseCase.prepareCompletable()
-                .B(
+        disposables.add(subscriptionUseCase.prepareCompletable()
+                .subscribe(
                         response -> {
                             // The view may be gone by the time the backend answers. The success is
                             // then not shown.
@@ -91,8 +91,8 @@ public final class ExpiredSubscriptionPresenter extends BasePresenter<ExpiredSub
                         purchase.getTime()
                 )
         );
-        disposables.c(inAppProductUseCase.prepareCompletable()
-                .B(
+        disposables.add(inAppProductUseCase.prepareCompletable()
+                .subscribe(
                         response -> {
                             ExpiredSubscriptionView view = getView();
                             if (view != null) {
@@ -105,7 +105,7 @@ public final class ExpiredSubscriptionPresenter extends BasePresenter<ExpiredSub
 
     @Override
     public void unbindView() {
-        disposables.d();
+        disposables.clear();
         super.unbindView();
     }
 
@@ -113,7 +113,7 @@ public final class ExpiredSubscriptionPresenter extends BasePresenter<ExpiredSub
      * Routes by purchase type. Any other type sends nothing to the backend.
      */
     public final void handlePurchase(Purchase2 purchase) {
-        k_2.g(purchase, "purchase");
+        Intrinsics.checkNotNullParameter(purchase, "purchase");
 
         switch (purchase.getType()) {
             case SUBSCRIPTION:
@@ -179,7 +179,7 @@ public final class ExpiredSubscriptionPresenter extends BasePresenter<ExpiredSub
      * notified.
      */
     public final void onPurchaseError(Throwable error) {
-        k_2.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
 
         analytics.logSaleFailed(
                 "expired",
@@ -194,15 +194,15 @@ public final class ExpiredSubscriptionPresenter extends BasePresenter<ExpiredSub
      * NoSuchElementException inside the callback, so no prices reach the view.
      */
     public final void loadSkuDetails() {
-        disposables.c(
+        disposables.add(
                 skuDetailsUseCase.prepareCompletable()
-                        .u(RxSchedulers.Companion.mainThreadScheduler())
-                        .k(skuEntries -> {
+                        .observeOn(RxSchedulers.Companion.mainThreadScheduler())
+                        .doOnSuccess(skuEntries -> {
                             // The first entry with a matching id wins. Later duplicates are
                             // ignored.
                             SkuEntry primarySkuEntry = null;
                             for (SkuEntry entry : skuEntries) {
-                                if (k_2.b(entry.getId(), skuPrimary.getId())) {
+                                if (Intrinsics.areEqual(entry.getId(), skuPrimary.getId())) {
                                     primarySkuEntry = entry;
                                     break;
                                 }
@@ -213,7 +213,7 @@ public final class ExpiredSubscriptionPresenter extends BasePresenter<ExpiredSub
 
                             SkuEntry secondarySkuEntry = null;
                             for (SkuEntry entry : skuEntries) {
-                                if (k_2.b(entry.getId(), skuSecondary.getId())) {
+                                if (Intrinsics.areEqual(entry.getId(), skuSecondary.getId())) {
                                     secondarySkuEntry = entry;
                                     break;
                                 }
@@ -224,7 +224,7 @@ public final class ExpiredSubscriptionPresenter extends BasePresenter<ExpiredSub
 
                             SkuEntry tertiarySkuEntry = null;
                             for (SkuEntry entry : skuEntries) {
-                                if (k_2.b(entry.getId(), skuTertiary.getId())) {
+                                if (Intrinsics.areEqual(entry.getId(), skuTertiary.getId())) {
                                     tertiarySkuEntry = entry;
                                     break;
                                 }
@@ -242,7 +242,7 @@ public final class ExpiredSubscriptionPresenter extends BasePresenter<ExpiredSub
                                 );
                             }
                         })
-                        .z()
+                        .subscribe()
         );
     }
 

@@ -1,14 +1,14 @@
 package app.expiredsubscription;
 
 import app.log.LogFacade;
-import lm.x_2;
-import wm.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless handler for failed subscription sends. The throwable's message is appended
  * as-is and may print as "null".
  */
-final class SubscriptionPurchaseErrorLogger extends l_2 implements vm.l_2 {
+final class SubscriptionPurchaseErrorLogger extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final SubscriptionPurchaseErrorLogger INSTANCE = new SubscriptionPurchaseErrorLogger();
 
     SubscriptionPurchaseErrorLogger() {
@@ -26,6 +26,6 @@ final class SubscriptionPurchaseErrorLogger extends l_2 implements vm.l_2 {
     @Override
     public Object invoke(Object p1) {
         invoke((Throwable) p1);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import io.reactivex.disposables.Disposable
 import app.resources.ViewIds
-import app.rx.textChanges
+import com.jakewharton.rxbinding3.widget.textChanges
 import app.ui.util.hideError
 import app.ui.util.setGone
 import app.ui.util.setVisible

@@ -1,6 +1,6 @@
 package app.faq;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for one FAQ entry; equality covers number, title and description together.
@@ -11,8 +11,8 @@ public final class CommonQuestionVm {
     private final String title;
 
     public CommonQuestionVm(int number, String title, String desc) {
-        k_2.g(title, "title");
-        k_2.g(desc, "desc");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         this.number = number;
         this.title = title;
         this.desc = desc;
@@ -38,7 +38,7 @@ public final class CommonQuestionVm {
             return false;
         }
         CommonQuestionVm commonQuestionVm = (CommonQuestionVm) obj;
-        if (this.number != commonQuestionVm.number || !k_2.b(this.title, commonQuestionVm.title) || !k_2.b(this.desc, commonQuestionVm.desc)) {
+        if (this.number != commonQuestionVm.number || !Intrinsics.areEqual(this.title, commonQuestionVm.title) || !Intrinsics.areEqual(this.desc, commonQuestionVm.desc)) {
             return false;
         }
         return true;

@@ -10,16 +10,16 @@ import app.userdata2.GetUserPropertiesUseCase;
 
 import io.reactivex.Single;
 
-import kl.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import lm.Unit;
+import kotlin.Unit;
 
-import nl.Consumer;
+import io.reactivex.functions.Consumer;
 
-import vm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wm.Intrinsics;
-import wm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class FeedbackPresenter extends BasePresenter<FeedbackView> {
 	private Disposable disposable;

@@ -13,7 +13,7 @@ import settingsevents.SendFeedbackViewEvent;
 import workoutevents.WorkoutFeedbackTapEvent;
 import workoutevents.WorkoutFeedbackViewEvent;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps feedback screen actions to analytics events. Each screen uses one tap event type for both

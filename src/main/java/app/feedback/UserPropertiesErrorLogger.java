@@ -2,11 +2,11 @@ package app.feedback;
 
 import app.log.Logger;
 
-import lm.Unit;
+import kotlin.Unit;
 
-import vm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless callback that logs failures to load user properties. One shared instance is reused.

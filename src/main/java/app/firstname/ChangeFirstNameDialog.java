@@ -22,23 +22,23 @@ import com.jalvivo.bettermen.presentation.App;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import rxview.ViewRxHelper;
+import com.jakewharton.rxbinding3.widget.RxTextView;
 
 import io.reactivex.Observable;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import profile.ChangeFirstNameListener;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog for editing the first name. The starting value comes from the arguments, the presenter
@@ -58,7 +58,7 @@ public final class ChangeFirstNameDialog extends DialogFragment implements Chang
 	 * character. With no arguments the field is empty and the cursor is at 0.
 	 */
 	private final void fillFirstName() {
-		BaseBundle baseBundle = L2();
+		BaseBundle baseBundle = getArguments();
 		String firstName = baseBundle != null ? baseBundle.getString("first_name") : null;
 		View view = this.rootView;
 		// rootView is set in onCreateDialog. Reaching this before then throws, as do the same
@@ -103,8 +103,8 @@ public final class ChangeFirstNameDialog extends DialogFragment implements Chang
 		}
 		// skipInitialValue keeps the prefilled text from being validated. Only user edits call
 		// updateFirstName, so Save keeps its layout state until the first edit.
-		Observable nameChanges = ViewRxHelper.textChanges((TextInputEditText) view3.findViewById(ViewIds.etFirstName)).skipInitialValue();
-		// The subscription is kept so X3 can dispose it.
+		Observable nameChanges = RxTextView.textChanges((TextInputEditText) view3.findViewById(ViewIds.etFirstName)).skipInitialValue();
+		// The subscription is kept so onDestroyView can dispose it.
 		this.disposable = nameChanges.subscribe(value -> changeFirstNameDialog.onNameChanged(value1 -> {
             String first = value1.toString();
             changeFirstNameDialog.getPresenter().updateFirstName(first);
@@ -115,7 +115,7 @@ public final class ChangeFirstNameDialog extends DialogFragment implements Chang
 	private static final void onSaveClick(ChangeFirstNameDialog this$0, View it) {
 		Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-		// Without a listener the text is discarded. y5 below runs either way.
+		// Without a listener the text is discarded. dismiss below runs either way.
 		ChangeFirstNameListener listener = this$0.listener;
 		if (listener != null) {
 			View view = this$0.rootView;
@@ -128,13 +128,13 @@ public final class ChangeFirstNameDialog extends DialogFragment implements Chang
 			Intrinsics.checkNotNullExpressionValue(textInputEditText, "rootView.etFirstName");
 			listener.onNameSaved(ViewExtensionsKt.textOf(textInputEditText));
 		}
-		this$0.y5();
+		this$0.dismiss();
 	}
 
 	private static final void onCancelClick(ChangeFirstNameDialog this$0, View it) {
 		Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-		this$0.y5();
+		this$0.dismiss();
 	}
 
 	/**
@@ -191,7 +191,7 @@ public final class ChangeFirstNameDialog extends DialogFragment implements Chang
 			}
 			TextInputLayout textInputLayout3 = ((TextInputLayout) layoutParent.findViewById(ViewIds.tilFirstName));
 			Intrinsics.checkNotNull(textInputLayout3);
-			textInputLayout3.setError(p3(R.string.change_first_name_error));
+			textInputLayout3.setError(getString(R.string.change_first_name_error));
 			view = this.rootView;
 			if (view == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("rootView");
@@ -210,10 +210,10 @@ public final class ChangeFirstNameDialog extends DialogFragment implements Chang
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		// Inflated with a null parent because the dialog has none yet; this is why the lint
 		// warning is suppressed.
-		View view = LayoutInflater.from(V4()).inflate(R.layout.dialog_change_first_name, null, false);
+		View view = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_change_first_name, null, false);
 		Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026_first_name, null, false)");
 		this.rootView = view;
-		AlertDialog.Builder builder = new AlertDialog.Builder(V4());
+		AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
 		View view2 = this.rootView;
 		if (view2 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("rootView");
@@ -255,15 +255,15 @@ public final class ChangeFirstNameDialog extends DialogFragment implements Chang
 
 	public final ChangeFirstNamePresenter getPresenter() {
 		ChangeFirstNamePresenter presenter = this.presenter;
-		// Throws if the injection in Q3 has not run yet.
+		// Throws if the injection in onCreate has not run yet.
 		if (presenter != null) return presenter;
 		Intrinsics.throwUninitializedPropertyAccessException("presenter");
 		return null;
 	}
 
 	@Override
-	public void Q3(Bundle savedInstanceState) {
-		super.Q3(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		App.Companion companion = App.companion;
 		companion.getInstance().getViewModelComponent().inject(this);
 	}
@@ -273,8 +273,8 @@ public final class ChangeFirstNameDialog extends DialogFragment implements Chang
 	}
 
 	@Override
-	public void X3() {
-		super.X3();
+	public void onDestroyView() {
+		super.onDestroyView();
 		// Unbinds first. An edit arriving before dispose then finds no view and is dropped by the
 		// presenter's null check.
 		getPresenter().unbindView();
@@ -302,7 +302,7 @@ public final class ChangeFirstNameDialog extends DialogFragment implements Chang
 			ChangeFirstNameDialog dialog = new ChangeFirstNameDialog();
 			Bundle bundle = new Bundle();
 			bundle.putString("first_name", firstName);
-			dialog.e5(bundle);
+			dialog.setArguments(bundle);
 			return dialog;
 		}
 	}

@@ -2,7 +2,7 @@ package app.firstname;
 
 import app.base.BasePresenter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangeFirstNamePresenter extends BasePresenter<ChangeFirstNameView> {
     public final void updateFirstName(String firstName) {

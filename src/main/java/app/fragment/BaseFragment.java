@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * initViews runs after super.Q3. X3 unbinds the presenter before super.X3 and clears the view map
+ * initViews runs after super.onCreate. onDestroyView unbinds the presenter before super.onDestroyView and clears the view map
  * afterwards.
  */
 public abstract class BaseFragment extends Fragment {
@@ -26,20 +26,20 @@ public abstract class BaseFragment extends Fragment {
     protected abstract BasePresenter<?> createPresenter();
 
     @Override
-    public void Q3(Bundle savedInstanceState) {
-        super.Q3(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.initViews();
     }
 
     @Override
-    public void X3() {
+    public void onDestroyView() {
         // The presenter comes from createPresenter(); a null return skips the unbind.
         BasePresenter<?> presenter = this.createPresenter();
         if (presenter != null) {
             presenter.unbindView();
         }
 
-        super.X3();
+        super.onDestroyView();
         this.clearViews();
     }
 

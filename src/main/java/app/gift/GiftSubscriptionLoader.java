@@ -8,7 +8,7 @@ import app.rx.observer.BaseSingleUseCase;
 
 import com.jalvivo.bettermen.data.network.response.GiftSubscriptionResponse;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import userdata.UserAuthRepository;
 
@@ -29,14 +29,14 @@ public class GiftSubscriptionLoader extends BaseSingleUseCase<GiftSubscriptionRe
     }
 
     @Override
-    protected x_2<GiftSubscriptionResponse> buildUseCaseCompletable() {
+    protected Single<GiftSubscriptionResponse> buildUseCaseCompletable() {
         // Building with no referrer id fails fast here rather than sending a request without one.
         if (referrerId == null) {
             throw new IllegalStateException("Empty referrer's id!");
         } else {
             return userAuthRepository
                     .sendGift(new ReferrerDetailsRequest(referrerId))
-                    .y(authorizationErrorHandler);
+                    .retryWhen(authorizationErrorHandler);
         }
     }
 

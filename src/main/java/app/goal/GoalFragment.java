@@ -20,8 +20,8 @@ import com.jalvivo.bettermen.presentation.App;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Onboarding step 2, where the user picks a goal. The choice is stored in the onboarding view
@@ -50,8 +50,8 @@ public final class GoalFragment extends OnboardingFragment {
 	}
 
 	private final void updateGoalSelection(GoalType goal) {
-		int colorWhite = ResourcesCompat.getColor(i3(), R.color.colorWhite, null);
-		int colorGreyMetal = ResourcesCompat.getColor(i3(), R.color.colorGreyMetal, null);
+		int colorWhite = ResourcesCompat.getColor(getResources(), R.color.colorWhite, null);
+		int colorGreyMetal = ResourcesCompat.getColor(getResources(), R.color.colorGreyMetal, null);
 
 		// Null means no goal is chosen yet. Both options then keep their layout defaults.
 		if(goal == null) {
@@ -93,7 +93,7 @@ public final class GoalFragment extends OnboardingFragment {
 		Map<Integer, View> map = viewCache;
 		View result = map.get(resourceId);
 		if (result == null) {
-			View root = s3();
+			View root = getView();
 			if (root != null) {
 				result = root.findViewById(resourceId);
 				if (result != null) {
@@ -135,8 +135,8 @@ public final class GoalFragment extends OnboardingFragment {
 	}
 
 	@Override
-	public void X3() {
-		super.X3();
+	public void onDestroyView() {
+		super.onDestroyView();
 		// Cached views belong to the current layout and must not outlive it.
 		clearViews();
 	}

@@ -76,7 +76,7 @@ class JalbeNixFragment() : BaseFragment(), RetryListener, Enableable, ExerciseVi
         override fun onPlaybackStateChanged(playbackState: Int) {
             // Any state other than ready stops the countdown, so buffering does not use up
             // exercise time. Ready hands the restart back to the presenter.
-            if (playbackState != Player.STATE_READY || !player.l()) releaseTimer() else presenter.updateTimer()
+            if (playbackState != Player.STATE_READY || !player.playWhenReady) releaseTimer() else presenter.updateTimer()
         }
 
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
@@ -173,7 +173,7 @@ class JalbeNixFragment() : BaseFragment(), RetryListener, Enableable, ExerciseVi
         if (!playerReleased) {
             player.removeListener(playerListener)
             player.stop()
-            player.m()
+            player.release()
             requireView().findViewById<StyledPlayerView>(ViewIds.videoPlayer).player = null
             playerReleased = true
         }
@@ -184,7 +184,7 @@ class JalbeNixFragment() : BaseFragment(), RetryListener, Enableable, ExerciseVi
         releasePlayer()
         requireView().findViewById<StyledPlayerView>(ViewIds.videoPlayer).setShowBuffering(StyledPlayerView.SHOW_BUFFERING_WHEN_PLAYING)
         requireView().findViewById<StyledPlayerView>(ViewIds.videoPlayer).player = player
-        player.N(1)
+        player.repeatMode = 1
         requireView().findViewById<StyledPlayerView>(ViewIds.videoPlayer).controllerShowTimeoutMs = 1500
         player.addListener(playerListener)
     }
@@ -219,7 +219,7 @@ class JalbeNixFragment() : BaseFragment(), RetryListener, Enableable, ExerciseVi
         player.prepare()
         player.playWhenReady = true
 
-        requireView().findViewById<StyledPlayerView>(ViewIds.videoPlayer).w()
+        requireView().findViewById<StyledPlayerView>(ViewIds.videoPlayer).hideController()
     }
 
     override fun showExerciseInfo(exerciseVM: ExerciseVM) {

@@ -5,7 +5,7 @@ import app.workout3.ExercisesRequest;
 
 import com.jalvivo.bettermen.data.db.AppDatabase;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -13,15 +13,15 @@ public final class LocalStore {
     private final AppDatabase database;
 
     public LocalStore(AppDatabase appDatabase) {
-        wm.Intrinsics.checkNotNullParameter(appDatabase, "database");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDatabase, "database");
         this.database = appDatabase;
     }
 
     /**
      * Only the request's workout id is used; all other request fields are ignored.
      */
-    public final x_2<List<ExerciseEntity>> loadEntries(ExercisesRequest exercisesRequest) {
-        wm.Intrinsics.checkNotNullParameter(exercisesRequest, "request");
+    public final Single<List<ExerciseEntity>> loadEntries(ExercisesRequest exercisesRequest) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exercisesRequest, "request");
         return this.database.getUserDao().getByWorkoutId(exercisesRequest.getWorkoutId());
     }
 }

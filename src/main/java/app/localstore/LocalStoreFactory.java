@@ -5,14 +5,14 @@ import com.jalvivo.bettermen.data.db.AppDatabase;
 /**
  * Each get() builds a new LocalStore around the database the provider returns at that moment.
  */
-public final class LocalStoreFactory implements km.Provider<LocalStore> {
-    private final km.Provider<AppDatabase> provider;
+public final class LocalStoreFactory implements javax.inject.Provider<LocalStore> {
+    private final javax.inject.Provider<AppDatabase> provider;
 
-    public LocalStoreFactory(km.Provider<AppDatabase> provider) {
+    public LocalStoreFactory(javax.inject.Provider<AppDatabase> provider) {
         this.provider = provider;
     }
 
-    public static LocalStoreFactory create(km.Provider<AppDatabase> provider) {
+    public static LocalStoreFactory create(javax.inject.Provider<AppDatabase> provider) {
         return new LocalStoreFactory(provider);
     }
 

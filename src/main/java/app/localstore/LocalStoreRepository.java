@@ -4,7 +4,7 @@ import app.workout.ExerciseEntity;
 import app.workout3.ExercisesRepository;
 import app.workout3.ExercisesRequest;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -15,13 +15,13 @@ public final class LocalStoreRepository implements ExercisesRepository {
     private final LocalStore localStore;
 
     public LocalStoreRepository(LocalStore localStore) {
-        wm.Intrinsics.checkNotNullParameter(localStore, "localStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localStore, "localStore");
         this.localStore = localStore;
     }
 
     @Override
-    public x_2<List<ExerciseEntity>> fetchExercises(ExercisesRequest exercisesRequest) {
-        wm.Intrinsics.checkNotNullParameter(exercisesRequest, "request");
+    public Single<List<ExerciseEntity>> fetchExercises(ExercisesRequest exercisesRequest) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exercisesRequest, "request");
         return this.localStore.loadEntries(exercisesRequest);
     }
 }

@@ -3,8 +3,8 @@ package app.log;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import wm.DefaultConstructorMarker;
-import wm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static entry point that forwards every log call to each registered Tree through the single
@@ -59,7 +59,7 @@ public final  class LogFacade {
 
         @Override
         public void verbose(String message, Object... args) {
-            Intrinsics.g(args, "args");
+            Intrinsics.checkNotNullParameter(args, "args");
             // The snapshot is read once, so the set of trees stays fixed for the whole loop even
             // if it is replaced meanwhile.
             LogFacade.Tree[] snapshot = LogFacade.getTrees();
@@ -73,7 +73,7 @@ public final  class LogFacade {
         }
         @Override
         public void debug(String message, Object... args) {
-            Intrinsics.g(args, "args");
+            Intrinsics.checkNotNullParameter(args, "args");
             LogFacade.Tree[] snapshot = LogFacade.getTrees();
             int count = snapshot.length;
             for(int index = 0; index < count; ++index) {
@@ -94,7 +94,7 @@ public final  class LogFacade {
 
         @Override
         public void logMessageWithThrowable(Throwable throwable, String message, Object... args) {
-            Intrinsics.g(args, "args");
+            Intrinsics.checkNotNullParameter(args, "args");
             LogFacade.Tree[] snapshot = LogFacade.getTrees();
             int count = snapshot.length;
             for(int index = 0; index < count; ++index) {
@@ -105,7 +105,7 @@ public final  class LogFacade {
 
         @Override
         public void info(String message, Object... args) {
-            Intrinsics.g(args, "args");
+            Intrinsics.checkNotNullParameter(args, "args");
             LogFacade.Tree[] snapshot = LogFacade.getTrees();
             int count = snapshot.length;
             for(int index = 0; index < count; ++index) {
@@ -116,7 +116,7 @@ public final  class LogFacade {
 
         @Override
         public void warn(String message, Object... args) {
-            Intrinsics.g(args, "args");
+            Intrinsics.checkNotNullParameter(args, "args");
             LogFacade.Tree[] snapshot = LogFacade.getTrees();
             int count = snapshot.length;
             for(int index = 0; index < count; ++index) {
@@ -127,7 +127,7 @@ public final  class LogFacade {
 
         @Override
         public void fatal(String message, Object... args) {
-            Intrinsics.g(args, "args");
+            Intrinsics.checkNotNullParameter(args, "args");
             LogFacade.Tree[] snapshot = LogFacade.getTrees();
             int count = snapshot.length;
             for(int index = 0; index < count; ++index) {
@@ -141,7 +141,7 @@ public final  class LogFacade {
          * log call can be chained directly.
          */
         public final LogFacade.Tree tag(String tag) {
-            Intrinsics.g(tag, "tag");
+            Intrinsics.checkNotNullParameter(tag, "tag");
             LogFacade.Tree[] snapshot = LogFacade.getTrees();
             int count = snapshot.length;
             for(int index = 0; index < count; ++index) {

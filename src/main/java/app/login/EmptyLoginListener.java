@@ -1,6 +1,6 @@
 package app.login;
 
-import j3.a_2;
+import com.facebook.AccessToken;
 
 /**
  * Ignores every callback; binding it satisfies the bound-listener check.
@@ -13,7 +13,7 @@ public class EmptyLoginListener implements LoginListener {
 	}
 
 	@Override
-	public void onTokenReceived(final a_2 tokenModel) {
+	public void onTokenReceived(final AccessToken tokenModel) {
 		// ignored
 	}
 

@@ -5,17 +5,16 @@ import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import j3.a_2;
-import j3.o_2;
-import j3.q_2;
-import j3.t_2;
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-import k4.d0_2;
-import k4.f0_2;
+import com.facebook.login.LoginResult;
 
 /**
  * Listeners sit in a HashSet, so binding one twice keeps a single entry and callback order is not
@@ -25,11 +24,11 @@ public class FacebookLoginManager implements LoginManager {
 
 	public static final Companion companion = new Companion();
 
-	private final o_2 loginManager;
+	private final CallbackManager loginManager;
 	private final Set<LoginListener> listeners;
 
 	public FacebookLoginManager() {
-		loginManager = o_2.a_2.a();
+		loginManager = CallbackManager.Factory.create();
 		listeners = new HashSet<>();
 	}
 
@@ -44,33 +43,33 @@ public class FacebookLoginManager implements LoginManager {
 		}
 	}
 
-	private d0_2 configureFacebookLogin() {
-		final d0_2 fbLoginManager = d0_2.j.c();
+	private com.facebook.login.LoginManager configureFacebookLogin() {
+		final com.facebook.login.LoginManager fbLoginManager = com.facebook.login.LoginManager.getInstance();
 		// Runs the same call logOut makes, before the callbacks are registered.
-		fbLoginManager.o();
+		fbLoginManager.logOut();
 		// Registered again on every logIn and logInFromActivity call.
-		fbLoginManager.s(loginManager, new q_2<f0_2>() {
+		fbLoginManager.registerCallback(loginManager, new FacebookCallback<LoginResult>() {
 			@Override
 			public void onCancel() {
-				co.a_2.a.h("Fb login canceled!");
+				timber.log.Timber.w("Fb login canceled!");
 			}
 
 			@Override
-			public void a(t_2 e) {
-				co.a_2.a.d(e, "Failed to login via Fb!");
+			public void onError(FacebookException e) {
+				timber.log.Timber.e(e, "Failed to login via Fb!");
 				// A failed login repeats the logOut call before listeners hear the error.
-				d0_2.j.c().o();
+				com.facebook.login.LoginManager.getInstance().logOut();
 				for (final LoginListener listener : listeners) {
 					listener.onLoginError(e.getLocalizedMessage());
 				}
 			}
 
 			@Override
-			public void d(f0_2 loginResult) {
+			public void onSuccess(LoginResult loginResult) {
 				for (final LoginListener listener : listeners) {
 					// Success delivers only the token; onLoggedIn comes from notifyLoginState, not
 					// from here.
-					listener.onTokenReceived(loginResult.a());
+					listener.onTokenReceived(loginResult.getAccessToken());
 				}
 			}
 		});
@@ -79,7 +78,7 @@ public class FacebookLoginManager implements LoginManager {
 
 	private void notifyLoginState() {
 		// A null here is reported as logged out, anything else as logged in.
-		if (a_2.y.e() == null) {
+		if (AccessToken.getCurrentAccessToken() == null) {
 			for (final LoginListener listener : listeners) {
 				listener.onLoggedOut();
 			}
@@ -93,7 +92,7 @@ public class FacebookLoginManager implements LoginManager {
 	@Override
 	public void addListener(final LoginListener listener) {
 		final boolean isAdded = listeners.add(listener);
-		co.a_2.a.b("Bind called for: " + listener + " and its status: " + isAdded);
+		timber.log.Timber.e("Bind called for: " + listener + " and its status: " + isAdded);
 		// Notifies every bound listener, not just the new one, and runs even when the listener was
 		// already present.
 		notifyLoginState();
@@ -101,7 +100,7 @@ public class FacebookLoginManager implements LoginManager {
 
 	@Override
 	public void removeListener(final LoginListener listener) {
-		co.a_2.a.b("Unbind called for: " + listener);
+		timber.log.Timber.e("Unbind called for: " + listener);
 		listeners.remove(listener);
 	}
 
@@ -113,28 +112,28 @@ public class FacebookLoginManager implements LoginManager {
 	@Override
 	public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
 		ensureBound();
-		loginManager.a(requestCode, resultCode, data);
+		loginManager.onActivityResult(requestCode, resultCode, data);
 	}
 
 	@Override
 	public void logIn(final Fragment fragment) {
 		ensureBound();
-		final d0_2 fbLoginManager = configureFacebookLogin();
+		final com.facebook.login.LoginManager fbLoginManager = configureFacebookLogin();
 		// Asks for the public_profile and email permissions.
-		fbLoginManager.n(fragment, Arrays.asList("public_profile", "email"));
+		fbLoginManager.logInWithReadPermissions(fragment, Arrays.asList("public_profile", "email"));
 	}
 
 	@Override
 	public void logInFromActivity(final AppCompatActivity activity) {
 		ensureBound();
-		final d0_2 fbLoginManager = configureFacebookLogin();
-		fbLoginManager.m(activity, Arrays.asList("public_profile", "email"));
+		final com.facebook.login.LoginManager fbLoginManager = configureFacebookLogin();
+		fbLoginManager.logInWithReadPermissions(activity, Arrays.asList("public_profile", "email"));
 	}
 
 	@Override
 	public void logOut() {
 		// No ensureBound check, so this runs even with no listeners bound.
-		d0_2.j.c().o();
+		com.facebook.login.LoginManager.getInstance().logOut();
 		for (final LoginListener listener : listeners) {
 			listener.onLoggedOut();
 		}

@@ -1,6 +1,6 @@
 package app.login;
 
-import j3.a_2;
+import com.facebook.AccessToken;
 
 /**
  * Callbacks a LoginManager sends to each listener bound to it.
@@ -9,7 +9,7 @@ public interface LoginListener {
 
 	void onLoggedIn();
 
-	void onTokenReceived(a_2 tokenModel);
+	void onTokenReceived(AccessToken tokenModel);
 
 	void onLoginError(String message);
 

@@ -12,21 +12,21 @@ import onboarding.events.SignUpLoginTapEvent;
 
 import registration.RegistrationSource;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthScreenTracker {
     private final AuthProviderNameMapper mapper;
     private final Analytics analytics;
 
     public AuthScreenTracker(Analytics analytics, AuthProviderNameMapper mapper) {
-        Intrinsics.g(analytics, "analytics");
-        Intrinsics.g(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
         this.analytics = analytics;
         this.mapper = mapper;
     }
 
     public final void trackScreenSource(RegistrationSource registrationSource) {
-        Intrinsics.g(registrationSource, "screenSource");
+        Intrinsics.checkNotNullParameter(registrationSource, "screenSource");
         AnalyticsEvent logTapEvent =
                 registrationSource == RegistrationSource.ONBOARDING ?
                         SignUpLoginTapEvent.INSTANCE : app.analytics.events.SignUpLoginTapEvent.INSTANCE;
@@ -34,8 +34,8 @@ public final class AuthScreenTracker {
     }
 
     public final void trackAuthScreen(RegistrationSource screenSource, Outcome authProvider) {
-        Intrinsics.g(screenSource, "screenSource");
-        Intrinsics.g(authProvider, "authProvider");
+        Intrinsics.checkNotNullParameter(screenSource, "screenSource");
+        Intrinsics.checkNotNullParameter(authProvider, "authProvider");
         analytics.logEvent(screenSource == RegistrationSource.ONBOARDING
                 ? new LoginTapEvent(mapper.mapAuthProviderToName(authProvider))
                 : new app.analytics.events.LoginTapEvent(mapper.mapAuthProviderToName(authProvider)));

@@ -1,7 +1,7 @@
 package app.login2;
 
-import wm.DefaultConstructorMarker;
-import wm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginForm {
 
@@ -13,8 +13,8 @@ public final class LoginForm {
     }
 
     public LoginForm(String email, String password) {
-        Intrinsics.g(email, "email");
-        Intrinsics.g(password, "password");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.email = email;
         this.password = password;
     }
@@ -40,10 +40,10 @@ public final class LoginForm {
             return false;
         }
         LoginForm loginVM = (LoginForm) o;
-        if (!Intrinsics.b(this.email, loginVM.email)) {
+        if (!Intrinsics.areEqual(this.email, loginVM.email)) {
             return false;
         }
-        if (!Intrinsics.b(this.password, loginVM.password)) {
+        if (!Intrinsics.areEqual(this.password, loginVM.password)) {
             return false;
         }
         return true;

@@ -17,23 +17,23 @@ import app.userdata2.FacebookSyncUseCase;
 
 import errors.ValidationException;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
-import kl.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import lm.Unit;
+import kotlin.Unit;
 
-import nl.g_2;
+import io.reactivex.functions.Consumer;
 
 import registration.RegistrationSource;
 
 import validation.StringChecker;
 
-import vm.Function0;
-import vm.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import wm.Intrinsics;
-import wm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class LoginPresenter extends BasePresenter<LoginView> {
     private final LoadUserDataUseCase loginEmailUseCase;
@@ -53,13 +53,13 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
                           StringChecker passwordValidator,
                           AppPreferences preference,
                           AuthScreenTracker analytics) {
-        Intrinsics.g(loginEmailUseCase, "loginEmailUseCase");
-        Intrinsics.g(facebookTokenUseCase, "facebookTokenUseCase");
-        Intrinsics.g(validateSubscriptionUseCase, "validateSubscriptionUseCase");
-        Intrinsics.g(emailValidator, "emailValidator");
-        Intrinsics.g(passwordValidator, "passwordValidator");
-        Intrinsics.g(preference, "preference");
-        Intrinsics.g(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(loginEmailUseCase, "loginEmailUseCase");
+        Intrinsics.checkNotNullParameter(facebookTokenUseCase, "facebookTokenUseCase");
+        Intrinsics.checkNotNullParameter(validateSubscriptionUseCase, "validateSubscriptionUseCase");
+        Intrinsics.checkNotNullParameter(emailValidator, "emailValidator");
+        Intrinsics.checkNotNullParameter(passwordValidator, "passwordValidator");
+        Intrinsics.checkNotNullParameter(preference, "preference");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.loginEmailUseCase = loginEmailUseCase;
         this.facebookTokenUseCase = facebookTokenUseCase;
         this.validateSubscriptionUseCase = validateSubscriptionUseCase;
@@ -75,7 +75,7 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
             }
 
             public final void handle(Disposable it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 LoginView view = getView();
                 if (view != null) {
                     view.showProgress(true);
@@ -118,33 +118,33 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
     }
 
     private static final void handleLoginSession(Function1 function, Object p1) {
-        Intrinsics.g(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p1);
     }
 
     private static final void startRegistrationLoading(Function1 function, Object p1) {
-        Intrinsics.g(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p1);
     }
 
     private static final void stopRegistrationLoading(Function0 function) {
-        Intrinsics.g(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke();
     }
 
     private static final void showRegistrationError(Function1 function, Object p1) {
-        Intrinsics.g(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p1);
     }
 
     private static final void handleRegistrationSession(Function1 function, Object p1) {
-        Intrinsics.g(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p1);
     }
 
     private final void checkSubscription(User user, RegistrationSource registrationSource) {
         final boolean isPaid = user.getUserProperties().isPaid();
-        final x_2<PurchaseState> single =
+        final Single<PurchaseState> single =
                 validateSubscriptionUseCase.prepareCompletable();
         final class SubscriptionResultHandler extends Lambda implements Function1 {
 
@@ -179,7 +179,7 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
             }
         }
         final Function1<PurchaseState, Unit> resultHandler = new SubscriptionResultHandler();
-        final g_2<PurchaseState> onSuccess =
+        final Consumer<PurchaseState> onSuccess =
                 state -> handleSubscriptionResult(resultHandler, state);
         // A failed check still lets the user in: paid users go to their tab, others to the plans
         final Function1<Throwable, Unit> errorHandler =
@@ -204,17 +204,17 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
                         }
                     }
                 };
-        single.B(onSuccess,
+        single.subscribe(onSuccess,
                 error -> handleSubscriptionError(errorHandler, error));
     }
 
     private static final void handleSubscriptionError(Function1 function, Object p1) {
-        Intrinsics.g(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p1);
     }
 
     private static final void handleSubscriptionResult(Function1 function, Object p1) {
-        Intrinsics.g(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p1);
     }
 
@@ -274,32 +274,32 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
     }
 
     private static final void startLoginLoading(Function1 function, Object p1) {
-        Intrinsics.g(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p1);
     }
 
     private static final void stopLoginLoading(Function0 function) {
-        Intrinsics.g(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke();
     }
 
     private static final void showLoginError(Function1 function, Object p1) {
-        Intrinsics.g(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p1);
     }
 
     public final void registerWithFacebook(String token, RegistrationSource registrationSource) {
-        Intrinsics.g(token, "token");
-        Intrinsics.g(registrationSource, "registrationSource");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(registrationSource, "registrationSource");
         facebookTokenUseCase.setFacebookRequest(new FacebookToken(token));
-        final x_2<User> single =
+        final Single<User> single =
                 facebookTokenUseCase.prepareCompletable();
         final Function1<Disposable, Unit> startLoading = onRequestStarted;
-        x_2<User> single2 = single
-                .j(p1 -> startRegistrationLoading(startLoading, p1));
+        Single<User> single2 = single
+                .doOnSubscribe(p1 -> startRegistrationLoading(startLoading, p1));
         final Function0<Unit> stopLoading = onRequestFinished;
-        x_2<User> single3 = single2
-                .h(() -> stopRegistrationLoading(stopLoading));
+        Single<User> single3 = single2
+                .doFinally(() -> stopRegistrationLoading(stopLoading));
         final class RequestErrorHandler extends Lambda implements Function1 {
 
             RequestErrorHandler() {
@@ -312,13 +312,13 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
             }
             public final void invoke(Throwable e) {
                 LoginPresenter loginPresenter = LoginPresenter.this;
-                Intrinsics.f(e, "it");
+                Intrinsics.checkNotNullExpressionValue(e, "it");
                 handleRequestError(loginPresenter, e);
             }
         }
         final Function1<Throwable, Unit> errorHandler = new RequestErrorHandler();
-        x_2<User> single4 = single3
-                .i(e -> showRegistrationError(errorHandler, e));
+        Single<User> single4 = single3
+                .doOnError(e -> showRegistrationError(errorHandler, e));
         final class RequestSuccessHandler extends Lambda implements Function1 {
 
             RequestSuccessHandler() {
@@ -327,7 +327,7 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
 
             public final void handle(User user) {
                 LoginPresenter loginPresenter = LoginPresenter.this;
-                Intrinsics.f(user, "it");
+                Intrinsics.checkNotNullExpressionValue(user, "it");
                 routeAfterLogin(loginPresenter, user, registrationSource);
             }
 
@@ -338,12 +338,12 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
         }
         final Function1<User, Unit> successHandler = new RequestSuccessHandler();
         single4
-                .g(user -> handleRegistrationSession(successHandler, user))
-                .b(new LoggingSingleObserver<>());
+                .doAfterSuccess(user -> handleRegistrationSession(successHandler, user))
+                .subscribe(new LoggingSingleObserver<>());
     }
 
     public final void openRegistration(RegistrationSource registrationSource) {
-        Intrinsics.g(registrationSource, "registrationSource");
+        Intrinsics.checkNotNullParameter(registrationSource, "registrationSource");
         analytics.trackScreenSource(registrationSource);
         LoginView view = getView();
         if (view != null) {
@@ -352,7 +352,7 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
     }
 
     public final void onEmailChanged(String email) {
-        Intrinsics.g(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         LoginView view = getView();
         if (view != null) {
             view.clearErrors();
@@ -364,7 +364,7 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
     }
 
     public final void onPasswordChanged(String password) {
-        Intrinsics.g(password, "password");
+        Intrinsics.checkNotNullParameter(password, "password");
         LoginView view = getView();
         if (view != null) {
             view.clearErrors();
@@ -376,25 +376,25 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
     }
 
     public final void onFacebookLoginClicked(RegistrationSource registrationSource) {
-        Intrinsics.g(registrationSource, "registrationSource");
+        Intrinsics.checkNotNullParameter(registrationSource, "registrationSource");
         analytics.trackAuthScreen(registrationSource, Outcome.Success.INSTANCE);
     }
 
     public final void onLoginClicked(LoginForm loginVM, RegistrationSource registrationSource) {
-        Intrinsics.g(loginVM, "loginVM");
-        Intrinsics.g(registrationSource, "registrationSource");
+        Intrinsics.checkNotNullParameter(loginVM, "loginVM");
+        Intrinsics.checkNotNullParameter(registrationSource, "registrationSource");
         analytics.trackAuthScreen(registrationSource, Outcome.Failure.INSTANCE);
         if (validateCredentials(loginVM)) {
             loginEmailUseCase.setRequest(
                     new LoginRequest(loginVM.getEmail(), loginVM.getPassword()));
-            final x_2<User> single =
+            final Single<User> single =
                     loginEmailUseCase.prepareCompletable();
             final Function1<Disposable, Unit> startLoading = onRequestStarted;
-            x_2<User> single2 = single
-                    .j(disposable -> startLoginLoading(startLoading, disposable));
+            Single<User> single2 = single
+                    .doOnSubscribe(disposable -> startLoginLoading(startLoading, disposable));
             final Function0<Unit> stopLoading = onRequestFinished;
-            x_2<User> single3 = single2
-                    .h(() -> stopLoginLoading(stopLoading));
+            Single<User> single3 = single2
+                    .doFinally(() -> stopLoginLoading(stopLoading));
             final class RequestErrorHandler extends Lambda implements Function1 {
 
                 RequestErrorHandler() {
@@ -407,12 +407,12 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
                 }
                 public final void invoke(Throwable e) {
                     LoginPresenter loginPresenter = LoginPresenter.this;
-                    Intrinsics.f(e, "it");
+                    Intrinsics.checkNotNullExpressionValue(e, "it");
                     handleRequestError(loginPresenter, e);
                 }
             }
             final Function1<Throwable, Unit> errorHandler = new RequestErrorHandler();
-            x_2<User> single4 = single3.i(e -> showLoginError(errorHandler, e));
+            Single<User> single4 = single3.doOnError(e -> showLoginError(errorHandler, e));
             final class RequestSuccessHandler extends Lambda implements Function1 {
 
                 RequestSuccessHandler() {
@@ -421,7 +421,7 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
 
                 public final void handle(User user) {
                     LoginPresenter loginPresenter = LoginPresenter.this;
-                    Intrinsics.f(user, "it");
+                    Intrinsics.checkNotNullExpressionValue(user, "it");
                     routeAfterLogin(loginPresenter, user, registrationSource);
                 }
 
@@ -431,8 +431,8 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
                 }
             }
             final Function1<User, Unit> successHandler = new RequestSuccessHandler();
-            single4.g(user -> handleLoginSession(successHandler, user))
-                    .b(new LoggingSingleObserver<>());
+            single4.doAfterSuccess(user -> handleLoginSession(successHandler, user))
+                    .subscribe(new LoggingSingleObserver<>());
         }
     }
 }

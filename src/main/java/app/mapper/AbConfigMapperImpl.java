@@ -5,14 +5,14 @@ import java.util.List;
 
 import app.config.AbstractConfig;
 import app.model2.AbConfigModel;
-import mm.m_2;
-import wm.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AbConfigMapperImpl implements AbConfigMapper {
     @Override
     public List<AbConfigModel> mapAbConfigs(List<? extends AbstractConfig<String>> list) {
-        Intrinsics.g(list, "abConfigs");
-        ArrayList arrayList = new ArrayList(m_2.r(list, 10));
+        Intrinsics.checkNotNullParameter(list, "abConfigs");
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         // Each model copies the config's key and value unchanged. The output has the same size and
         // order as the input.
         for (AbstractConfig<String> config : list) {

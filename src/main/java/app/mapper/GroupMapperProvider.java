@@ -1,12 +1,12 @@
 package app.mapper;
 
-import km.a_2;
+import javax.inject.Provider;
 
 /**
  * The holder class creates a single provider lazily, on first use. get still returns a new
  * JsonGroupMapper on every call.
  */
-public final class GroupMapperProvider implements a_2 {
+public final class GroupMapperProvider implements Provider {
 
     private static final class Holder {
         private static final GroupMapperProvider instance = new GroupMapperProvider();

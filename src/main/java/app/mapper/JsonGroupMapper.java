@@ -12,11 +12,11 @@ import app.model.CountryPrice;
 import app.model.LocalPurchaseValuesModel;
 import app.model.PriceValues;
 import app.model.SubscriptionPrices;
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsonGroupMapper {
     public final LocalPurchaseValuesModel groupJsonValues(List<LocalPurchasesResponse> list) {
-        Intrinsics.g(list, "jsonValues");
+        Intrinsics.checkNotNullParameter(list, "jsonValues");
         // Empty input short-circuits to the default model, before the "ELSE" lookup that would
         // otherwise throw.
         if (list.isEmpty()) {
@@ -44,7 +44,7 @@ public final class JsonGroupMapper {
             double d = 3.0d;
             double d2 = 3.0d;
             for (LocalPurchasesResponse jsonValue : list2) {
-                if (Intrinsics.b(jsonValue.getCountry(), "ELSE")) {
+                if (Intrinsics.areEqual(jsonValue.getCountry(), "ELSE")) {
                     d = jsonValue.getPurchasedValueToSum();
                     d2 = jsonValue.getStartTrialValueToSum();
                 } else {
@@ -66,7 +66,7 @@ public final class JsonGroupMapper {
             );
         }
         for (SubscriptionPrices subscriptionPrices : arrayList) {
-            if (Intrinsics.b(subscriptionPrices.getSubscriptionId(), "ELSE")) {
+            if (Intrinsics.areEqual(subscriptionPrices.getSubscriptionId(), "ELSE")) {
                 // Returning right after remove means iteration never continues over the changed
                 // list. The "ELSE" subscription is taken out of the list and becomes the separate
                 // fallback.

@@ -2,7 +2,7 @@ package app.mapper;
 
 import java.util.Arrays;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaErrorMessages {
     /**
@@ -26,7 +26,7 @@ public final class MediaErrorMessages {
     public final String describeMediaError(int errorCode) {
         String format = String.format("type= %s", Arrays.copyOf(
                 new Object[]{errorName(errorCode)}, 1));
-        Intrinsics.f(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         return format;
     }
 }

@@ -16,15 +16,15 @@ import app.menu.Unit;
 import app.model3.TypedItem;
 import food.DayModel;
 import food.DayModelMapper;
-import mm.IntIterator;
-import mm.m_2;
-import wm.Intrinsics;
+import kotlin.collections.IntIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuMapper {
     private final DayModelMapper weekDatesMapper;
 
     public MenuMapper(DayModelMapper dayModelMapper) {
-        Intrinsics.g(dayModelMapper, "weekDatesMapper");
+        Intrinsics.checkNotNullParameter(dayModelMapper, "weekDatesMapper");
         this.weekDatesMapper = dayModelMapper;
     }
 
@@ -34,7 +34,7 @@ public final class MenuMapper {
      */
     private final Dish toDishVM(DishModel dishModel) {
         List<RecipeStep> arrayList = new ArrayList<>();
-        Iterator it = m_2.i(dishModel.getRecipe()).iterator();
+        Iterator it = CollectionsKt.getIndices(dishModel.getRecipe()).iterator();
         while (it.hasNext()) {
             int nextInt = ((IntIterator) it).nextInt();
             int i = nextInt + 1;
@@ -76,8 +76,8 @@ public final class MenuMapper {
      * throws IndexOutOfBoundsException. Extra day models are ignored.
      */
     public final List<DailyMenu> toMenuVMs(List<app.menu.model.DailyMenu> list, List<Long> list2) {
-        Intrinsics.g(list, "menus");
-        Intrinsics.g(list2, "dates");
+        Intrinsics.checkNotNullParameter(list, "menus");
+        Intrinsics.checkNotNullParameter(list2, "dates");
         List<DayModel> mapToDayModels = this.weekDatesMapper.mapToDayModels(list2);
         List<DailyMenu> arrayList = new ArrayList<>();
         for (app.menu.model.DailyMenu dailyMenuModel : list) {
@@ -96,7 +96,7 @@ public final class MenuMapper {
      * Keeps the input order, one Dish per DishModel.
      */
     public final List<Dish> toDishVMs(List<DishModel> list) {
-        Intrinsics.g(list, "dishes");
+        Intrinsics.checkNotNullParameter(list, "dishes");
         List<Dish> arrayList = new ArrayList<>();
         for (DishModel dishModel : list) {
             arrayList.add(toDishVM(dishModel));
@@ -108,7 +108,7 @@ public final class MenuMapper {
      * Wraps each dish as a MENU_LIST_ITEM, in order.
      */
     public final List<TypedItem<?>> toDishItems(List<Dish> list) {
-        Intrinsics.g(list, "dishVMs");
+        Intrinsics.checkNotNullParameter(list, "dishVMs");
         ArrayList arrayList = new ArrayList();
         for (Dish dish : list) {
             arrayList.add(new TypedItem(dish, TypedItem.ItemType.MENU_LIST_ITEM));

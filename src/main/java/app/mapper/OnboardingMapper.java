@@ -10,21 +10,21 @@ import app.onboarding.OnboardingState;
 import app.onboarding2.OnboardingMode;
 import app.profile.UserDataContainer;
 import app.profile.UserProfileUpdate;
-import mm.m_2;
+import kotlin.collections.CollectionsKt;
 import onboarding.place.WorkoutPlace;
 import onboarding.lorrono.ProblemZone;
 import lorrono.LorroNoFormatter;
 import profile.UserParamsViewModel;
 import ui.activity.ActivityTypeMapper;
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnboardingMapper {
     private final LorroNoFormatter lorroNoMapper;
     private final ActivityTypeMapper physicalActivityMapper;
 
     public OnboardingMapper(LorroNoFormatter lorroNoFormatter, ActivityTypeMapper activityTypeMapper) {
-        Intrinsics.g(lorroNoFormatter, "lorroNoMapper");
-        Intrinsics.g(activityTypeMapper, "physicalActivityMapper");
+        Intrinsics.checkNotNullParameter(lorroNoFormatter, "lorroNoMapper");
+        Intrinsics.checkNotNullParameter(activityTypeMapper, "physicalActivityMapper");
         this.lorroNoMapper = lorroNoFormatter;
         this.physicalActivityMapper = activityTypeMapper;
     }
@@ -34,7 +34,7 @@ public final class OnboardingMapper {
      * is stored as a null id. Segments become their ids, in the same order.
      */
     public final UserPropertiesEntity toUserProperties(OnboardingState wizardViewModel) {
-        Intrinsics.g(wizardViewModel, "onboardingViewModel");
+        Intrinsics.checkNotNullParameter(wizardViewModel, "onboardingViewModel");
         double d2 = wizardViewModel.getDiscountPercent();
         double d3 = wizardViewModel.getYearlyPrice();
         double d4 = wizardViewModel.getMonthlyPrice();
@@ -45,7 +45,7 @@ public final class OnboardingMapper {
         OnboardingMode profileMode = wizardViewModel.getCurrentSubscription();
         Integer valueOf = profileMode != null ? Integer.valueOf(profileMode.getId()) : null;
         Iterable<ProblemZone> iterable = wizardViewModel.getSegments();
-        ArrayList<Integer> arrayList = new ArrayList<>(m_2.r(
+        ArrayList<Integer> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(
                 iterable, 10)
         );
         Iterator<ProblemZone> it = iterable.iterator();
@@ -69,7 +69,7 @@ public final class OnboardingMapper {
      * Copies height, weight, target weight and menu type, and passes z through unchanged.
      */
     public final UserParamsViewModel toProfileData(UserPropertiesEntity userProps, boolean z) {
-        Intrinsics.g(userProps, "userProperties");
+        Intrinsics.checkNotNullParameter(userProps, "userProperties");
         return new UserParamsViewModel(
                 userProps.getHeight(), userProps.getWeight(), userProps.getTargetWeight(),
                 userProps.getMenuType(), z
@@ -83,7 +83,7 @@ public final class OnboardingMapper {
      */
     public final UserProfileUpdate toUserProfileUpdate(UserDataContainer userData, boolean z) {
         Integer num;
-        Intrinsics.g(userData, "userDataContainer");
+        Intrinsics.checkNotNullParameter(userData, "userDataContainer");
         LorroNoFormatter lorroNoFormatter = this.lorroNoMapper;
 
         UserPropertiesEntity uProps = userData.getUserProperties();
@@ -92,7 +92,7 @@ public final class OnboardingMapper {
             list = uProps.getProblemAreas();
         }
         if (list == null) {
-            list = m_2.h();
+            list = CollectionsKt.emptyList();
         }
         String lorroNo = lorroNoFormatter.formatLorroNo(list);
         ActivityTypeMapper activityTypeMapper = this.physicalActivityMapper;
@@ -119,10 +119,10 @@ public final class OnboardingMapper {
             // Properties are read again for each field. These later reads rely on the non-null
             // checks made just above.
             UserPropertiesEntity propsForTarget = userData.getUserProperties();
-            Intrinsics.d(propsForTarget);
+            Intrinsics.checkNotNull(propsForTarget);
             double targetValue = propsForTarget.getTargetWeight();
             UserPropertiesEntity propsForMenuType = userData.getUserProperties();
-            Intrinsics.d(propsForMenuType);
+            Intrinsics.checkNotNull(propsForMenuType);
             int menuTypeId = propsForMenuType.getMenuType();
             return new UserProfileUpdate(
                     firstValue, secondValue, height, weightValue, targetValue,

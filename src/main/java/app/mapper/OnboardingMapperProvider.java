@@ -1,24 +1,24 @@
 package app.mapper;
 
-import km.a_2;
+import javax.inject.Provider;
 import lorrono.LorroNoFormatter;
 import ui.activity.ActivityTypeMapper;
 
-public final class OnboardingMapperProvider implements a_2 {
-    private final a_2 physicalActivityMapperProvider;
-    private final a_2 lorroNoMapperProvider;
+public final class OnboardingMapperProvider implements Provider {
+    private final Provider physicalActivityMapperProvider;
+    private final Provider lorroNoMapperProvider;
 
     /**
      * The first provider must supply the problem-zones formatter and the second the activity
      * mapper. The casts in get depend on this order, and swapping them fails with
      * ClassCastException.
      */
-    public OnboardingMapperProvider(a_2 provider, a_2 provider2) {
+    public OnboardingMapperProvider(Provider provider, Provider provider2) {
         this.lorroNoMapperProvider = provider;
         this.physicalActivityMapperProvider = provider2;
     }
 
-    public static OnboardingMapperProvider create(a_2<LorroNoFormatter> provider, a_2<ActivityTypeMapper> provider2) {
+    public static OnboardingMapperProvider create(Provider<LorroNoFormatter> provider, Provider<ActivityTypeMapper> provider2) {
         return new OnboardingMapperProvider(provider, provider2);
     }
 

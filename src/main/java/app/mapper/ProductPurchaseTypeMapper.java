@@ -5,25 +5,25 @@ import java.util.NoSuchElementException;
 
 import app.billing3.Product;
 import app.billing3.ProductType;
-import lm.n_2;
-import wm.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductPurchaseTypeMapper implements PurchaseTypeMapper {
     @Override
     public ProductType mapType(String purchaseId) {
         ProductType productType;
-        Intrinsics.g(purchaseId, "purchaseId");
+        Intrinsics.checkNotNullParameter(purchaseId, "purchaseId");
         Iterator<Product> iterator = Product.catalog.getAll().iterator();
         while (iterator.hasNext()) {
             Product product = iterator.next();
-            if (Intrinsics.b(product.getId(), purchaseId)) {
+            if (Intrinsics.areEqual(product.getId(), purchaseId)) {
                 if (product instanceof Product.LifetimeProduct) {
                     productType = ProductType.INAPP;
                 } else if (product instanceof Product.SubscriptionProduct ||
                         product instanceof Product.PlanProduct) {
                     productType = ProductType.SUBSCRIPTION;
                 } else {
-                    throw new n_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 return productType;
             }

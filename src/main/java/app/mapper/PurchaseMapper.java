@@ -6,14 +6,14 @@ import java.util.List;
 
 import app.billing3.ProductType;
 import app.billing3.Purchase2;
-import mm.m_2;
-import wm.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseMapper {
     private final PurchaseTypeMapper purchaseTypeMapper;
 
     public PurchaseMapper(PurchaseTypeMapper purchaseTypeMapper) {
-        Intrinsics.g(purchaseTypeMapper, "purchaseTypeMapper");
+        Intrinsics.checkNotNullParameter(purchaseTypeMapper, "purchaseTypeMapper");
         this.purchaseTypeMapper = purchaseTypeMapper;
     }
 
@@ -22,25 +22,25 @@ public final class PurchaseMapper {
      * that is not in the catalog throws NoSuchElementException.
      */
     public final Purchase2 mapPurchase(Purchase purchase) {
-        Intrinsics.g(purchase, "purchase");
+        Intrinsics.checkNotNullParameter(purchase, "purchase");
         PurchaseTypeMapper purchaseTypeMapper = this.purchaseTypeMapper;
-        List<String> products = purchase.c();
-        Intrinsics.f(products, "purchase.products");
-        Object firstProduct = m_2.F(products);
-        Intrinsics.f(firstProduct, "purchase.products.first()");
+        List<String> products = purchase.getSkus();
+        Intrinsics.checkNotNullExpressionValue(products, "purchase.products");
+        Object firstProduct = CollectionsKt.first(products);
+        Intrinsics.checkNotNullExpressionValue(firstProduct, "purchase.products.first()");
         ProductType mapType = purchaseTypeMapper.mapType((String) firstProduct);
-        List<String> products2 = purchase.c();
-        Intrinsics.f(products2, "purchase.products");
+        List<String> products2 = purchase.getSkus();
+        Intrinsics.checkNotNullExpressionValue(products2, "purchase.products");
         // The id stored here comes from the same lookup as the one given to mapType at 221, so the
         // stored type and id always match.
-        Object firstProduct2 = m_2.F(products2);
-        Intrinsics.f(firstProduct2, "purchase.products.first()");
+        Object firstProduct2 = CollectionsKt.first(products2);
+        Intrinsics.checkNotNullExpressionValue(firstProduct2, "purchase.products.first()");
         String str = (String) firstProduct2;
-        long purchaseTime = purchase.d();
-        String orderId = purchase.a();
-        Intrinsics.f(orderId, "purchase.orderId");
-        String purchaseToken = purchase.e();
-        Intrinsics.f(purchaseToken, "purchase.purchaseToken");
+        long purchaseTime = purchase.getPurchaseTime();
+        String orderId = purchase.getOrderId();
+        Intrinsics.checkNotNullExpressionValue(orderId, "purchase.orderId");
+        String purchaseToken = purchase.getPurchaseToken();
+        Intrinsics.checkNotNullExpressionValue(purchaseToken, "purchase.purchaseToken");
         return new Purchase2(mapType, str, purchaseTime, orderId, purchaseToken);
     }
 }

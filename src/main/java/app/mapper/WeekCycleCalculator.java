@@ -6,7 +6,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeekCycleCalculator {
     private final SimpleDateFormat dateFormat;
@@ -16,11 +16,11 @@ public final class WeekCycleCalculator {
      * If the date does not parse, referenceTime stays 0, so weeks are counted from the epoch.
      */
     public WeekCycleCalculator(String str) {
-        Intrinsics.g(str, "referenceDate");
+        Intrinsics.checkNotNullParameter(str, "referenceDate");
         this.dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         try {
             Date parse = this.dateFormat.parse(str);
-            Intrinsics.d(parse);
+            Intrinsics.checkNotNull(parse);
             this.referenceTime = parse.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
@@ -35,7 +35,7 @@ public final class WeekCycleCalculator {
                 TimeUnit.DAYS.toMillis(7);
         // A menusCount of zero throws ArithmeticException.
         int result = (int) (weeksPassed % ((long) menusCount)) + 1;
-        co.a_2.a.a("date= %s reference= %s weeksPassed = %s menus-count= %s, result= %s",
+        timber.log.Timber.d("date= %s reference= %s weeksPassed = %s menus-count= %s, result= %s",
                 Long.valueOf(time), Long.valueOf(this.referenceTime),
                 Long.valueOf(weeksPassed), Integer.valueOf(menusCount),
                 Integer.valueOf(result));

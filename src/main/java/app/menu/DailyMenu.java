@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable menu for one day. Equality and hash cover dayModel, day and the dish list. The list
@@ -27,7 +27,7 @@ public final class DailyMenu implements Parcelable {
     public static final class DailyMenuCreator implements Parcelable.Creator<DailyMenu> {
         @Override
         public final DailyMenu createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             DayModel dayModel = DayModel.CREATOR.createFromParcel(parcel);
             int day = parcel.readInt();
             // writeToParcel writes the dish count before the dishes. A count of zero gives an
@@ -50,8 +50,8 @@ public final class DailyMenu implements Parcelable {
     }
 
     public DailyMenu(DayModel dayModel, int day, List<Dish> dishes) {
-        Intrinsics.g(dayModel, "dayModel");
-        Intrinsics.g(dishes, "dishes");
+        Intrinsics.checkNotNullParameter(dayModel, "dayModel");
+        Intrinsics.checkNotNullParameter(dishes, "dishes");
         this.dayModel = dayModel;
         this.day = day;
         this.dishes = dishes;
@@ -79,13 +79,13 @@ public final class DailyMenu implements Parcelable {
             return false;
         }
         DailyMenu otherMenu = (DailyMenu) other;
-        if (!Intrinsics.b(this.dayModel, otherMenu.dayModel) ) {
+        if (!Intrinsics.areEqual(this.dayModel, otherMenu.dayModel) ) {
             return false;
         }
         if (this.day != otherMenu.day) {
             return false;
         }
-        boolean equalDishes = Intrinsics.b(this.dishes, otherMenu.dishes);
+        boolean equalDishes = Intrinsics.areEqual(this.dishes, otherMenu.dishes);
         return equalDishes;
     }
 
@@ -104,7 +104,7 @@ public final class DailyMenu implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // This order must match createFromParcel exactly: dayModel, day, dish count, then each
         // dish. The parcel carries no field names, so a mismatch misreads every later field.
         this.dayModel.writeToParcel(out, flags);

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A dish with its recipe steps and ingredients. Both lists are stored as passed, not copied. A
@@ -33,7 +33,7 @@ public final class Dish implements Parcelable {
     public static final class DishCreator implements Parcelable.Creator<Dish> {
         @Override
         public final Dish createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Read order mirrors writeToParcel: id as a long, name, photoUrl, recipe count and
             // steps, ingredient count and ingredients, mealTime, then menuType. Reading one field
             // out of order shifts every read after it.
@@ -68,11 +68,11 @@ public final class Dish implements Parcelable {
     }
 
     public Dish(long id, String name, String photoUrl, List<RecipeStep> recipe, List<Ingredient> ingredients, String mealTime, String menuType) {
-        Intrinsics.g(name, "name");
-        Intrinsics.g(recipe, "recipe");
-        Intrinsics.g(ingredients, "ingredients");
-        Intrinsics.g(mealTime, "mealTime");
-        Intrinsics.g(menuType, "menuType");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(recipe, "recipe");
+        Intrinsics.checkNotNullParameter(ingredients, "ingredients");
+        Intrinsics.checkNotNullParameter(mealTime, "mealTime");
+        Intrinsics.checkNotNullParameter(menuType, "menuType");
         this.dishId = id;
         this.name = name;
         this.photoUrl = photoUrl;
@@ -115,22 +115,22 @@ public final class Dish implements Parcelable {
         if (this.dishId != otherDish.dishId) {
             return false;
         }
-        if (!Intrinsics.b(this.name, otherDish.name) ) {
+        if (!Intrinsics.areEqual(this.name, otherDish.name) ) {
             return false;
         }
-        if (!Intrinsics.b(this.photoUrl, otherDish.photoUrl) ) {
+        if (!Intrinsics.areEqual(this.photoUrl, otherDish.photoUrl) ) {
             return false;
         }
-        if (!Intrinsics.b(this.recipe, otherDish.recipe) ) {
+        if (!Intrinsics.areEqual(this.recipe, otherDish.recipe) ) {
             return false;
         }
-        if (!Intrinsics.b(this.ingredients, otherDish.ingredients) ) {
+        if (!Intrinsics.areEqual(this.ingredients, otherDish.ingredients) ) {
             return false;
         }
-        if (!Intrinsics.b(this.mealTime, otherDish.mealTime) ) {
+        if (!Intrinsics.areEqual(this.mealTime, otherDish.mealTime) ) {
             return false;
         }
-        boolean equalMenuType = Intrinsics.b(this.menuType, otherDish.menuType);
+        boolean equalMenuType = Intrinsics.areEqual(this.menuType, otherDish.menuType);
         return equalMenuType;
     }
 
@@ -160,7 +160,7 @@ public final class Dish implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // This must stay in step with DishCreator.createFromParcel. A new field has to go in at
         // the same position on both sides.
         out.writeLong(this.dishId);

@@ -3,7 +3,7 @@ package app.menu;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One ingredient line: the amount kept as text in value, a nested Unit, and a name. Equality and
@@ -23,7 +23,7 @@ public final class Ingredient implements Parcelable {
     public static final class IngredientCreator implements Parcelable.Creator<Ingredient> {
         @Override
         public final Ingredient createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Read order is id, value, the nested Unit's own fields, then name, matching
             // writeToParcel. Unit reads its id and description from this same parcel in between.
             int id = parcel.readInt();
@@ -40,9 +40,9 @@ public final class Ingredient implements Parcelable {
     }
 
     public Ingredient(int id, String value, Unit unit, String name) {
-        Intrinsics.g(value, "value");
-        Intrinsics.g(unit, "unit");
-        Intrinsics.g(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(unit, "unit");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.ingredientId = id;
         this.value = value;
         this.unit = unit;
@@ -78,13 +78,13 @@ public final class Ingredient implements Parcelable {
         if (this.ingredientId != otherIngredient.ingredientId) {
             return false;
         }
-        if (!Intrinsics.b(this.value, otherIngredient.value) ) {
+        if (!Intrinsics.areEqual(this.value, otherIngredient.value) ) {
             return false;
         }
-        if (!Intrinsics.b(this.unit, otherIngredient.unit) ) {
+        if (!Intrinsics.areEqual(this.unit, otherIngredient.unit) ) {
             return false;
         }
-        boolean equalName = Intrinsics.b(this.name, otherIngredient.name);
+        boolean equalName = Intrinsics.areEqual(this.name, otherIngredient.name);
         return equalName;
     }
 
@@ -104,7 +104,7 @@ public final class Ingredient implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.ingredientId);
         out.writeString(this.value);
         // The Unit is written inline, so its field layout becomes part of this class's parcel

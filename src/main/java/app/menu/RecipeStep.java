@@ -3,7 +3,7 @@ package app.menu;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One numbered recipe step. Two steps are equal only when both the number and the text match.
@@ -18,7 +18,7 @@ public final class RecipeStep implements Parcelable {
     public static final class RecipeStepCreator implements Parcelable.Creator<RecipeStep> {
         @Override
         public final RecipeStep createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the int is read before the string,
             // matching writeToParcel. Swapping the arguments would read the two fields crossed.
             return new RecipeStep(parcel.readInt(), parcel.readString());
@@ -31,7 +31,7 @@ public final class RecipeStep implements Parcelable {
     }
 
     public RecipeStep(int stepNumber, String stepDescription) {
-        Intrinsics.g(stepDescription, "stepDescription");
+        Intrinsics.checkNotNullParameter(stepDescription, "stepDescription");
         this.stepNumber = stepNumber;
         this.stepDescription = stepDescription;
     }
@@ -61,7 +61,7 @@ public final class RecipeStep implements Parcelable {
         if (this.stepNumber != otherStep.stepNumber) {
             return false;
         }
-        boolean equalDesc = Intrinsics.b(this.stepDescription, otherStep.stepDescription);
+        boolean equalDesc = Intrinsics.areEqual(this.stepDescription, otherStep.stepDescription);
         return equalDesc;
     }
 
@@ -78,7 +78,7 @@ public final class RecipeStep implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The number goes before the description to match the reads in RecipeStepCreator.
         out.writeInt(this.stepNumber);
         out.writeString(this.stepDescription);

@@ -3,7 +3,7 @@ package app.menu;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A measurement unit identified by unitId, with a display description. Two units are equal only if
@@ -18,7 +18,7 @@ public final class Unit implements Parcelable {
     public static final class UnitCreator implements Parcelable.Creator<Unit> {
         @Override
         public final Unit createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments evaluate left to right, so unitId is read before description, the order
             // writeToParcel uses. Ingredient reads a Unit mid-stream, so this layout shapes its
             // parcel too.
@@ -32,7 +32,7 @@ public final class Unit implements Parcelable {
     }
 
     public Unit(int unitId, String description) {
-        Intrinsics.g(description, "description");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.unitId = unitId;
         this.description = description;
     }
@@ -58,7 +58,7 @@ public final class Unit implements Parcelable {
         if (this.unitId != otherUnit.unitId) {
             return false;
         }
-        boolean equalDesc = Intrinsics.b(this.description, otherUnit.description);
+        boolean equalDesc = Intrinsics.areEqual(this.description, otherUnit.description);
         return equalDesc;
     }
 
@@ -75,7 +75,7 @@ public final class Unit implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.unitId);
         out.writeString(this.description);
     }

@@ -13,7 +13,7 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves one week's menu, refreshing the local cache from the network when possible and falling

@@ -10,7 +10,7 @@ import com.jalvivo.bettermen.data.db.AppDatabase;
 
 import java.util.List;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Database-backed menu cache; all reads and writes go through the profile DAO.

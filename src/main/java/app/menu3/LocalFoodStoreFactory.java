@@ -4,7 +4,7 @@ import app.data.mapping.MenuMapper;
 
 import com.jalvivo.bettermen.data.db.AppDatabase;
 
-import km.Provider;
+import javax.inject.Provider;
 
 /**
  * A Provider that builds a new LocalFoodStore on every get(); no instance is kept.

@@ -17,12 +17,12 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-import ln.ResponseBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
-import wm.DefaultConstructorMarker;
-import wm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the API menus with a state code that FoodRepositoryImpl switches on: 1 for fresh, 2 for
@@ -59,7 +59,7 @@ public final class RestFoodStore {
             DataContainer<List<WeeklyMenu>> container;
             // networkResponse is null when OkHttp answered purely from its cache without touching
             // the network. That case is reported as state 0 with no error.
-            ln.Response networkResponse = response.raw().networkResponse();
+            okhttp3.Response networkResponse = response.raw().networkResponse();
             if (networkResponse != null) {
                 LogFacade.INSTANCE.debug("Response code is: %s", networkResponse.code());
                 if (networkResponse.code() == 200) {

@@ -4,7 +4,7 @@ import app.data.mapping.MenuMapper;
 
 import g5.RestApi;
 
-import km.Provider;
+import javax.inject.Provider;
 
 /**
  * A Provider that builds a new RestFoodStore on every get(); no instance is kept.

@@ -22,10 +22,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import mm.m_2;
+import kotlin.collections.CollectionsKt;
 
-import wm.DefaultConstructorMarker;
-import wm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog with a wheel of four menu types. Save reports the chosen id to the listener; close
@@ -45,9 +45,9 @@ public final class MenuTypePickerDialog extends DialogFragment {
         public final MenuTypePickerDialog newInstance(int menuType) {
             MenuTypePickerDialog menuTypePickerDialog = new MenuTypePickerDialog();
             Bundle bundle = new Bundle();
-            // Q3 reads this key back. A missing key reads as 0.
+            // onCreate reads this key back. A missing key reads as 0.
             bundle.putInt("menu_type_key", menuType);
-            menuTypePickerDialog.e5(bundle);
+            menuTypePickerDialog.setArguments(bundle);
             return menuTypePickerDialog;
         }
     }
@@ -55,7 +55,7 @@ public final class MenuTypePickerDialog extends DialogFragment {
      * Picker index → menu type id: index 0 → 1, index 3 → 4. The order must match the
      * menuTypeNames order.
      */
-    private final List<Integer> menuTypeIds = m_2.m(new Integer[]{1, 2, 3, 4});
+    private final List<Integer> menuTypeIds = CollectionsKt.mutableListOf(new Integer[]{1, 2, 3, 4});
     private View rootView;
     private int selectedMenuType;
     private MenuTypeListener listener;
@@ -64,15 +64,15 @@ public final class MenuTypePickerDialog extends DialogFragment {
 
     private final void setupNumberPicker() {
         // Name order must match menuTypeIds, because the picker index selects both.
-        String[] menuTypeNames = {p3(R.string.profile_menu_type_no_preference), p3(R.string.profile_menu_type_vegetarian), p3(R.string.profile_menu_type_gluten_free), p3(R.string.profile_menu_type_lactose_free)};
+        String[] menuTypeNames = {getString(R.string.profile_menu_type_no_preference), getString(R.string.profile_menu_type_vegetarian), getString(R.string.profile_menu_type_gluten_free), getString(R.string.profile_menu_type_lactose_free)};
         View view = this.rootView;
         if (view == null) {
-            Intrinsics.x("rootView");
+            Intrinsics.throwUninitializedPropertyAccessException("rootView");
             view = null;
         }
         ((NumberPicker) view.findViewById(ViewIds.menuTypePicker)).setMinValue(0);
         if (this.rootView == null) {
-            Intrinsics.x("rootView");
+            Intrinsics.throwUninitializedPropertyAccessException("rootView");
         }
         ((NumberPicker) this.rootView.findViewById(ViewIds.menuTypePicker)).setMaxValue(3);
         ((NumberPicker) this.rootView.findViewById(ViewIds.menuTypePicker)).setWrapSelectorWheel(false);
@@ -89,7 +89,7 @@ public final class MenuTypePickerDialog extends DialogFragment {
         if (menuTypeListener != null) {
             menuTypeListener.onCancel();
         }
-        y5();
+        dismiss();
     }
 
     private final void dismissWithSave() {
@@ -97,7 +97,7 @@ public final class MenuTypePickerDialog extends DialogFragment {
         if (menuTypeListener != null) {
             menuTypeListener.onSave(this.selectedMenuType);
         }
-        y5();
+        dismiss();
     }
 
     // Falls back to the first menu type when none was passed in.
@@ -109,7 +109,7 @@ public final class MenuTypePickerDialog extends DialogFragment {
         }
         if (this.menuTypeIds.contains(Integer.valueOf(this.selectedMenuType))) {
             if (this.rootView == null) {
-                Intrinsics.x("rootView");
+                Intrinsics.throwUninitializedPropertyAccessException("rootView");
             }
             ((NumberPicker) this.rootView.findViewById(ViewIds.menuTypePicker)).setValue(this.menuTypeIds.indexOf(Integer.valueOf(this.selectedMenuType)));
         }
@@ -117,14 +117,14 @@ public final class MenuTypePickerDialog extends DialogFragment {
 
     @Override
     @SuppressLint("InflateParams")
-    public Dialog D5(Bundle bundle) {
+    public Dialog onCreateDialog(Bundle bundle) {
         // Inflated without a parent because AlertDialog hosts the view. Hence the lint
         // suppression.
-        View remove = LayoutInflater.from(V4()).inflate(R.layout.dialog_pick_menu_type, null, false);
-        Intrinsics.f(remove, "from(requireContext())\n …k_menu_type, null, false)");
+        View remove = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_pick_menu_type, null, false);
+        Intrinsics.checkNotNullExpressionValue(remove, "from(requireContext())\n …k_menu_type, null, false)");
         this.rootView = remove;
-        AlertDialog create = new AlertDialog.Builder(T4()).setView(this.rootView).create();
-        Intrinsics.f(create, "Builder(requireActivity(…                .create()");
+        AlertDialog create = new AlertDialog.Builder(requireActivity()).setView(this.rootView).create();
+        Intrinsics.checkNotNullExpressionValue(create, "Builder(requireActivity(…                .create()");
         // Needs rootView assigned just above, since every picker lookup goes through it.
         setupNumberPicker();
         ((AppCompatImageView) this.rootView.findViewById(ViewIds.closeButton)).setOnClickListener(view -> onCloseClicked(this, view));
@@ -156,23 +156,23 @@ public final class MenuTypePickerDialog extends DialogFragment {
     }
 
     @Override
-    public void Q3(Bundle savedInstanceState) {
-        super.Q3(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // getInt yields 0 when no argument was given. restorePickerValue treats 0 as type 1.
-        this.selectedMenuType = U4().getInt("menu_type_key");
+        this.selectedMenuType = requireArguments().getInt("menu_type_key");
     }
 
     /**
      * Holds a single listener. A later call replaces the earlier one.
      */
     public final void setListener(MenuTypeListener menuTypeListener) {
-        Intrinsics.g(menuTypeListener, "listener");
+        Intrinsics.checkNotNullParameter(menuTypeListener, "listener");
         this.listener = menuTypeListener;
     }
 
     @Override
-    public void X3() {
-        super.X3();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 }

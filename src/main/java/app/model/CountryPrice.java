@@ -1,6 +1,6 @@
 package app.model;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Price for one country code. equals compares countryCode case-sensitively, so "US" and "us" are

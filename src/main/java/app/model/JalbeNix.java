@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.workout2.Exercise;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable snapshot of the exercise being shown: its position in the workout, the program and

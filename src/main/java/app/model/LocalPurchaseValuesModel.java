@@ -6,10 +6,10 @@ import java.util.Locale;
 
 import app.billing3.Product;
 
-import mm.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import wm.DefaultConstructorMarker;
-import wm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Price table keyed by subscription id and country. Ids not listed fall back to

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.workout2.Exercise;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable rest period: its length in seconds and the exercise that follows it.

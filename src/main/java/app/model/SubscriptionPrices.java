@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.List;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Prices for one subscription id: per-country overrides plus a default used when no country

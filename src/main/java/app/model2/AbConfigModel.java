@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Equal only when both key and value match. Both are non-null, so hashCode needs no null handling.
  */
 public final class AbConfigModel {
-    @hk.c_2("key")
+    @com.google.gson.annotations.SerializedName("key")
     private final String key;
-    @hk.c_2("value")
+    @com.google.gson.annotations.SerializedName("value")
     private final String value;
 
     public AbConfigModel(String key, String value) {

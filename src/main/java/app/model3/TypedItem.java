@@ -1,8 +1,8 @@
 package app.model3;
 
-import en.g_2;
+import kotlin.text.StringsKt;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a value with its item type. Only itemType is checked; value may be null.
@@ -21,13 +21,13 @@ public final class TypedItem<T> {
     }
 
     public TypedItem(T t, ItemType itemType) {
-        Intrinsics.g(itemType, "itemType");
+        Intrinsics.checkNotNullParameter(itemType, "itemType");
         this.value = t;
         this.itemType = itemType;
     }
 
     /**
-     * The text puts the type and the value on separate, indented lines before g_2.f is applied.
+     * The text puts the type and the value on separate, indented lines before StringsKt.trimIndent is applied.
      */
     @Override
     public String toString() {
@@ -35,7 +35,7 @@ public final class TypedItem<T> {
                 "            " + itemType + "\n" +
                 "            " + value + "\n" +
                 "            ";
-        return g_2.f(sb);
+        return StringsKt.trimIndent(sb);
     }
 
     public enum ItemType {

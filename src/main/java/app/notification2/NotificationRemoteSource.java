@@ -5,7 +5,7 @@ import io.reactivex.Completable;
 import network.RestApi;
 import app.push.PushRequest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationRemoteSource {
 

@@ -1,6 +1,6 @@
 package app.notification2;
 
-import inject.Provider;
+import javax.inject.Provider;
 import network.RestApi;
 
 public final class NotificationRemoteSourceFactory implements Provider {

@@ -6,7 +6,7 @@ import app.log.LogFacade;
 import app.push.PushApi;
 import app.push.PushRequest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements PushApi by logging the request, then passing it unchanged to the remote source.

@@ -30,7 +30,7 @@ import onboarding.events.PlanCreatedScreenViewEvent;
 import onboarding.events.ScheduleSkipTapEvent;
 import onboarding.events.ScheduleTapEvent;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -46,8 +46,8 @@ public final class OnboardingAnalytics {
     private final AuthProviderNameMapper registrationAnalyticsMapper;
 
     public OnboardingAnalytics(final Analytics analytics, final AuthProviderNameMapper registrationAnalyticsMapper) {
-        k_2.g(analytics, "analytics");
-        k_2.g(registrationAnalyticsMapper, "registrationAnalyticsMapper");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(registrationAnalyticsMapper, "registrationAnalyticsMapper");
         this.analytics = analytics;
         this.registrationAnalyticsMapper = registrationAnalyticsMapper;
     }
@@ -69,13 +69,13 @@ public final class OnboardingAnalytics {
     }
 
     public final void trackParamValue(final OnboardingParam paramsAnalyticsCategory, final String value) {
-        k_2.g(paramsAnalyticsCategory, "paramsAnalyticsCategory");
-        k_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(paramsAnalyticsCategory, "paramsAnalyticsCategory");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.analytics.logEvent2(new OnbParamsSaveTapEvent(paramsAnalyticsCategory.getAnalyticsName(), value));
     }
 
     public final void trackParam(final OnboardingParam paramsAnalyticsCategory) {
-        k_2.g(paramsAnalyticsCategory, "paramsAnalyticsCategory");
+        Intrinsics.checkNotNullParameter(paramsAnalyticsCategory, "paramsAnalyticsCategory");
         this.analytics.logEvent2(new OnbParamsSelectTapEvent(paramsAnalyticsCategory.getAnalyticsName()));
     }
 
@@ -105,7 +105,7 @@ public final class OnboardingAnalytics {
     }
 
     public final void trackSelectedLevel(final OnboardingMode level) {
-        k_2.g(level, "level");
+        Intrinsics.checkNotNullParameter(level, "level");
         // Uses the enum name() here, while trackParam* uses getAnalyticsName(), so levels and
         // params are labelled differently.
         this.analytics.logEvent2(new OnbLevelSelectTapEvent(level.name()));
@@ -116,15 +116,15 @@ public final class OnboardingAnalytics {
     }
 
     public final void trackProblemZone(final ProblemZone problemZone) {
-        k_2.g(problemZone, "problemZone");
+        Intrinsics.checkNotNullParameter(problemZone, "problemZone");
         // Logs the enum name(), but trackLorroNo logs getAnalyticsName(). The same zone can
         // therefore appear under two different strings.
         this.analytics.logEvent2(new OnbGoalSelectTapEvent(problemZone.name()));
     }
 
     public final void trackLorroNo(final Set<? extends ProblemZone> lorroNo) {
-        k_2.g(lorroNo, "lorroNo");
-        Collection<Object> names = new ArrayList<>(mm.m_2.r(lorroNo, 10));
+        Intrinsics.checkNotNullParameter(lorroNo, "lorroNo");
+        Collection<Object> names = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(lorroNo, 10));
         Iterator<? extends ProblemZone> iterator = lorroNo.iterator();
         while (iterator.hasNext()) {
             // The set's iteration order decides the order of names. Zones with analytics names "a"
@@ -133,7 +133,7 @@ public final class OnboardingAnalytics {
         }
 
         // Comma-separated list of the selected zones
-        String joined = mm.m_2.M(names, ",", null, null, 0, null, null, 62, null);
+        String joined = kotlin.collections.CollectionsKt.joinToString(names, ",", "", "", -1, "...", null);
         this.analytics.logEvent2(new OnbGoalNextTapEvent(joined));
     }
 
@@ -146,7 +146,7 @@ public final class OnboardingAnalytics {
     }
 
     public final void trackWorkoutTime(final String workoutTime) {
-        k_2.g(workoutTime, "workoutTime");
+        Intrinsics.checkNotNullParameter(workoutTime, "workoutTime");
         // workoutTime is passed on unchanged as the event value.
         this.analytics.logEvent2(new ScheduleTapEvent(workoutTime));
     }

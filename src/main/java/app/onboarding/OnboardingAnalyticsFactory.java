@@ -7,11 +7,11 @@ import app.auth.provider.AuthProviderNameMapper;
 /**
  * Every get() pulls both providers and builds a new OnboardingAnalytics; nothing is cached.
  */
-public final class OnboardingAnalyticsFactory implements km.a_2 {
-    private final km.a_2<Analytics> analyticsProvider;
-    private final km.a_2<AuthProviderNameMapper> mapperProvider;
+public final class OnboardingAnalyticsFactory implements javax.inject.Provider {
+    private final javax.inject.Provider<Analytics> analyticsProvider;
+    private final javax.inject.Provider<AuthProviderNameMapper> mapperProvider;
 
-    public OnboardingAnalyticsFactory(km.a_2<Analytics> analyticsProvider, km.a_2<AuthProviderNameMapper> mapperProvider) {
+    public OnboardingAnalyticsFactory(javax.inject.Provider<Analytics> analyticsProvider, javax.inject.Provider<AuthProviderNameMapper> mapperProvider) {
         this.analyticsProvider = analyticsProvider;
         this.mapperProvider = mapperProvider;
     }
@@ -21,7 +21,7 @@ public final class OnboardingAnalyticsFactory implements km.a_2 {
         return newInstance(analyticsProvider.get(), mapperProvider.get());
     }
 
-    public static OnboardingAnalyticsFactory create(km.a_2<Analytics> analyticsProvider, km.a_2<AuthProviderNameMapper> mapperProvider) {
+    public static OnboardingAnalyticsFactory create(javax.inject.Provider<Analytics> analyticsProvider, javax.inject.Provider<AuthProviderNameMapper> mapperProvider) {
         return new OnboardingAnalyticsFactory(analyticsProvider, mapperProvider);
     }
 

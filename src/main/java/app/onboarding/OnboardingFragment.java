@@ -8,7 +8,7 @@ import app.fragment.BaseFragment;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Steps keep their own view map. The clearViews override clears only viewsById2, so the inherited
@@ -23,16 +23,16 @@ public abstract class OnboardingFragment extends BaseFragment implements StepPro
     }
 
     @Override
-    public void p4(View view, Bundle savedInstanceState) {
-        k_2.g(view, "view");
-        super.p4(view, savedInstanceState);
-        co.a_2.a.a("Onboarding " + this.getClass().getCanonicalName() + " Fragment onViewCreated()");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        timber.log.Timber.d("Onboarding " + this.getClass().getCanonicalName() + " Fragment onViewCreated()");
         // The hosting context must implement OnboardingNavigator
         OnboardingNavigator navigator;
         try {
             // A failed cast is rethrown with a fixed message and without the original cause, so a
             // wrongly hosted step fails here.
-            navigator = (OnboardingNavigator) this.C2();
+            navigator = (OnboardingNavigator) this.getContext();
         } catch (ClassCastException e) {
             throw new ClassCastException("context can't be casted to OnboardingScreenContainer");
         }
@@ -40,28 +40,28 @@ public abstract class OnboardingFragment extends BaseFragment implements StepPro
     }
 
     @Override
-    public void g4() {
-        co.a_2.a.a("Onboarding " + this.getClass().getCanonicalName() + " Fragment onPause()");
-        super.g4();
+    public void onPause() {
+        timber.log.Timber.d("Onboarding " + this.getClass().getCanonicalName() + " Fragment onPause()");
+        super.onPause();
     }
 
     @Override
-    public void o4() {
-        co.a_2.a.a("Onboarding " + this.getClass().getCanonicalName() + " Fragment onStop()");
-        super.o4();
+    public void onStop() {
+        timber.log.Timber.d("Onboarding " + this.getClass().getCanonicalName() + " Fragment onStop()");
+        super.onStop();
     }
 
     @Override
-    public void X3() {
-        co.a_2.a.a("Onboarding " + this.getClass().getCanonicalName() + " Fragment onDestroyView()");
-        // Cleared before super.X3, so getContainer() returns null from here until p4 runs again.
+    public void onDestroyView() {
+        timber.log.Timber.d("Onboarding " + this.getClass().getCanonicalName() + " Fragment onDestroyView()");
+        // Cleared before super.onDestroyView, so getContainer() returns null from here until onViewCreated runs again.
         this.container = null;
-        super.X3();
+        super.onDestroyView();
         this.clearViews();
     }
 
     /**
-     * Null before p4 and after X3; callers must check.
+     * Null before onViewCreated and after onDestroyView; callers must check.
      */
     protected final OnboardingNavigator getContainer() {
         return this.container;

@@ -27,17 +27,17 @@ import app.userdata2.FacebookSyncUseCase;
 import app.userdata2.SaveUserPropertiesUseCase;
 import com.jalvivo.bettermen.data.network.request.ScheduleDailyPushRequest;
 import device.usecase.DeviceEventUseCase;
-import io.reactivex.c_2;
-import io.reactivex.x_2;
-import kl.CompositeDisposable;
-import kl.Disposable;
-import lm.Unit;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.Unit;
 import reminder.worker.DiscountReminderScheduler;
 import scheduling.usecase.PushRequestUseCase;
 import scheduling.usecase.ScheduleDailyPushUseCase;
-import vm.Function1;
-import wm.Intrinsics;
-import wm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -49,21 +49,21 @@ import java.util.concurrent.TimeUnit;
  * so an event that arrives while no view is bound changes state but shows nothing.
  */
 public final class OnboardingPresenter extends BasePresenter<OnboardingView> {
-    private final fl.a_2<OnboardingAnalytics> analytics;
+    private final dagger.Lazy<OnboardingAnalytics> analytics;
     private final OnboardingMapper propertiesMapper;
-    private final fl.a_2<FacebookSyncUseCase> facebookSignInUseCase;
-    private final fl.a_2<PushRequestUseCase> sendPushStatisticsUseCase;
-    private final fl.a_2<SaveUserPropertiesUseCase> saveUserPropertiesUseCase;
-    private final fl.a_2<BasePurchaseUseCase> validateSubscriptionUseCase;
+    private final dagger.Lazy<FacebookSyncUseCase> facebookSignInUseCase;
+    private final dagger.Lazy<PushRequestUseCase> sendPushStatisticsUseCase;
+    private final dagger.Lazy<SaveUserPropertiesUseCase> saveUserPropertiesUseCase;
+    private final dagger.Lazy<BasePurchaseUseCase> validateSubscriptionUseCase;
     private final DeviceEventUseCase userAuthorizationUseCase;
-    private final fl.a_2<ScheduleDailyPushUseCase> scheduleDailyPushUseCase;
+    private final dagger.Lazy<ScheduleDailyPushUseCase> scheduleDailyPushUseCase;
     private final OnboardingState onboardingState;
-    private final fl.a_2<SegmentUpdater> segmentationAnalytics;
-    private final fl.a_2<Clock> timeProvider;
-    private final fl.a_2<CurrentUserUseCase> acceptPolicyUseCase;
-    private final fl.a_2<RegionCheck> upsellResolver;
-    private final fl.a_2<ProductsUseCase> getUpsellPlanAbConfigUseCase;
-    private final fl.a_2<DiscountReminderScheduler> localPushDiscountWorker;
+    private final dagger.Lazy<SegmentUpdater> segmentationAnalytics;
+    private final dagger.Lazy<Clock> timeProvider;
+    private final dagger.Lazy<CurrentUserUseCase> acceptPolicyUseCase;
+    private final dagger.Lazy<RegionCheck> upsellResolver;
+    private final dagger.Lazy<ProductsUseCase> getUpsellPlanAbConfigUseCase;
+    private final dagger.Lazy<DiscountReminderScheduler> localPushDiscountWorker;
     /**
      * Holds the Rx subscriptions started by this presenter. unbindView disposes them so late
      * results don't reach the view or state.
@@ -74,22 +74,22 @@ public final class OnboardingPresenter extends BasePresenter<OnboardingView> {
      * Most collaborators come wrapped and are fetched with get() at the point of use rather than
      * here in the constructor.
      */
-    public OnboardingPresenter(fl.a_2<OnboardingAnalytics> onboardingAnalytics, OnboardingMapper propertiesMapper, fl.a_2<FacebookSyncUseCase> facebookSignInUseCase, fl.a_2<PushRequestUseCase> sendPushStatisticsUseCase, fl.a_2<SaveUserPropertiesUseCase> saveCurrentUserPropertiesUseCase, fl.a_2<BasePurchaseUseCase> validateSubscriptionUseCase, DeviceEventUseCase userAuthorizationUseCase, fl.a_2<ScheduleDailyPushUseCase> scheduleDailyPushUseCase, OnboardingState onboardingViewModel, fl.a_2<SegmentUpdater> segmentationAnalytics, fl.a_2<Clock> timeProvider, fl.a_2<CurrentUserUseCase> acceptPolicyUseCase, fl.a_2<RegionCheck> upsellResolver, fl.a_2<ProductsUseCase> getUpsellPlanAbConfigUseCase, fl.a_2<DiscountReminderScheduler> localPushDiscountWorker) {
-        Intrinsics.g(onboardingAnalytics, "onboardingAnalytics");
-        Intrinsics.g(propertiesMapper, "propertiesMapper");
-        Intrinsics.g(facebookSignInUseCase, "facebookSignInUseCase");
-        Intrinsics.g(sendPushStatisticsUseCase, "sendPushStatisticsUseCase");
-        Intrinsics.g(saveCurrentUserPropertiesUseCase, "saveCurrentUserPropertiesUseCase");
-        Intrinsics.g(validateSubscriptionUseCase, "validateSubscriptionUseCase");
-        Intrinsics.g(userAuthorizationUseCase, "userAuthorizationUseCase");
-        Intrinsics.g(scheduleDailyPushUseCase, "scheduleDailyPushUseCase");
-        Intrinsics.g(onboardingViewModel, "onboardingViewModel");
-        Intrinsics.g(segmentationAnalytics, "segmentationAnalytics");
-        Intrinsics.g(timeProvider, "timeProvider");
-        Intrinsics.g(acceptPolicyUseCase, "acceptPolicyUseCase");
-        Intrinsics.g(upsellResolver, "upsellResolver");
-        Intrinsics.g(getUpsellPlanAbConfigUseCase, "getUpsellPlanAbConfigUseCase");
-        Intrinsics.g(localPushDiscountWorker, "localPushDiscountWorker");
+    public OnboardingPresenter(dagger.Lazy<OnboardingAnalytics> onboardingAnalytics, OnboardingMapper propertiesMapper, dagger.Lazy<FacebookSyncUseCase> facebookSignInUseCase, dagger.Lazy<PushRequestUseCase> sendPushStatisticsUseCase, dagger.Lazy<SaveUserPropertiesUseCase> saveCurrentUserPropertiesUseCase, dagger.Lazy<BasePurchaseUseCase> validateSubscriptionUseCase, DeviceEventUseCase userAuthorizationUseCase, dagger.Lazy<ScheduleDailyPushUseCase> scheduleDailyPushUseCase, OnboardingState onboardingViewModel, dagger.Lazy<SegmentUpdater> segmentationAnalytics, dagger.Lazy<Clock> timeProvider, dagger.Lazy<CurrentUserUseCase> acceptPolicyUseCase, dagger.Lazy<RegionCheck> upsellResolver, dagger.Lazy<ProductsUseCase> getUpsellPlanAbConfigUseCase, dagger.Lazy<DiscountReminderScheduler> localPushDiscountWorker) {
+        Intrinsics.checkNotNullParameter(onboardingAnalytics, "onboardingAnalytics");
+        Intrinsics.checkNotNullParameter(propertiesMapper, "propertiesMapper");
+        Intrinsics.checkNotNullParameter(facebookSignInUseCase, "facebookSignInUseCase");
+        Intrinsics.checkNotNullParameter(sendPushStatisticsUseCase, "sendPushStatisticsUseCase");
+        Intrinsics.checkNotNullParameter(saveCurrentUserPropertiesUseCase, "saveCurrentUserPropertiesUseCase");
+        Intrinsics.checkNotNullParameter(validateSubscriptionUseCase, "validateSubscriptionUseCase");
+        Intrinsics.checkNotNullParameter(userAuthorizationUseCase, "userAuthorizationUseCase");
+        Intrinsics.checkNotNullParameter(scheduleDailyPushUseCase, "scheduleDailyPushUseCase");
+        Intrinsics.checkNotNullParameter(onboardingViewModel, "onboardingViewModel");
+        Intrinsics.checkNotNullParameter(segmentationAnalytics, "segmentationAnalytics");
+        Intrinsics.checkNotNullParameter(timeProvider, "timeProvider");
+        Intrinsics.checkNotNullParameter(acceptPolicyUseCase, "acceptPolicyUseCase");
+        Intrinsics.checkNotNullParameter(upsellResolver, "upsellResolver");
+        Intrinsics.checkNotNullParameter(getUpsellPlanAbConfigUseCase, "getUpsellPlanAbConfigUseCase");
+        Intrinsics.checkNotNullParameter(localPushDiscountWorker, "localPushDiscountWorker");
         this.analytics = onboardingAnalytics;
         this.propertiesMapper = propertiesMapper;
         this.facebookSignInUseCase = facebookSignInUseCase;
@@ -184,7 +184,7 @@ public final class OnboardingPresenter extends BasePresenter<OnboardingView> {
             view.showUpsellLoading();
         }
         CompositeDisposable compositeDisposable = this.disposables;
-        x_2 prepareSingle = this.getUpsellPlanAbConfigUseCase.get().prepareSingle();
+        Single prepareSingle = this.getUpsellPlanAbConfigUseCase.get().prepareSingle();
         final class SubscriptionPeriodUpdater extends Lambda implements Function1<M9VariantConfig, Unit> {
             SubscriptionPeriodUpdater() {
                 super(1);
@@ -192,7 +192,7 @@ public final class OnboardingPresenter extends BasePresenter<OnboardingView> {
 
             public final void onPeriodLoaded(M9VariantConfig config) {
                 OnboardingState onboardingState = OnboardingPresenter.this.onboardingState;
-                Intrinsics.f(config, "it");
+                Intrinsics.checkNotNullExpressionValue(config, "it");
                 // Overwrites whatever period was set earlier. A later showPlanPicker or
                 // showPaywallIfNeeded sees this value.
                 onboardingState.setSubscriptionPeriod(SubscriptionPeriodKt.toSubscriptionPeriod(config));
@@ -206,7 +206,7 @@ public final class OnboardingPresenter extends BasePresenter<OnboardingView> {
         }
         Function1 updater = new SubscriptionPeriodUpdater();
         final UpsellPlanErrorLogger errorLogger = UpsellPlanErrorLogger.INSTANCE;
-        compositeDisposable.c(prepareSingle.subscribe(o -> updater.invoke(o), o -> errorLogger.invoke(o)));
+        compositeDisposable.add(prepareSingle.subscribe(o -> updater.invoke(o), o -> errorLogger.invoke(o)));
     }
 
     private final void onSegmentationDone() {
@@ -254,13 +254,13 @@ public final class OnboardingPresenter extends BasePresenter<OnboardingView> {
                 final SubscriptionErrorLogger errorLogger = SubscriptionErrorLogger.INSTANCE;
                 // This only updates the active flag in state, with no navigation, unlike
                 // validateSubscription.
-                OnboardingPresenter.this.disposables.c(((BasePurchaseUseCase) OnboardingPresenter.this.validateSubscriptionUseCase.get()).prepareSingle().subscribe(o -> resultHandler.invoke(o), o -> errorLogger.invoke(o)));
+                OnboardingPresenter.this.disposables.add(((BasePurchaseUseCase) OnboardingPresenter.this.validateSubscriptionUseCase.get()).prepareSingle().subscribe(o -> resultHandler.invoke(o), o -> errorLogger.invoke(o)));
             }
 
             // On failure no validation runs, so the active flag keeps its previous value.
             @Override
             public void onError(Throwable e) {
-                Intrinsics.g(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 ((OnboardingAnalytics) OnboardingPresenter.this.analytics.get()).trackReady();
             }
         });
@@ -272,7 +272,7 @@ public final class OnboardingPresenter extends BasePresenter<OnboardingView> {
      */
     private final void validateSubscription() {
         CompositeDisposable compositeDisposable = this.disposables;
-        x_2 prepareSingle = this.validateSubscriptionUseCase.get().prepareSingle();
+        Single prepareSingle = this.validateSubscriptionUseCase.get().prepareSingle();
         final class ErrorHandler extends Lambda implements Function1 {
             ErrorHandler() {
                 super(1);
@@ -292,7 +292,7 @@ public final class OnboardingPresenter extends BasePresenter<OnboardingView> {
             }
         }
         Function1 errorHandler = new ErrorHandler();
-        x_2 doOnError = prepareSingle.i(o -> errorHandler.invoke(o));
+        Single doOnError = prepareSingle.doOnError(o -> errorHandler.invoke(o));
         final class StateHandler extends Lambda implements Function1<PurchaseState, Unit> {
             StateHandler() {
                 super(1);
@@ -300,7 +300,7 @@ public final class OnboardingPresenter extends BasePresenter<OnboardingView> {
 
             public final void onStateChanged(PurchaseState state) {
                 OnboardingPresenter onboardingPresenter = OnboardingPresenter.this;
-                Intrinsics.f(state, "it");
+                Intrinsics.checkNotNullExpressionValue(state, "it");
                 onboardingPresenter.handleSubscriptionResult(state);
             }
 
@@ -312,7 +312,7 @@ public final class OnboardingPresenter extends BasePresenter<OnboardingView> {
         }
         Function1 stateHandler = new StateHandler();
         final SubscriptionValidationFailureLogger failureLogger = SubscriptionValidationFailureLogger.INSTANCE;
-        compositeDisposable.c(doOnError.subscribe(o -> stateHandler.invoke(o), o -> failureLogger.invoke(o)));
+        compositeDisposable.add(doOnError.subscribe(o -> stateHandler.invoke(o), o -> failureLogger.invoke(o)));
     }
 
     /**
@@ -362,7 +362,7 @@ public final class OnboardingPresenter extends BasePresenter<OnboardingView> {
      * flag alone, which matters for onSelectAction(1), where it drives setLoading.
      */
     public final void onScreenSourceChanged(ScreenSource screenSource) {
-        Intrinsics.g(screenSource, "screenSource");
+        Intrinsics.checkNotNullParameter(screenSource, "screenSource");
         switch (screenSource) {
             case START_SCREEN_REGISTERED:
                 this.onboardingState.setStartScreenShown(true);
@@ -515,7 +515,7 @@ public final class OnboardingPresenter extends BasePresenter<OnboardingView> {
         String parsedTime = formatter.format(Long.valueOf(time));
         LogFacade.broadcaster.debug("onScheduleDailyClicked %s", parsedTime);
         ScheduleDailyPushUseCase scheduleDailyPushUseCase = this.scheduleDailyPushUseCase.get();
-        Intrinsics.f(parsedTime,
+        Intrinsics.checkNotNullExpressionValue(parsedTime,
                 "formattedTime");
         scheduleDailyPushUseCase.setRequest(new ScheduleDailyPushRequest(parsedTime));
         this.scheduleDailyPushUseCase.get().execute(new LoggingCompletableObserver());
@@ -638,7 +638,7 @@ public final class OnboardingPresenter extends BasePresenter<OnboardingView> {
     }
 
     public final void sendAppVersionStats(int pushId, String appVersion) {
-        Intrinsics.g(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
         this.sendPushStatisticsUseCase.get().setPushRequest(new PushRequest(pushId, 1, 1, appVersion));
         this.sendPushStatisticsUseCase.get().execute(new LoggingCompletableObserver());
     }
@@ -650,7 +650,7 @@ public final class OnboardingPresenter extends BasePresenter<OnboardingView> {
     @Override
     public void unbindView() {
         this.onboardingState.reset();
-        this.disposables.d();
+        this.disposables.clear();
         super.unbindView();
     }
 
@@ -662,7 +662,7 @@ public final class OnboardingPresenter extends BasePresenter<OnboardingView> {
      * The view is bound before authorization starts, and authorization runs on every attach.
      */
     public void attach(OnboardingView view) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.bindView(view);
         authorizeUser();
     }
@@ -672,7 +672,7 @@ public final class OnboardingPresenter extends BasePresenter<OnboardingView> {
      * observer gets the result.
      */
     @SuppressLint({"CheckResult"})
-    private final void trackAndSubscribe(c_2 observer) {
+    private final void trackAndSubscribe(CompletableObserver observer) {
         CurrentUserUseCase currentUserUseCase = this.acceptPolicyUseCase.get();
         long nowSeconds = this.timeProvider.get().nowSeconds();
         // The acceptance time comes from the injected clock, in seconds.
@@ -685,12 +685,12 @@ public final class OnboardingPresenter extends BasePresenter<OnboardingView> {
      * and then passed on to a logging observer.
      */
     public final void onFacebookTokenReceived(String token) {
-        Intrinsics.g(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.facebookSignInUseCase.get().setFacebookRequest(new FacebookTokenRequest(token));
         CompositeDisposable compositeDisposable = this.disposables;
-        x_2 prepareSingle = this.facebookSignInUseCase.get().prepareSingle();
+        Single prepareSingle = this.facebookSignInUseCase.get().prepareSingle();
         final FacebookAuthFailureLogger failureLogger = FacebookAuthFailureLogger.INSTANCE;
-        x_2 doOnError = prepareSingle.i(o -> failureLogger.invoke(o));
+        Single doOnError = prepareSingle.doOnError(o -> failureLogger.invoke(o));
         final class FacebookAuthHandler extends Lambda implements Function1<User, Unit> {
             FacebookAuthHandler() {
                 super(1);
@@ -699,7 +699,7 @@ public final class OnboardingPresenter extends BasePresenter<OnboardingView> {
             public final void onUser(User user) {
                 LogFacade.broadcaster.debug("Facebook authorize success!");
                 OnboardingPresenter onboardingPresenter = OnboardingPresenter.this;
-                Intrinsics.f(user, "user");
+                Intrinsics.checkNotNullExpressionValue(user, "user");
                 onboardingPresenter.onFacebookAuthorized(user);
             }
 
@@ -710,6 +710,6 @@ public final class OnboardingPresenter extends BasePresenter<OnboardingView> {
             }
         }
         Function1 facebookAuthorize = new FacebookAuthHandler();
-        compositeDisposable.c(((Disposable) doOnError.g(o -> facebookAuthorize.invoke(o)).E(new LoggingSingleObserver<>())));
+        compositeDisposable.add(((Disposable) doOnError.doAfterSuccess(o -> facebookAuthorize.invoke(o)).subscribeWith(new LoggingSingleObserver<>())));
     }
 }

@@ -5,8 +5,8 @@ import app.goal.GoalType;
 import app.onboarding2.OnboardingMode;
 import onboarding.place.WorkoutPlace;
 import onboarding.lorrono.ProblemZone;
-import wm.DefaultConstructorMarker;
-import wm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -128,7 +128,7 @@ public final class OnboardingState {
     }
 
     public final void setSegments(Set<? extends ProblemZone> set) {
-        Intrinsics.g(set, "<set-?>");
+        Intrinsics.checkNotNullParameter(set, "<set-?>");
         this.segments = set;
     }
 
@@ -145,7 +145,7 @@ public final class OnboardingState {
     }
 
     public final void setSubscriptionPeriod(PlanPeriod planPeriod) {
-        Intrinsics.g(planPeriod, "<set-?>");
+        Intrinsics.checkNotNullParameter(planPeriod, "<set-?>");
         this.subscriptionPeriod = planPeriod;
     }
 

@@ -1,9 +1,9 @@
 package app.onboarding;
 
 import app.billing3.PurchaseState;
-import lm.Unit;
-import vm.Function1;
-import wm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets only the subscription-active flag from a validation result. It neither navigates nor

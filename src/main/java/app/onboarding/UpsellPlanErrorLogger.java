@@ -1,9 +1,9 @@
 package app.onboarding;
 
 import app.log.LogFacade;
-import lm.Unit;
-import vm.Function1;
-import wm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Logs a failed upsell config load with its throwable. The stored period stays unchanged.

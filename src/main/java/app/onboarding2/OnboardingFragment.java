@@ -19,8 +19,8 @@ import com.jalvivo.bettermen.presentation.App;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import wm.DefaultConstructorMarker;
-import wm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Onboarding step where the user picks HERO, LIGHT or NEWBIE. The choice is stored in the
@@ -30,7 +30,7 @@ public final class OnboardingFragment extends app.onboarding.OnboardingFragment 
 
     /**
      * Public so OnboardingFragmentInjector can assign it. Read only through
-     * getOnboardingViewModel, which calls Intrinsics.x and returns null while this is unset.
+     * getOnboardingViewModel, which calls Intrinsics.throwUninitializedPropertyAccessException and returns null while this is unset.
      */
     public OnboardingState onboardingViewModel;
 
@@ -75,31 +75,31 @@ public final class OnboardingFragment extends app.onboarding.OnboardingFragment 
     }
 
     @Override
-    public View U3(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.g(inflater, "inflater");
-        // Kept until X3 nulls it. Every later use null-checks it, so code running after X3 does
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // Kept until onDestroyView nulls it. Every later use null-checks it, so code running after onDestroyView does
         // nothing.
         binding = OnboardingBinding.inflate(inflater);
         Intrinsics.checkNotNull(binding);
-        View view = binding.n();
-        Intrinsics.f(view, "binding!!.root");
+        View view = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "binding!!.root");
         return view;
     }
 
     @Override
-    public void X3() {
+    public void onDestroyView() {
         // Binding and choice are reset before the superclass runs, so no binding-based work can
         // act on a released view.
         binding = null;
         selectedMode = null;
-        super.X3();
+        super.onDestroyView();
         clearViews();
     }
 
     @Override
-    public void p4(View view, Bundle bundle) {
-        Intrinsics.g(view, "view");
-        super.p4(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
 
         // The container may be absent. The progress shown is this step's fixed index, 5.
         OnboardingNavigator container = getContainer();
@@ -132,21 +132,21 @@ public final class OnboardingFragment extends app.onboarding.OnboardingFragment 
 
         // A tap on any card goes through onModeSelected, which ignores a card that is already
         // selected.
-        View heroView = binding != null && binding.heroMode != null ? binding.heroMode.n() : null;
+        View heroView = binding != null && binding.heroMode != null ? binding.heroMode.getRoot() : null;
         if (heroView != null) {
             heroView.setOnClickListener(clickedView -> {
                 onModeSelected(OnboardingMode.HERO);
             });
         }
 
-        View lightView = binding != null && binding.lightMode != null ? binding.lightMode.n() : null;
+        View lightView = binding != null && binding.lightMode != null ? binding.lightMode.getRoot() : null;
         if (lightView != null) {
             lightView.setOnClickListener(clickedView -> {
                 onModeSelected(OnboardingMode.LIGHT);
             });
         }
 
-        View newbieView = binding != null && binding.newbieMode != null ? binding.newbieMode.n() : null;
+        View newbieView = binding != null && binding.newbieMode != null ? binding.newbieMode.getRoot() : null;
         if (newbieView != null) {
             newbieView.setOnClickListener(clickedView -> {
                 onModeSelected(OnboardingMode.NEWBIE);
@@ -170,16 +170,16 @@ public final class OnboardingFragment extends app.onboarding.OnboardingFragment 
         TypedValue tv = new TypedValue();
         // With resolveRefs true, the size is read through tv.resourceId. The theme's actionBarSize
         // must therefore point at a dimension resource.
-        T4().getTheme().resolveAttribute(android.R.attr.actionBarSize, tv, true);
-        int actionBarHeight = i3().getDimensionPixelSize(tv.resourceId);
+        requireActivity().getTheme().resolveAttribute(android.R.attr.actionBarSize, tv, true);
+        int actionBarHeight = getResources().getDimensionPixelSize(tv.resourceId);
         // New params replace the content view's existing ones, so its width and height become
         // MATCH_PARENT and WRAP_CONTENT.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT
         );
-        final int companHeight = i3().getDimensionPixelSize(R.dimen.margin_small);
-        final int margin = i3().getDimensionPixelSize(R.dimen.margin_normal);
+        final int companHeight = getResources().getDimensionPixelSize(R.dimen.margin_small);
+        final int margin = getResources().getDimensionPixelSize(R.dimen.margin_normal);
         // Top margin = action bar + margin_small. For example, a 112px bar plus 16px gives 128px.
         // The sides get margin_normal and the bottom gets 0.
         params.setMargins(margin, actionBarHeight + companHeight, margin, 0);
@@ -199,7 +199,7 @@ public final class OnboardingFragment extends app.onboarding.OnboardingFragment 
             case HERO: {
                 View hero = null;
                 if (binding != null && binding.heroMode != null) {
-                    hero = binding.heroMode.n();
+                    hero = binding.heroMode.getRoot();
                 }
 
                 if (hero == null) return;
@@ -210,7 +210,7 @@ public final class OnboardingFragment extends app.onboarding.OnboardingFragment 
             case LIGHT: {
                 View light = null;
                 if (binding != null && binding.lightMode != null) {
-                    light = binding.lightMode.n();
+                    light = binding.lightMode.getRoot();
                 }
 
                 if (light == null) return;
@@ -221,7 +221,7 @@ public final class OnboardingFragment extends app.onboarding.OnboardingFragment 
             case NEWBIE: {
                 View newbie = null;
                 if (binding != null && binding.newbieMode != null) {
-                    newbie = binding.newbieMode.n();
+                    newbie = binding.newbieMode.getRoot();
                 }
 
                 if (newbie == null) return;
@@ -235,19 +235,19 @@ public final class OnboardingFragment extends app.onboarding.OnboardingFragment 
     private void clearSelection() {
         View hero = null;
         if (binding != null && binding.heroMode != null) {
-            hero = binding.heroMode.n();
+            hero = binding.heroMode.getRoot();
         }
         if (hero != null) hero.setSelected(false);
 
         View light = null;
         if (binding != null && binding.lightMode != null) {
-            light = binding.lightMode.n();
+            light = binding.lightMode.getRoot();
         }
         if (light != null) light.setSelected(false);
 
         View beginner = null;
         if (binding != null && binding.newbieMode != null) {
-            beginner = binding.newbieMode.n();
+            beginner = binding.newbieMode.getRoot();
         }
         if (beginner != null) beginner.setSelected(false);
 
@@ -283,7 +283,7 @@ public final class OnboardingFragment extends app.onboarding.OnboardingFragment 
         if (onboardingState != null) {
             return onboardingState;
         }
-        Intrinsics.x("onboardingViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("onboardingViewModel");
         return null;
     }
 
@@ -292,7 +292,7 @@ public final class OnboardingFragment extends app.onboarding.OnboardingFragment 
         if (analytics != null) {
             return analytics;
         }
-        Intrinsics.x("onboardingAnalytics");
+        Intrinsics.throwUninitializedPropertyAccessException("onboardingAnalytics");
         return null;
     }
 }

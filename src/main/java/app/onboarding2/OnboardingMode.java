@@ -2,7 +2,7 @@ package app.onboarding2;
 
 import java.util.NoSuchElementException;
 
-import wm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum OnboardingMode {
     /**

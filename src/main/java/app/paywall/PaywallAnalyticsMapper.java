@@ -2,7 +2,7 @@ package app.paywall;
 
 import analytics2.AnalyticsEvent;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Source 0 uses the onboarding event classes and 1 uses app.analytics.events. Source 2 and every
@@ -27,7 +27,7 @@ public final class PaywallAnalyticsMapper implements PaywallEventMapper {
 
     @Override
     public AnalyticsEvent mapSubscriptionPurchase(int source, String subId) {
-        Intrinsics.g(subId, "subId");
+        Intrinsics.checkNotNullParameter(subId, "subId");
         // In every branch subId goes in as the second argument.
         if (source == 0) {
             return new onboarding.events.SaleConfirmationSuccessEvent("info", subId);
@@ -42,7 +42,7 @@ public final class PaywallAnalyticsMapper implements PaywallEventMapper {
 
     @Override
     public AnalyticsEvent mapSubscriptionFailed(int source, String subId) {
-        Intrinsics.g(subId, "subId");
+        Intrinsics.checkNotNullParameter(subId, "subId");
         if (source == 0) {
             // The onboarding fail event takes a third argument, passed empty here, like the other
             // onboarding variants.
@@ -71,7 +71,7 @@ public final class PaywallAnalyticsMapper implements PaywallEventMapper {
 
     @Override
     public AnalyticsEvent mapSubscriptionCancelled(int source, String subId) {
-        Intrinsics.g(subId, "subId");
+        Intrinsics.checkNotNullParameter(subId, "subId");
         if (source == 0) {
             return new onboarding.events.SaleConfirmationRefuseEvent("info", subId, "");
         } else if (source == 1) {

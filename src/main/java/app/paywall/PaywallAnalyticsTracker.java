@@ -9,7 +9,7 @@ import app.rx.observer.LoggingCompletableObserver;
 import purchase.LocalPurchasesRequest;
 import purchase.LocalPurchasesUseCase;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns paywall actions into analytics events. The source value is passed unchanged to the mapper,
@@ -26,9 +26,9 @@ public final class PaywallAnalyticsTracker {
             PaywallEventMapper mapper,
             LocalPurchasesUseCase sendLocalPurchaseValuesUseCase
     ) {
-        Intrinsics.g(analytics, "analytics");
-        Intrinsics.g(mapper, "mapper");
-        Intrinsics.g(sendLocalPurchaseValuesUseCase, "sendLocalPurchaseValuesUseCase");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(sendLocalPurchaseValuesUseCase, "sendLocalPurchaseValuesUseCase");
         this.analytics = analytics;
         this.mapper = mapper;
         this.sendLocalPurchaseValuesUseCase = sendLocalPurchaseValuesUseCase;
@@ -47,7 +47,7 @@ public final class PaywallAnalyticsTracker {
      * the product resolved from subsId.
      */
     public final void trackSubscriptionPurchased(String subsId, int source) {
-        Intrinsics.g(subsId, "subsId");
+        Intrinsics.checkNotNullParameter(subsId, "subsId");
         AnalyticsEvent event = mapper.mapSubscriptionPurchase(source, subsId);
 
         // The request is stored on the shared use case before execute. Failures reach only
@@ -60,12 +60,12 @@ public final class PaywallAnalyticsTracker {
     }
 
     public final void trackSubscriptionFailed(String subsId, int source) {
-        Intrinsics.g(subsId, "subsId");
+        Intrinsics.checkNotNullParameter(subsId, "subsId");
         analytics.logEvent2(mapper.mapSubscriptionFailed(source, subsId));
     }
 
     public final void trackSubscriptionCancelled(String subsId, int source) {
-        Intrinsics.g(subsId, "subsId");
+        Intrinsics.checkNotNullParameter(subsId, "subsId");
         analytics.logEvent2(mapper.mapSubscriptionCancelled(source, subsId));
     }
 }

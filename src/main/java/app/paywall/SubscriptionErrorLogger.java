@@ -1,12 +1,12 @@
 package app.paywall;
 
-import app.log.a_2;
+import timber.log.Timber;
 
-import lm.Unit;
+import kotlin.Unit;
 
-import vm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so one shared INSTANCE serves every purchase. It logs the throwable with a fixed
@@ -18,7 +18,7 @@ final class SubscriptionErrorLogger extends Lambda implements Function1 {
     @Override
     public Object invoke(Object th) {
         invoke((Throwable) th);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     static {
@@ -31,6 +31,6 @@ final class SubscriptionErrorLogger extends Lambda implements Function1 {
     }
 
     public final void invoke(Throwable it) {
-        a_2.a.d(it, "Error occurred while buying a subscription!");
+        Timber.e(it, "Error occurred while buying a subscription!");
     }
 }

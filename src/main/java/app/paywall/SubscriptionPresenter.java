@@ -16,15 +16,15 @@ import io.reactivex.Single;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import kl.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import lm.Unit;
+import kotlin.Unit;
 
 import payment.PaymentCallback;
 
-import vm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paywall presenter for one fixed product. It tracks analytics by source, shows that product's
@@ -54,10 +54,10 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
             PurchasesUseCase getAllSkuDetailsUseCase
     ) {
         super();
-        Intrinsics.g(analytics, "analytics");
-        Intrinsics.g(sendSubscriptionUseCase, "sendSubscriptionUseCase");
-        Intrinsics.g(remoteLogger, "remoteLogger");
-        Intrinsics.g(getAllSkuDetailsUseCase, "getAllSkuDetailsUseCase");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(sendSubscriptionUseCase, "sendSubscriptionUseCase");
+        Intrinsics.checkNotNullParameter(remoteLogger, "remoteLogger");
+        Intrinsics.checkNotNullParameter(getAllSkuDetailsUseCase, "getAllSkuDetailsUseCase");
         this.analytics = analytics;
         this.sendSubscriptionUseCase = sendSubscriptionUseCase;
         this.remoteLogger = remoteLogger;
@@ -88,7 +88,7 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
      * @param source Paywall source
      */
     public final void bindView(SubscriptionView view, int source) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.bindView(view);
         setView(view);
         // Every later analytics call reads this stored source.
@@ -103,14 +103,14 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
     }
 
     public final void onSubscriptionCancelled(String subscriptionId) {
-        Intrinsics.g(subscriptionId, "subscriptionId");
+        Intrinsics.checkNotNullParameter(subscriptionId, "subscriptionId");
 
         analytics.trackSubscriptionCancelled(subscriptionId, this.source);
     }
 
     public final void onSubscriptionFailed(String subscriptionId, Throwable error) {
-        Intrinsics.g(subscriptionId, "subscriptionId");
-        Intrinsics.g(error, "error");
+        Intrinsics.checkNotNullParameter(subscriptionId, "subscriptionId");
+        Intrinsics.checkNotNullParameter(error, "error");
 
         analytics.trackSubscriptionFailed(subscriptionId, this.source);
         remoteLogger.onError(error);
@@ -123,24 +123,24 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
     public final void loadSkuDetails() {
         analytics.trackPaywallShown(this.source);
         CompositeDisposable disposables = this.disposables;
-        final Single<List<SkuEntry>> skuEntryList = getAllSkuDetailsUseCase.getAllSkuDetails().u(RxSchedulers.INSTANCE.mainThreadScheduler());
+        final Single<List<SkuEntry>> skuEntryList = getAllSkuDetailsUseCase.getAllSkuDetails().observeOn(RxSchedulers.INSTANCE.mainThreadScheduler());
 
         final Function1<List<SkuEntry>, Unit> skuEntriesConsumer = new Function1<List<SkuEntry>, Unit>() {
             @Override
             public Unit invoke(List<SkuEntry> skuEntries) {
-                Intrinsics.f(skuEntries, "skuEntries");
+                Intrinsics.checkNotNullExpressionValue(skuEntries, "skuEntries");
 
                 for (SkuEntry skuEntry: skuEntries) {
                     // Stops at the first entry whose id equals the selected product id; later
                     // duplicates are ignored.
-                    if (Intrinsics.b(skuEntry.getId(), selectedPeriod.getId())) {
+                    if (Intrinsics.areEqual(skuEntry.getId(), selectedPeriod.getId())) {
                         final SubscriptionView view = getView();
 
                         if (view != null) {
                             view.showPrice(skuEntry.getDisplayedPrice());
                         }
 
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
 
@@ -152,7 +152,7 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
 
         // The subscription is kept in disposables together with those made by
         // purchaseSubscription.
-        disposables.c(skuEntryList.k(obj -> invokeSkuResult(skuEntriesConsumer, obj)).z());
+        disposables.add(skuEntryList.doOnSuccess(obj -> invokeSkuResult(skuEntriesConsumer, obj)).subscribe());
     }
 
     /**
@@ -161,7 +161,7 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
      * @param purchase Purchase to handle
      */
     public final void purchaseSubscription(Purchase2 purchase) {
-        Intrinsics.g(purchase, "purchase");
+        Intrinsics.checkNotNullParameter(purchase, "purchase");
         // The purchase event is tracked before the server call, so it is recorded even if that
         // call later fails.
         this.analytics.trackSubscriptionPurchased(purchase.getId(), this.source);
@@ -187,7 +187,7 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
                     view.onPurchaseSuccess();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         };
 
@@ -195,7 +195,7 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
         // only on success.
         final Function1 errorLogger = SubscriptionErrorLogger.INSTANCE;
 
-        disposables.c(subscription.B(
+        disposables.add(subscription.subscribe(
                 obj -> invokeSubscriptionSuccess(subscriptionSuccessConsumer, obj),
                 obj -> invokeSubscriptionError(errorLogger, obj)));
     }
@@ -204,17 +204,17 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
      * Adapters that hand stream items to Function1 callbacks and drop the callback's return value.
      */
     private static final void invokeSkuResult(Function1 consumer, Object obj) {
-        Intrinsics.g(consumer, "$tmp0");
+        Intrinsics.checkNotNullParameter(consumer, "$tmp0");
         consumer.invoke(obj);
     }
 
     private static final void invokeSubscriptionSuccess(Function1 consumer, Object obj) {
-        Intrinsics.g(consumer, "$tmp0");
+        Intrinsics.checkNotNullParameter(consumer, "$tmp0");
         consumer.invoke(obj);
     }
 
     private static final void invokeSubscriptionError(Function1 consumer, Object obj) {
-        Intrinsics.g(consumer, "$tmp0");
+        Intrinsics.checkNotNullParameter(consumer, "$tmp0");
         consumer.invoke(obj);
     }
 }

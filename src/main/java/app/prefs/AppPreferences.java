@@ -14,9 +14,9 @@ import java.util.List;
 
 import sendresult.SendResult;
 
-import wm.g_2;
-import wm.k_2;
-import wm.v_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Wraps one private preference file and forwards its change callbacks to registered listeners. The
@@ -31,7 +31,7 @@ public final class AppPreferences implements SharedPreferences.OnSharedPreferenc
         private Companion() {
         }
 
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -48,7 +48,7 @@ public final class AppPreferences implements SharedPreferences.OnSharedPreferenc
 
         @Override
         public void onKeyChanged(String key) {
-            if (!k_2.b("terms_accepted_time", key)) {
+            if (!Intrinsics.areEqual("terms_accepted_time", key)) {
                 return;
             }
             FlowableEmitter<SendResult> emitter = this.emitter;
@@ -62,11 +62,11 @@ public final class AppPreferences implements SharedPreferences.OnSharedPreferenc
     }
 
     public AppPreferences(Context context) {
-        k_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The file name is the app name plus "Preference"; mode 0 is Context.MODE_PRIVATE.
         // Changing the name would orphan previously saved values.
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.app_name) + "Preference", 0);
-        k_2.f(sharedPreferences, "context.getSharedPrefere\u2026CE, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026CE, Context.MODE_PRIVATE)");
         this.prefs = sharedPreferences;
     }
 
@@ -75,8 +75,8 @@ public final class AppPreferences implements SharedPreferences.OnSharedPreferenc
      * removes the listener when the subscription is cancelled.
      */
     private static final void bindEmitter(AppPreferences appPreferences, FlowableEmitter<SendResult> emitter) {
-        k_2.g(appPreferences, "this$0");
-        k_2.g(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(appPreferences, "this$0");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         PreferenceListener preferenceListener = new EmitterListener(emitter, appPreferences);
         appPreferences.addListener(preferenceListener);
         emitter.onNext(appPreferences.getTermsState());
@@ -86,8 +86,8 @@ public final class AppPreferences implements SharedPreferences.OnSharedPreferenc
     }
 
     private static final void detachListener(AppPreferences appPreferences, PreferenceListener preferenceListener) {
-        k_2.g(appPreferences, "this$0");
-        k_2.g(preferenceListener, "$listener");
+        Intrinsics.checkNotNullParameter(appPreferences, "this$0");
+        Intrinsics.checkNotNullParameter(preferenceListener, "$listener");
         appPreferences.removeListener(preferenceListener);
     }
 
@@ -99,7 +99,7 @@ public final class AppPreferences implements SharedPreferences.OnSharedPreferenc
     }
 
     public final void addListener(PreferenceListener listener) {
-        k_2.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Registers with SharedPreferences only for the first listener, so the callback is never
         // registered twice.
         if (this.listeners.isEmpty()) {
@@ -181,7 +181,7 @@ public final class AppPreferences implements SharedPreferences.OnSharedPreferenc
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        k_2.g(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         // A null key carries nothing to match on, so listeners are not called.
         if (key == null) {
             return;
@@ -199,12 +199,12 @@ public final class AppPreferences implements SharedPreferences.OnSharedPreferenc
         Flowable<SendResult> flowable = Flowable.create(emitter -> {
             bindEmitter(this, emitter);
         }, io.reactivex.BackpressureStrategy.LATEST);
-        k_2.f(flowable, "create({ emitter: Flowab\u2026kpressureStrategy.LATEST)");
+        Intrinsics.checkNotNullExpressionValue(flowable, "create({ emitter: Flowab\u2026kpressureStrategy.LATEST)");
         return flowable;
     }
 
     public final void removeListener(PreferenceListener listener) {
-        v_2.a(this.listeners).remove(listener);
+        TypeIntrinsics.asMutableCollection(this.listeners).remove(listener);
         // Unregisters once the last listener leaves, matching the registration in addListener.
         if (this.listeners.isEmpty()) {
             this.prefs.unregisterOnSharedPreferenceChangeListener(this);
@@ -236,7 +236,7 @@ public final class AppPreferences implements SharedPreferences.OnSharedPreferenc
 
     public final void setPositiveFeedbackReceived() {
         SharedPreferences.Editor editor = this.prefs.edit();
-        k_2.f(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putBoolean("positive_feedback_received", true);
         editor.apply();
     }
@@ -251,7 +251,7 @@ public final class AppPreferences implements SharedPreferences.OnSharedPreferenc
 
     public final void setTermsState(SendResult state) {
         SharedPreferences.Editor editorPutBoolean;
-        k_2.g(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Rejected removes both keys rather than storing zero. Any other state is cast to
         // Accepted, and an Accepted time of 0 or less reads back as Rejected.
         if (state instanceof SendResult.Rejected) {

@@ -2,16 +2,16 @@ package app.prefs;
 
 import android.content.Context;
 
-import km.a_2;
+import javax.inject.Provider;
 
-public final class AppPreferencesProvider implements a_2<AppPreferences> {
-    private final a_2<Context> contextProvider;
+public final class AppPreferencesProvider implements Provider<AppPreferences> {
+    private final Provider<Context> contextProvider;
 
-    public AppPreferencesProvider(a_2<Context> provider) {
+    public AppPreferencesProvider(Provider<Context> provider) {
         this.contextProvider = provider;
     }
 
-    public static AppPreferencesProvider create(a_2<Context> provider) {
+    public static AppPreferencesProvider create(Provider<Context> provider) {
         return new AppPreferencesProvider(provider);
     }
 

@@ -245,12 +245,12 @@ public final class UserProfilePresenter extends BasePresenter<UserProfileView> i
             }
         }
         Function1 showLogOutLoading = new ShowLogOutLoading();
-        Completable completableWithLoading = signOutCompletable.doOnSubscribe(subscription -> showLogOutLoading.invoke(subscription)).k(() -> {
+        Completable completableWithLoading = signOutCompletable.doOnSubscribe(subscription -> showLogOutLoading.invoke(subscription)).doFinally(() -> {
             UserProfileView view = getView();
             if (view != null) {
                 view.setLoading(false);
             }
-        }).l(() -> {
+        }).doOnComplete(() -> {
             AppLogger.Companion.debug("Log out completed");
             // Failure is the outcome storeUserData treats as an email login. Such users get
             // onEmailUserLoggedOut before the shared onLoggedOut.
@@ -284,7 +284,7 @@ public final class UserProfilePresenter extends BasePresenter<UserProfileView> i
             }
         }
         Function1 logOutError = new LogOutError();
-        disposables.add(completableWithLoading.m(throwable -> logOutError.invoke(throwable)).subscribeWith(new LoggingCompletableObserver()));
+        disposables.add(completableWithLoading.doOnError(throwable -> logOutError.invoke(throwable)).subscribeWith(new LoggingCompletableObserver()));
     }
 
     /**
@@ -333,7 +333,7 @@ public final class UserProfilePresenter extends BasePresenter<UserProfileView> i
             }
         }
         Function1 showUpdateNameLoading = new ShowUpdateNameLoading();
-        Single singleWithLoadingError = singleWithLoading.doOnSubscribe(subscription -> showUpdateNameLoading.invoke(subscription)).h(() -> {
+        Single singleWithLoadingError = singleWithLoading.doOnSubscribe(subscription -> showUpdateNameLoading.invoke(subscription)).doFinally(() -> {
             UserProfileView view = getView();
             if (view != null) {
                 view.setLoading(false);
@@ -812,7 +812,7 @@ public final class UserProfilePresenter extends BasePresenter<UserProfileView> i
             }
         }
         Function1 showFacebookRemoveLoading = new ShowFacebookRemoveLoading();
-        Completable completableWithLoading = removeCompletable.doOnSubscribe(subscription -> showFacebookRemoveLoading.invoke(subscription)).k(() -> {
+        Completable completableWithLoading = removeCompletable.doOnSubscribe(subscription -> showFacebookRemoveLoading.invoke(subscription)).doFinally(() -> {
             UserProfileView view = getView();
             if (view != null) {
                 view.setLoading(false);

@@ -2,7 +2,7 @@ package app.program;
 
 import app.workout.ProgramEntity;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Source of workout programs, fetched either as a whole list or as one program by id.
  */
 public interface ProgramRepository {
-    x_2<List<ProgramEntity>> loadPrograms();
+    Single<List<ProgramEntity>> loadPrograms();
 
-    x_2<ProgramEntity> loadProgram(long programId);
+    Single<ProgramEntity> loadProgram(long programId);
 }

@@ -2,11 +2,11 @@ package app.programcard;
 
 import app.log.LogFacade;
 
-import lm.Unit;
+import kotlin.Unit;
 
-import vm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless error callback that logs program load failures and returns Unit.

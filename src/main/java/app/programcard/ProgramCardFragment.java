@@ -28,8 +28,8 @@ import com.jalvivo.bettermen.presentation.view.workouts.list.WorkoutsActivity;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import wm.DefaultConstructorMarker;
-import wm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card showing a program's title, description, progress and image; a click opens the program's workouts.
@@ -61,13 +61,13 @@ public final class ProgramCardFragment extends BaseFragment implements ProgramCa
     }
 
     private static final void onCardClick(ProgramCardFragment fnt, View v) {
-        Intrinsics.g(fnt, "this$0");
+        Intrinsics.checkNotNullParameter(fnt, "this$0");
 
         fnt.openProgramDetails();
     }
 
     private static final void onTitleClick(ProgramCardFragment fnt, View v) {
-        Intrinsics.g(fnt, "this$0");
+        Intrinsics.checkNotNullParameter(fnt, "this$0");
 
         fnt.openProgramDetails();
     }
@@ -85,11 +85,11 @@ public final class ProgramCardFragment extends BaseFragment implements ProgramCa
 
             ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(this.requireActivity(), (Pair) pair, pair2);
 
-            Intrinsics.f(options, "makeSceneTransitionAnima\u2026itle_name))\n            )");
+            Intrinsics.checkNotNullExpressionValue(options, "makeSceneTransitionAnima\u2026itle_name))\n            )");
 
             WorkoutsActivity.Companion aLaunch = WorkoutsActivity.Companion;
             FragmentActivity activity = this.requireActivity();
-            Intrinsics.f(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             Bundle optionsBundle = options.toBundle();
             // mask 4: the third argument takes its default value
             Intent intent = WorkoutsActivity.Companion.createIntent$default(aLaunch, activity, prog, 0L, 4, null);
@@ -103,14 +103,14 @@ public final class ProgramCardFragment extends BaseFragment implements ProgramCa
         // presenter must have been injected through initViews before this is called.
         Object current = this.presenter;
         if(current == null) {
-            Intrinsics.x("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
         return (ProgramCardPresenter) current;
     }
 
     @Override
     public void showProgram(Program programLoaded) {
-        Intrinsics.g(programLoaded, "program");
+        Intrinsics.checkNotNullParameter(programLoaded, "program");
         // The program is kept even without a binding, so a later click can still open it.
         this.program = programLoaded;
         ProgramCardBinding bd = binding;
@@ -131,7 +131,7 @@ public final class ProgramCardFragment extends BaseFragment implements ProgramCa
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // attachToParent is false because the fragment manager adds the returned root itself.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_program_card, container, false);
@@ -150,9 +150,9 @@ public final class ProgramCardFragment extends BaseFragment implements ProgramCa
                 bind.button.setOnClickListener((v) -> onTitleClick(this, v));
             }
         }
-        Intrinsics.d(binding);
+        Intrinsics.checkNotNull(binding);
         View view = ((ViewDataBinding) binding).getRoot();
-        Intrinsics.f(view, "binding!!.root");
+        Intrinsics.checkNotNullExpressionValue(view, "binding!!.root");
         return view;
     }
 
@@ -167,7 +167,7 @@ public final class ProgramCardFragment extends BaseFragment implements ProgramCa
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The view is bound before loading, so the result has a view to reach.
         getPresenter().bindView(this);

@@ -6,14 +6,14 @@ import app.programs2.ProgramDetailLoader;
 import app.program.SingleProgramRequest;
 import app.workout2.Program;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
-import lm.Unit;
+import kotlin.Unit;
 
-import vm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wm.Intrinsics;
-import wm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads one program by id and passes it to the bound view.
@@ -24,7 +24,7 @@ public final class ProgramCardPresenter extends BasePresenter<ProgramCardView> {
 
     public ProgramCardPresenter(ProgramDetailLoader programUseCase) {
         super();
-        Intrinsics.g(programUseCase, "programUseCase");
+        Intrinsics.checkNotNullParameter(programUseCase, "programUseCase");
         this.programUseCase = programUseCase;
     }
 
@@ -36,12 +36,12 @@ public final class ProgramCardPresenter extends BasePresenter<ProgramCardView> {
     }
 
     private static final void invokeOnLoaded(Function1 function, Object p0) {
-        Intrinsics.g(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p0);
     }
 
     private static final void invokeOnError(Function1 function, Object p0) {
-        Intrinsics.g(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p0);
     }
 
@@ -49,7 +49,7 @@ public final class ProgramCardPresenter extends BasePresenter<ProgramCardView> {
         // The request must be set before prepareCompletable, so the load uses this id.
         programUseCase.setRequest(new SingleProgramRequest(programId));
 
-        x_2<Program> workoutStatus = programUseCase.prepareCompletable();
+        Single<Program> workoutStatus = programUseCase.prepareCompletable();
         final class LoadedHandler extends Lambda implements Function1 {
             LoadedHandler() {
                 super(1);
@@ -60,7 +60,7 @@ public final class ProgramCardPresenter extends BasePresenter<ProgramCardView> {
                 // A result arriving while no view is bound is dropped.
                 ProgramCardView v = getViewOrNull(ProgramCardPresenter.this);
                 if (v != null) {
-                    Intrinsics.f(program, "program");
+                    Intrinsics.checkNotNullExpressionValue(program, "program");
                     v.showProgram(program);
                 }
             }
@@ -73,10 +73,10 @@ public final class ProgramCardPresenter extends BasePresenter<ProgramCardView> {
         }
 
         Function1 loaded = new LoadedHandler();
-        nl.g_2 onSuccess = o -> invokeOnLoaded(loaded, o);
+        io.reactivex.functions.Consumer onSuccess = o -> invokeOnLoaded(loaded, o);
         Function1 errorHandler = LoadErrorHandler.instance;
         // Errors are only logged, and the view is never told.
-        workoutStatus.B(onSuccess, (o -> invokeOnError(errorHandler, o)));
+        workoutStatus.subscribe(onSuccess, (o -> invokeOnError(errorHandler, o)));
     }
     @Override
     public void unbindView() {

@@ -4,7 +4,7 @@ import analytics.Analytics;
 
 import app.analytics.events2.ProgramsListViewEvent;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the program list screen-view event through Analytics.
@@ -14,7 +14,7 @@ public final class ProgramListAnalytics {
     private final Analytics analytics;
 
     public ProgramListAnalytics(Analytics analytics) {
-        k_2.g(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.analytics = analytics;
     }
 

@@ -26,15 +26,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import mm.m_2;
+import kotlin.collections.CollectionsKt;
 
 import pager.PageTransformer;
 import pager.ProgramPagerAdapter;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows programs in a pager. Looked-up views are cached in viewCache, which X3 empties through
+ * Shows programs in a pager. Looked-up views are cached in viewCache, which onDestroyView empties through
  * clearViews.
  */
 public final class ProgramListFragment extends BaseFragment implements ProgramListView {
@@ -50,24 +50,24 @@ public final class ProgramListFragment extends BaseFragment implements ProgramLi
 		viewCache = new LinkedHashMap<>();
 
 		ProgramListFragment fragment = this;
-		// Kept as one instance so X3 can remove exactly the runnable that applyProgramPosition
+		// Kept as one instance so onDestroyView can remove exactly the runnable that applyProgramPosition
 		// posted.
 		scrollToFirstRunnable = () -> scrollToFirstPage(fragment);
 	}
 
 
 	@Override
-	public View U3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		k_2.g(inflater, "inflater");
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		View view = inflater.inflate(R.layout.fragment_program_list, container, false);
-		k_2.f(view, "inflater.inflate(R.layou…m_list, container, false)");
+		Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…m_list, container, false)");
 		return view;
 	}
 
 	@Override
-	public void p4(View view, Bundle savedInstanceState) {
-		k_2.g(view, "view");
-		super.p4(view, savedInstanceState);
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		Intrinsics.checkNotNullParameter(view, "view");
+		super.onViewCreated(view, savedInstanceState);
 		// The adapter must exist before loadPrograms, because showPrograms calls getAdapter. The
 		// view is bound first so results can reach it.
 		setupViewPager();
@@ -77,9 +77,9 @@ public final class ProgramListFragment extends BaseFragment implements ProgramLi
 	}
 
 	@Override
-	public void X3() {
+	public void onDestroyView() {
 		((FixTouchViewPager)findChildView(ViewIds.viewPager)).removeCallbacks(scrollToFirstRunnable);
-		super.X3();
+		super.onDestroyView();
 		clearViews();
 	}
 
@@ -90,19 +90,19 @@ public final class ProgramListFragment extends BaseFragment implements ProgramLi
 
 	@Override
 	protected void initViews() {
-		// Injection fills presenter; getPresenter reads it through k_2.x when it is still unset.
+		// Injection fills presenter; getPresenter reads it through Intrinsics.throwUninitializedPropertyAccessException when it is still unset.
 		App.Companion.getInstance().getAppComponent().inject(this);
 	}
 
 	private final void setupViewPager() {
-		int pagerPadding = i3().getDimensionPixelSize(R.dimen.pager_padding_side);
-		int margin = i3().getDimensionPixelSize(R.dimen.view_pager_page_margin);
+		int pagerPadding = getResources().getDimensionPixelSize(R.dimen.pager_padding_side);
+		int margin = getResources().getDimensionPixelSize(R.dimen.view_pager_page_margin);
 		((FixTouchViewPager)findChildView(ViewIds.viewPager)).setPageMargin(-margin);
 		((FixTouchViewPager)findChildView(ViewIds.viewPager)).setClipChildren(false);
 		((FixTouchViewPager)findChildView(ViewIds.viewPager)).setClipToPadding(false);
 		((FixTouchViewPager)findChildView(ViewIds.viewPager)).setPadding(pagerPadding, 0, pagerPadding, 0);
-		((FixTouchViewPager)findChildView(ViewIds.viewPager)).Q(true, new PageTransformer());
-		setAdapter(new ProgramPagerAdapter(M2()));
+		((FixTouchViewPager)findChildView(ViewIds.viewPager)).setPageTransformer(true, new PageTransformer());
+		setAdapter(new ProgramPagerAdapter(getChildFragmentManager()));
 		((FixTouchViewPager)findChildView(ViewIds.viewPager)).setAdapter(getAdapter());
 		ProgramListFragment fragment = this;
 		((AppCompatTextView)((View)findChildView(ViewIds.connectionErrorLayout)).findViewById(ViewIds.connectionRetryButton)).setOnClickListener(
@@ -113,21 +113,21 @@ public final class ProgramListFragment extends BaseFragment implements ProgramLi
 	}
 
 	private static final void onConnectionRetryClick(ProgramListFragment fragment, View view) {
-		k_2.g(fragment, "this$0");
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		fragment.getPresenter().loadPrograms();
 	}
 
 	private static final void onUnknownRetryClick(ProgramListFragment fragment, View view) {
-		k_2.g(fragment, "this$0");
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		fragment.getPresenter().loadPrograms();
 	}
 
 	private final void applyProgramPosition(List<Program> list) {
 		// -1 means no program was requested.
-		long savedId = T4().getIntent().getLongExtra("programId", -1L);
+		long savedId = requireActivity().getIntent().getLongExtra("programId", -1L);
 		if (savedId != -1L) {
-			for (Iterator iterator = dn.f_2.f(m_2.w(m_2.i(list)), 
-                new vm.l_2() {
+			for (Iterator iterator = kotlin.sequences.SequencesKt.filter(CollectionsKt.asSequence(CollectionsKt.getIndices(list)), 
+                new kotlin.jvm.functions.Function1() {
 				public final Boolean isMatchingProgram(int index) {
 					return list.get(index).getId() == savedId;
 				}
@@ -141,21 +141,21 @@ public final class ProgramListFragment extends BaseFragment implements ProgramLi
 				((FixTouchViewPager)findChildView(ViewIds.viewPager)).setCurrentItem(matchingIndex);
 			}
 			// Removed so that a later reload, such as a retry, does not jump to the program again.
-			T4().getIntent().removeExtra("programId");
+			requireActivity().getIntent().removeExtra("programId");
 		} else {
-			((FixTouchViewPager)findChildView(ViewIds.viewPager)).N(1, false);
+			((FixTouchViewPager)findChildView(ViewIds.viewPager)).setCurrentItem(1, false);
 			((FixTouchViewPager)findChildView(ViewIds.viewPager)).postDelayed(scrollToFirstRunnable, 0L);
 		}
 	}
 
 	private static final void scrollToFirstPage(ProgramListFragment fragment) {
-		k_2.g(fragment, "this$0");
-		((FixTouchViewPager)fragment.findChildView(ViewIds.viewPager)).N(0, false);
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
+		((FixTouchViewPager)fragment.findChildView(ViewIds.viewPager)).setCurrentItem(0, false);
 	}
 
 	@Override
 	public void showPrograms(List<Program> programs) {
-		k_2.g(programs, "programs");
+		Intrinsics.checkNotNullParameter(programs, "programs");
 		ViewExtensionsKt.setVisible((FixTouchViewPager)findChildView(ViewIds.viewPager));
 		// Programs are set on the adapter before positioning, so the target index exists.
 		getAdapter().setPrograms(programs);
@@ -192,7 +192,7 @@ public final class ProgramListFragment extends BaseFragment implements ProgramLi
 	}
 
     /**
-     * Only non-null lookups are cached. Misses and calls while s3() is null return null and are
+     * Only non-null lookups are cached. Misses and calls while getView() is null return null and are
      * retried on the next call. The cache must be cleared when the view is recreated, or stale
      * views would be returned.
      */
@@ -200,7 +200,7 @@ public final class ProgramListFragment extends BaseFragment implements ProgramLi
         Map<Integer, View> viewCache = this.viewCache;
         View view = viewCache.get(id);
         if (view == null) {
-            View rootView = s3();
+            View rootView = getView();
             if (rootView != null) {
                 View viewById = rootView.findViewById(id);
                 if (viewById != null) {
@@ -233,14 +233,14 @@ public final class ProgramListFragment extends BaseFragment implements ProgramLi
 	public static final Companion companion = new Companion();
 
 	/**
-	 * Reading before injection goes through k_2.x.
+	 * Reading before injection goes through Intrinsics.throwUninitializedPropertyAccessException.
 	 */
 	public final ProgramListPresenter getPresenter() {
 		ProgramListPresenter presenter = this.presenter;
 		if (presenter != null) {
 			return presenter;
 		}
-		k_2.x("presenter");
+		Intrinsics.throwUninitializedPropertyAccessException("presenter");
 		return null;
 	}
 
@@ -252,12 +252,12 @@ public final class ProgramListFragment extends BaseFragment implements ProgramLi
 		if (programPagerAdapter != null) {
 			return programPagerAdapter;
 		}
-		k_2.x("adapter");
+		Intrinsics.throwUninitializedPropertyAccessException("adapter");
 		return null;
 	}
 
 	public void setAdapter(ProgramPagerAdapter adapter) {
-		k_2.g(adapter, "<set-?>");
+		Intrinsics.checkNotNullParameter(adapter, "<set-?>");
 		this.adapter = adapter;
 	}
 }

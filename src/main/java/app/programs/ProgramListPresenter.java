@@ -11,15 +11,15 @@ import app.state.ErrorPresenter;
 
 import app.workout2.Program;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import kl.b_2;
+import io.reactivex.disposables.Disposable;
 
-import nl.g_2;
+import io.reactivex.functions.Consumer;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads programs and routes the result to the list, the unknown-error layout or an ErrorPresenter.
@@ -32,30 +32,30 @@ public final class ProgramListPresenter extends BasePresenter<ProgramListView> {
 
 	public ProgramListPresenter(ProgramListAnalytics analytics, ProgramListLoader programListUseCase) {
 		super();
-		k_2.g(analytics, "analytics");
-		k_2.g(programListUseCase, "programListUseCase");
+		Intrinsics.checkNotNullParameter(analytics, "analytics");
+		Intrinsics.checkNotNullParameter(programListUseCase, "programListUseCase");
 		this.analytics = analytics;
 		this.programListUseCase = programListUseCase;
 	}
 
 
-	private b_2 disposable;
+	private Disposable disposable;
 
 	public final void loadPrograms() {
-		x_2 single = programListUseCase.buildSingle();
+		Single single = programListUseCase.buildSingle();
 		final ProgramListPresenter presenter = this;
 		final
-		class ShowLoadingCallback extends wm.l_2 implements vm.l_2 {
+		class ShowLoadingCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
 			ShowLoadingCallback() {
 				super(1);
 			}
 
 			/**
-			 * Turns the loader on when j hands over the b_2. onLoadingFinished, registered through
-			 * h, turns it off.
+			 * Turns the loader on when doOnSubscribe hands over the Disposable. onLoadingFinished, registered through
+			 * doFinally, turns it off.
 			 */
-			public final void accept(b_2 subscription) {
+			public final void accept(Disposable subscription) {
 				ProgramListView view = getView();
 				if (view != null) {
 					view.showLoading(true);
@@ -64,15 +64,15 @@ public final class ProgramListPresenter extends BasePresenter<ProgramListView> {
 
 			@Override
 			public Object invoke(Object value) {
-				accept((b_2) value);
-				return lm.x_2.a;
+				accept((Disposable) value);
+				return kotlin.Unit.INSTANCE;
 			}
 		}
-		vm.l_2 onSubscribe = new ShowLoadingCallback();
-		x_2 loadingSingle = single.j(value -> invokeOnNext(onSubscribe, value)) 
-            .h(() -> onLoadingFinished(presenter));
+		kotlin.jvm.functions.Function1 onSubscribe = new ShowLoadingCallback();
+		Single loadingSingle = single.doOnSubscribe(value -> invokeOnNext(onSubscribe, value)) 
+            .doFinally(() -> onLoadingFinished(presenter));
         final
-		class ProgramsCallback extends wm.l_2 implements vm.l_2 {
+		class ProgramsCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
 			ProgramsCallback() {
 				super(1);
@@ -81,7 +81,7 @@ public final class ProgramListPresenter extends BasePresenter<ProgramListView> {
 			public final void accept(List<Program> programs) {
 				// Logs every program's toString, so log size grows with the list.
 				LogFacade.INSTANCE.info(programs.toString());
-				k_2.f(programs, "programs");
+				Intrinsics.checkNotNullExpressionValue(programs, "programs");
 				// An empty list is treated like a failure: showProgress reveals the unknown-error
 				// layout.
 				if (!programs.isEmpty()) {
@@ -100,13 +100,13 @@ public final class ProgramListPresenter extends BasePresenter<ProgramListView> {
 			@Override
 			public Object invoke(Object value) {
 				accept((List) value);
-				return lm.x_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 		}
-		vm.l_2 onNext = new ProgramsCallback();
-		g_2 onSuccess = value -> invokeOnSuccess(onNext, value);
+		kotlin.jvm.functions.Function1 onNext = new ProgramsCallback();
+		Consumer onSuccess = value -> invokeOnSuccess(onNext, value);
 		final
-		class ErrorCallback extends wm.l_2 implements vm.l_2 {
+		class ErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
 			ErrorCallback() {
 				super(1);
@@ -115,7 +115,7 @@ public final class ProgramListPresenter extends BasePresenter<ProgramListView> {
 			public final void accept(Throwable throwable) {
 				// The view may be null here and is passed to ErrorPresenter as is.
 				ProgramListView view = ProgramListPresenter.this.getView();
-				k_2.f(throwable, "throwable");
+				Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
 				new ErrorPresenter<>(view, throwable);
 				LogFacade.INSTANCE.logMessageWithThrowable(throwable, "Exception occurred while getting programs!");
 			}
@@ -123,13 +123,13 @@ public final class ProgramListPresenter extends BasePresenter<ProgramListView> {
 			@Override
 			public Object invoke(Object value) {
 				accept((Throwable) value);
-				return lm.x_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 		}
-		vm.l_2 onError = new ErrorCallback();
+		kotlin.jvm.functions.Function1 onError = new ErrorCallback();
 		// Retries call loadPrograms again and overwrite this field, so unbindView disposes only
 		// the latest load.
-		disposable = loadingSingle.B(onSuccess, value -> invokeOnError(onError, value));
+		disposable = loadingSingle.subscribe(onSuccess, value -> invokeOnError(onError, value));
 	}
 
 	public final void trackScreen() {
@@ -139,33 +139,33 @@ public final class ProgramListPresenter extends BasePresenter<ProgramListView> {
 	@Override
 	public void unbindView() {
 		// Disposes before the base class unbinds the view.
-		b_2 disposable2 = disposable;
+		Disposable disposable2 = disposable;
 		if (disposable2 != null) {
 			disposable2.dispose();
 		}
 		super.unbindView();
 	}
 
-	private static final void invokeOnNext(vm.l_2 callback, Object value) {
-		k_2.g(callback, "$tmp0");
+	private static final void invokeOnNext(kotlin.jvm.functions.Function1 callback, Object value) {
+		Intrinsics.checkNotNullParameter(callback, "$tmp0");
 		callback.invoke(value);
 	}
 
 	private static final void onLoadingFinished(ProgramListPresenter presenter) {
-		k_2.g(presenter, "this$0");
+		Intrinsics.checkNotNullParameter(presenter, "this$0");
 		ProgramListView view = presenter.getView();
 		if (view != null) {
 			view.showLoading(false);
 		}
 	}
 
-	private static final void invokeOnSuccess(vm.l_2 callback, Object value) {
-		k_2.g(callback, "$tmp0");
+	private static final void invokeOnSuccess(kotlin.jvm.functions.Function1 callback, Object value) {
+		Intrinsics.checkNotNullParameter(callback, "$tmp0");
 		callback.invoke(value);
 	}
 
-	private static final void invokeOnError(vm.l_2 callback, Object value) {
-		k_2.g(callback, "$tmp0");
+	private static final void invokeOnError(kotlin.jvm.functions.Function1 callback, Object value) {
+		Intrinsics.checkNotNullParameter(callback, "$tmp0");
 		callback.invoke(value);
 	}
 }

@@ -14,7 +14,7 @@ import mapper.ProgramMapper;
 
 import workout2.WorkoutApi;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public final class ProgramDetailLoader extends BaseSingleUseCase<Program> {
     }
 
     @Override // app.rx.observer.BaseSingleUseCase
-    protected x_2<Program> buildUseCaseCompletable() {
+    protected Single<Program> buildUseCaseCompletable() {
         ProgramRepository programRepository = this.programsRepository;
         SingleProgramRequest singleProgramRequest = this.request;
 
@@ -71,7 +71,7 @@ public final class ProgramDetailLoader extends BaseSingleUseCase<Program> {
             Intrinsics.throwUninitializedPropertyAccessException("request");
             singleProgramRequest = null;
         }
-        x_2<ProgramEntity> loadProgram = programRepository.loadProgram(singleProgramRequest.getProgramId());
+        Single<ProgramEntity> loadProgram = programRepository.loadProgram(singleProgramRequest.getProgramId());
         WorkoutApi workoutApi = this.progressRepository;
 
         // Read again for the workouts call; both calls get the same id unless the request is
@@ -84,7 +84,7 @@ public final class ProgramDetailLoader extends BaseSingleUseCase<Program> {
         }
         final ProgramDetailLoader programDetailLoader = this;
         // The program entity goes first and the workout list second into mapProgram.
-        x_2 zipped = x_2.K(loadProgram, workoutApi.getWorkoutsByPlan(singleProgramRequest2.getProgramId()), (programEntity, list) -> combineProgramDetail(programDetailLoader, (ProgramEntity) programEntity, (List) list));
+        Single zipped = Single.zip(loadProgram, workoutApi.getWorkoutsByPlan(singleProgramRequest2.getProgramId()), (programEntity, list) -> combineProgramDetail(programDetailLoader, (ProgramEntity) programEntity, (List) list));
         Intrinsics.checkNotNullExpressionValue(zipped, "zip(programsRepository.g\u20261, t2)\n                })");
         return zipped;
     }

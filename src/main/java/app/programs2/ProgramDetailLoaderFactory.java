@@ -4,7 +4,7 @@ import app.program.ProgramRepository;
 
 import mapper.ProgramMapper;
 
-import km.a_2;
+import javax.inject.Provider;
 
 import workout2.WorkoutApi;
 
@@ -12,21 +12,21 @@ import workout2.WorkoutApi;
  * Each get() resolves all three dependencies again and returns a new ProgramDetailLoader with no
  * request set.
  */
-public final class ProgramDetailLoaderFactory implements a_2 {
+public final class ProgramDetailLoaderFactory implements Provider {
 
-    private final a_2<ProgramMapper> programsMapper;
+    private final Provider<ProgramMapper> programsMapper;
 
-    private final a_2<ProgramRepository> programsRepository;
+    private final Provider<ProgramRepository> programsRepository;
 
-    private final a_2<WorkoutApi> progressRepository;
+    private final Provider<WorkoutApi> progressRepository;
 
-    public ProgramDetailLoaderFactory(a_2<ProgramMapper> programsMapper, a_2<ProgramRepository> programsRepository, a_2<WorkoutApi> progressRepository) {
+    public ProgramDetailLoaderFactory(Provider<ProgramMapper> programsMapper, Provider<ProgramRepository> programsRepository, Provider<WorkoutApi> progressRepository) {
         this.programsMapper = programsMapper;
         this.programsRepository = programsRepository;
         this.progressRepository = progressRepository;
     }
 
-    public static ProgramDetailLoaderFactory create(a_2<ProgramMapper> provider, a_2<ProgramRepository> provider2, a_2<WorkoutApi> provider3) {
+    public static ProgramDetailLoaderFactory create(Provider<ProgramMapper> provider, Provider<ProgramRepository> provider2, Provider<WorkoutApi> provider3) {
         return new ProgramDetailLoaderFactory(provider, provider2, provider3);
     }
 

@@ -12,7 +12,7 @@ import mapper.ProgramMapper;
 
 import workout2.WorkoutApi;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -58,10 +58,10 @@ public final class ProgramListLoader extends BaseSingleUseCase<List<? extends Pr
     }
 
     @Override // app.rx.observer.BaseSingleUseCase
-    protected x_2<List<Program>> buildUseCaseCompletable() {
+    protected Single<List<Program>> buildUseCaseCompletable() {
         final ProgramListLoader programListLoader = this;
         // Combines the programs with the workout progress; authorization failures go to the handler
-        x_2 zipped = x_2.K(this.programsRepository.loadPrograms(), this.progressRepository.getWorkouts(), (list, list1) -> combinePrograms(programListLoader, (List) list, (List) list1)).y(this.authorizationErrorHandler);
+        Single zipped = Single.zip(this.programsRepository.loadPrograms(), this.progressRepository.getWorkouts(), (list, list1) -> combinePrograms(programListLoader, (List) list, (List) list1)).retryWhen(this.authorizationErrorHandler);
         // Throws a null-check error if the chained result is null, rather than returning null.
         Intrinsics.checkNotNullExpressionValue(zipped, "zip(programsRepository.g\u2026uthorizationErrorHandler)");
         return zipped;

@@ -5,7 +5,7 @@ import gift.GiftOptions;
 import app.workout5.FinishedWorkoutEntity;
 import io.reactivex.Single;
 import java.util.List;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.rx.observer.BaseSingleUseCase;
 import workout2.WorkoutApi;
 

@@ -11,20 +11,20 @@ import timing.EnvironmentProvider;
  * Supplies RegionCheck from three injected providers, building it through the ServiceFactory
  * module.
  */
-public final class ServiceFactoryProvider implements km.a_2<RegionCheck> {
-    private final km.a_2<EnvironmentProvider> environmentProvider;
+public final class ServiceFactoryProvider implements javax.inject.Provider<RegionCheck> {
+    private final javax.inject.Provider<EnvironmentProvider> environmentProvider;
     private final ServiceFactory module;
-    private final km.a_2<CountryProvider> localeProvider;
-    private final km.a_2<CountryCodeSource> telephonyProvider;
+    private final javax.inject.Provider<CountryProvider> localeProvider;
+    private final javax.inject.Provider<CountryCodeSource> telephonyProvider;
 
-    public ServiceFactoryProvider(ServiceFactory module, km.a_2<CountryProvider> localeProvider, km.a_2<CountryCodeSource> telephonyProvider, km.a_2<EnvironmentProvider> environmentProvider) {
+    public ServiceFactoryProvider(ServiceFactory module, javax.inject.Provider<CountryProvider> localeProvider, javax.inject.Provider<CountryCodeSource> telephonyProvider, javax.inject.Provider<EnvironmentProvider> environmentProvider) {
         this.module = module;
         this.localeProvider = localeProvider;
         this.telephonyProvider = telephonyProvider;
         this.environmentProvider = environmentProvider;
     }
 
-    public static ServiceFactoryProvider create(ServiceFactory module, km.a_2<CountryProvider> localeProvider, km.a_2<CountryCodeSource> telephonyProvider, km.a_2<EnvironmentProvider> environmentProvider) {
+    public static ServiceFactoryProvider create(ServiceFactory module, javax.inject.Provider<CountryProvider> localeProvider, javax.inject.Provider<CountryCodeSource> telephonyProvider, javax.inject.Provider<EnvironmentProvider> environmentProvider) {
         return new ServiceFactoryProvider(module, localeProvider, telephonyProvider, environmentProvider);
     }
 
@@ -32,7 +32,7 @@ public final class ServiceFactoryProvider implements km.a_2<RegionCheck> {
      * Static form for callers that already hold the three values and have no provider wrappers.
      */
     public static RegionCheck provideService(ServiceFactory module, CountryProvider localeProvider, CountryCodeSource telephonyProvider, EnvironmentProvider environmentProvider) {
-        return gl.b_2.c(module.create(localeProvider, telephonyProvider, environmentProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.create(localeProvider, telephonyProvider, environmentProvider));
     }
 
     @Override

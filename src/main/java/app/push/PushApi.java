@@ -4,5 +4,5 @@ package app.push;
  * Registers a device for push with the given request.
  */
 public interface PushApi {
-    io.reactivex.b_2 register(PushRequest request);
+    io.reactivex.Completable register(PushRequest request);
 }

@@ -1,6 +1,6 @@
 package app.push;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equals, hashCode and toString all cover the same four fields, so requests with equal
@@ -13,7 +13,7 @@ public final class PushRequest {
     private final String appVersion;
 
     public PushRequest(int pushId, int type, int deviceType, String appVersion) {
-        k_2.g(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
         this.pushId = pushId;
         this.type = type;
         this.deviceType = deviceType;
@@ -54,7 +54,7 @@ public final class PushRequest {
         if (this.deviceType != other.deviceType) {
             return false;
         }
-        if (!k_2.b(this.appVersion, other.appVersion)) {
+        if (!Intrinsics.areEqual(this.appVersion, other.appVersion)) {
             return false;
         }
         return true;

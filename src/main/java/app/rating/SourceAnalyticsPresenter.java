@@ -5,7 +5,7 @@ import app.feedback2.FeedbackOrigin;
 import app.prefs.AppPreferences;
 import app.ui.util.Clock;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes each feedback origin to its tracker call: SETTINGS goes to Two, PROFILE to One and
@@ -18,9 +18,9 @@ public final class SourceAnalyticsPresenter extends BasePresenter<Object> {
     private final Clock timeProvider;
 
     public SourceAnalyticsPresenter(StartScreenTracker analytics, AppPreferences preference, Clock timeProvider) {
-        k_2.g(analytics, "analytics");
-        k_2.g(preference, "preference");
-        k_2.g(timeProvider, "timeProvider");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(preference, "preference");
+        Intrinsics.checkNotNullParameter(timeProvider, "timeProvider");
         this.analytics = analytics;
         this.preference = preference;
         this.timeProvider = timeProvider;
@@ -30,7 +30,7 @@ public final class SourceAnalyticsPresenter extends BasePresenter<Object> {
      * Only logs. No preference is written for a close or negative answer.
      */
     public final void trackClose(FeedbackOrigin source) {
-        k_2.g(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         // An origin other than these three logs nothing.
         switch (source) {
             case SETTINGS: {
@@ -53,7 +53,7 @@ public final class SourceAnalyticsPresenter extends BasePresenter<Object> {
      * injected clock.
      */
     public final void trackScreenOpen(FeedbackOrigin source) {
-        k_2.g(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         switch (source) {
             case SETTINGS: {
                 analytics.trackDefaultTwo();
@@ -75,7 +75,7 @@ public final class SourceAnalyticsPresenter extends BasePresenter<Object> {
     }
 
     public final void trackNegative(FeedbackOrigin source) {
-        k_2.g(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         switch (source) {
             case SETTINGS: {
                 analytics.trackNegativeTwo();
@@ -93,7 +93,7 @@ public final class SourceAnalyticsPresenter extends BasePresenter<Object> {
     }
 
     public final void trackPositive(FeedbackOrigin source) {
-        k_2.g(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         // The positive flag is stored before logging, and for every origin, including ones the
         // switch ignores.
         preference.setPositiveFeedbackReceived();

@@ -2,7 +2,7 @@ package app.rating;
 
 import analytics.Analytics;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suffix One logs the profile event class, Two the settings one and Three the workout one. The tap
@@ -13,7 +13,7 @@ public final class StartScreenTracker {
     private final Analytics analytics;
 
     public StartScreenTracker(Analytics analytics) {
-        k_2.g(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.analytics = analytics;
     }
 

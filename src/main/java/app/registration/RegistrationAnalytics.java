@@ -4,13 +4,13 @@ import analytics.Analytics;
 
 import onboarding.events.SuccessSignUpScreenViewEvent;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegistrationAnalytics {
     private final Analytics analytics;
 
     public RegistrationAnalytics(final Analytics analytics) {
-        k_2.g(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.analytics = analytics;
     }
 

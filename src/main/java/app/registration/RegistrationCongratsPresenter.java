@@ -2,13 +2,13 @@ package app.registration;
 
 import app.base.BasePresenter;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegistrationCongratsPresenter extends BasePresenter<CongratsView> {
     private final RegistrationAnalytics analytics;
 
     public RegistrationCongratsPresenter(final RegistrationAnalytics analytics) {
-        k_2.g(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.analytics = analytics;
     }
 

@@ -66,12 +66,12 @@ public final class RemoteConfigSourceImpl implements RemoteConfigSource {
         // Tasks.await blocks the subscribing thread until the fetch task ends and rethrows its
         // failure. It also throws if called on the main thread, so subscribe elsewhere.
         return Completable.fromCallable(() -> {
-            Timber.Forest.a("fetch()");
-            return Tasks.await(config.h());
-        }).l(() -> {
-            Timber.Forest.a("Retrieved remote config data successfully!");
-            config.i();
-        }).m(ErrorLogger.INSTANCE);
+            Timber.Forest.d("fetch()");
+            return Tasks.await(config.fetch());
+        }).doOnComplete(() -> {
+            Timber.Forest.d("Retrieved remote config data successfully!");
+            config.activate();
+        }).doOnError(ErrorLogger.INSTANCE);
     }
 
     @Override
@@ -117,10 +117,10 @@ public final class RemoteConfigSourceImpl implements RemoteConfigSource {
     private AppUpdateConfig extractAppUpdateConfig() {
         String hardUpdateRaw = config.getString("android_hard_update");
         String softUpdateRaw = config.getString("android_soft_update");
-        Timber.Forest.a("getAppUpdateConfig hard=" + hardUpdateRaw + " soft=" + softUpdateRaw);
+        Timber.Forest.d("getAppUpdateConfig hard=" + hardUpdateRaw + " soft=" + softUpdateRaw);
         // the last argument is the installed app version
         AppUpdateConfig updateConfig = appUpdateMapper.check(hardUpdateRaw, softUpdateRaw, "1.4.22");
-        Timber.Forest.a("getAppUpdateConfig " + updateConfig);
+        Timber.Forest.d("getAppUpdateConfig " + updateConfig);
         return updateConfig;
     }
 

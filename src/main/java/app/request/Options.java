@@ -2,12 +2,12 @@ package app.request;
 
 import java.security.MessageDigest;
 
-import g3.b_2;
-import o.a_2;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+import androidx.collection.ArrayMap;
 
 /** A map of {@link Option} to {@link Object} whose entries all feed into the digest of this key. */
 public final class Options implements Key {
-    private final a_2<Option<?>, Object> values = new b_2<>();
+    private final ArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
     /**
      * The unchecked cast holds because set() only stores a value of type T under an Option<T>.
@@ -18,7 +18,7 @@ public final class Options implements Key {
 
     @Override public void update( MessageDigest messageDigest) {
         for (int i = 0; i < values.size(); i++) {
-            updateValue(values.i(i), values.m(i), messageDigest);
+            updateValue(values.keyAt(i), values.valueAt(i), messageDigest);
         }
     }
 
@@ -40,7 +40,7 @@ public final class Options implements Key {
      * Copies all values of the given options into this one.
      */
     public void putAll(Options options) {
-        values.j(options.values);
+        values.putAll((androidx.collection.SimpleArrayMap<Option<?>, Object>) options.values);
     }
 
     /**

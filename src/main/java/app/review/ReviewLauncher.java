@@ -7,11 +7,11 @@ import app.log.LogFacade;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
-import li.b_2;
+import com.google.android.play.core.review.ReviewManager;
 
-import oi.e_2;
+import com.google.android.play.core.tasks.Task;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReviewLauncher {
 
@@ -20,32 +20,32 @@ public final class ReviewLauncher {
      * with the same manager and activity.
      */
     public static final void launch(Activity activityContext) {
-        k_2.g(activityContext, "activityContext");
-        b_2 manager = ReviewManagerFactory.create(activityContext);
-        k_2.f(manager, "create(activityContext)");
-        e_2 requestTask = manager.b();
-        k_2.f(requestTask, "manager.requestReviewFlow()");
-        requestTask.a(task -> onReviewFlowReady(manager, activityContext, task));
+        Intrinsics.checkNotNullParameter(activityContext, "activityContext");
+        ReviewManager manager = ReviewManagerFactory.create(activityContext);
+        Intrinsics.checkNotNullExpressionValue(manager, "create(activityContext)");
+        Task requestTask = manager.requestReviewFlow();
+        Intrinsics.checkNotNullExpressionValue(requestTask, "manager.requestReviewFlow()");
+        requestTask.addOnCompleteListener(task -> onReviewFlowReady(manager, activityContext, task));
     }
 
-    private static final void onReviewFlowReady(b_2 manager, Activity activityContext,
-        e_2 request) {
-        k_2.g(manager, "$manager");
-        k_2.g(activityContext, "$activityContext");
-        k_2.g(request, "request");
-        if (request.g()) {
-            e_2 reviewFlow = manager.a(activityContext, (ReviewInfo) request.e());
-            k_2.f(reviewFlow, "manager.launchReviewFlow…yContext, request.result)");
-            reviewFlow.a(task -> onReviewFlowFinished(task));
+    private static final void onReviewFlowReady(ReviewManager manager, Activity activityContext,
+        Task request) {
+        Intrinsics.checkNotNullParameter(manager, "$manager");
+        Intrinsics.checkNotNullParameter(activityContext, "$activityContext");
+        Intrinsics.checkNotNullParameter(request, "request");
+        if (request.isSuccessful()) {
+            Task reviewFlow = manager.launchReviewFlow(activityContext, (ReviewInfo) request.getResult());
+            Intrinsics.checkNotNullExpressionValue(reviewFlow, "manager.launchReviewFlow…yContext, request.result)");
+            reviewFlow.addOnCompleteListener(task -> onReviewFlowFinished(task));
         } else {
-            LogFacade.INSTANCE.debug("Failed launch PlayCore review flow: " + request.d());
+            LogFacade.INSTANCE.debug("Failed launch PlayCore review flow: " + request.getException());
         }
     }
 
     /**
      * Completion of the review flow is received but not acted on.
      */
-    private static final void onReviewFlowFinished(e_2 reviewFlow) {
-        k_2.g(reviewFlow, "reviewFlow");
+    private static final void onReviewFlowFinished(Task reviewFlow) {
+        Intrinsics.checkNotNullParameter(reviewFlow, "reviewFlow");
     }
 }

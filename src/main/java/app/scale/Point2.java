@@ -1,6 +1,6 @@
 package app.scale;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One labelled mark on the weight scale: value holds the rounded weight and label holds its
@@ -12,7 +12,7 @@ public final class Point2 {
     private final String label;
 
     public Point2(double value, String label) {
-        Intrinsics.g(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.value = value;
         this.label = label;
     }
@@ -39,7 +39,7 @@ public final class Point2 {
         if (Double.compare(this.value, otherPoint.value) != 0) {
             return false;
         }
-        boolean equalLabel = Intrinsics.b(this.label, otherPoint.label);
+        boolean equalLabel = Intrinsics.areEqual(this.label, otherPoint.label);
         return equalLabel;
     }
 

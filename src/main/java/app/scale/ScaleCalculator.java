@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-import mm.m_2;
+import kotlin.collections.CollectionsKt;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScaleCalculator {
     /**
@@ -37,8 +37,8 @@ public final class ScaleCalculator {
      * + 20 * (-3 / -5) = 52.
      */
     private final double computeProgress(List<Point2> points, double weight, int index) {
-        double minV = m_2.F(points).getValue();
-        double maxV = m_2.O(points).getValue();
+        double minV = CollectionsKt.first(points).getValue();
+        double maxV = CollectionsKt.last(points).getValue();
         double sign = Math.signum(maxV - minV);
 
         Point2 curr = points.get(index);
@@ -61,7 +61,7 @@ public final class ScaleCalculator {
     }
 
     public final ScaleVm buildScale(UserPropertiesEntity userPropertiesEntity, boolean usePounds) {
-        Intrinsics.g(userPropertiesEntity, "userProperties");
+        Intrinsics.checkNotNullParameter(userPropertiesEntity, "userProperties");
 
         double initW = !usePounds ? userPropertiesEntity.getInitialWeight() : UnitConverter.instance.kgToPounds(userPropertiesEntity.getInitialWeight());
         double targetW = !usePounds ? userPropertiesEntity.getTargetWeight() : UnitConverter.instance.kgToPounds(userPropertiesEntity.getTargetWeight());
@@ -86,7 +86,7 @@ public final class ScaleCalculator {
         double limitLine = Math.max((Math.signum(step) == -1.0) ? Math.ceil(initW - delta / 2) : Math.floor(initW - delta / 2), (usePounds) ? 77 : 35) ;
         double roundedLimit = roundValue(limitLine);
         String limitLabelValue = this.labelsFormat.format(roundedLimit);
-        Intrinsics.f(limitLabelValue, "labelsFormat.format(limitRounded)");
+        Intrinsics.checkNotNullExpressionValue(limitLabelValue, "labelsFormat.format(limitRounded)");
         pointsList.add(new Point2(roundedLimit, limitLabelValue));
 
         for (int i = 0; i < 4; i++) {
@@ -94,13 +94,13 @@ public final class ScaleCalculator {
             LogFacade.broadcaster.debug("value=" + rawValue);
             double roundedP = roundValue(rawValue);
             String label = this.labelsFormat.format(roundedP);
-            Intrinsics.f(label, "labelsFormat.format(roundedPoint)");
+            Intrinsics.checkNotNullExpressionValue(label, "labelsFormat.format(roundedPoint)");
             pointsList.add(new Point2(roundedP, label));
         }
 
         double roundedTarget = roundValue(targetW);
         String targetL = this.labelsFormat.format(roundedTarget);
-        Intrinsics.f(targetL, "labelsFormat.format(targetRounded)");
+        Intrinsics.checkNotNullExpressionValue(targetL, "labelsFormat.format(targetRounded)");
         pointsList.add(new Point2(roundedTarget, targetL));
 
         double roundedCurr = roundValue(currW);

@@ -2,10 +2,10 @@ package app.scale;
 
 import java.util.List;
 
-import mm.m_2;
+import kotlin.collections.CollectionsKt;
 
-import wm.DefaultConstructorMarker;
-import wm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for the weight scale view. When ScaleCalculator builds it active, points holds six marks
@@ -31,12 +31,12 @@ public final class ScaleVm {
 
     public ScaleVm() {
         // Mask 255 sets all eight bits, so every field takes its default: inactive, points from
-        // m_2.h(), no label, and zeros.
+        // CollectionsKt.emptyList(), no label, and zeros.
         this(false, null, null, 0.0, 0, 0.0, 0.0, 0.0, 255, null);
     }
 
     public ScaleVm(boolean active, List<Point2> points, String currentWeightLabel, double progress, int selectedIcon, double limit, double currWeight, double targetWeight) {
-        Intrinsics.g(points, "points");
+        Intrinsics.checkNotNullParameter(points, "points");
         this.active = active;
         this.points = points;
         this.currentWeightLabel = currentWeightLabel;
@@ -51,7 +51,7 @@ public final class ScaleVm {
     public ScaleVm(boolean active, List points, String currentWeightLabel, double progress, int selectedIcon, double limit, double currWeight, double targetWeight, int mask, DefaultConstructorMarker defaultMarker) {
         // Bits map as 1 active, 2 points, 4 currentWeightLabel, 8 progress, 16 selectedIcon, 32
         // limit, 64 currWeight, 128 targetWeight. defaultMarker is never read.
-        this((mask & 1) != 0 ? false : active, (mask & 2) != 0 ? m_2.h() : points, (mask & 4) != 0 ? null : currentWeightLabel, (mask & 8) != 0 ? 0.0 : progress, (mask & 16) != 0 ? 0 : selectedIcon, (mask & 32) != 0 ? 0.0 : limit, (mask & 64) != 0 ? 0.0 : currWeight, (mask & 128) != 0 ? 0.0 : targetWeight);
+        this((mask & 1) != 0 ? false : active, (mask & 2) != 0 ? CollectionsKt.emptyList() : points, (mask & 4) != 0 ? null : currentWeightLabel, (mask & 8) != 0 ? 0.0 : progress, (mask & 16) != 0 ? 0 : selectedIcon, (mask & 32) != 0 ? 0.0 : limit, (mask & 64) != 0 ? 0.0 : currWeight, (mask & 128) != 0 ? 0.0 : targetWeight);
     }
 
     public final boolean getActive() {
@@ -98,10 +98,10 @@ public final class ScaleVm {
         if (this.active != otherVm.active) {
             return false;
         }
-        if (!Intrinsics.b(this.points, otherVm.points) ) {
+        if (!Intrinsics.areEqual(this.points, otherVm.points) ) {
             return false;
         }
-        if (!Intrinsics.b(this.currentWeightLabel, otherVm.currentWeightLabel) ) {
+        if (!Intrinsics.areEqual(this.currentWeightLabel, otherVm.currentWeightLabel) ) {
             return false;
         }
         // Doubles are compared with Double.compare so NaN matches NaN, in line with

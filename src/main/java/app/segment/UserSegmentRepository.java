@@ -3,7 +3,7 @@ package app.segment;
 import app.weight2.WeightHistoryEntity;
 
 import io.reactivex.Completable;
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -12,9 +12,9 @@ import java.util.List;
  */
 public interface UserSegmentRepository {
 
-    x_2<List<WeightHistoryEntity>> getUserPrograms();
+    Single<List<WeightHistoryEntity>> getUserPrograms();
 
-    x_2<List<WeightHistoryEntity>> saveUserPrograms(List<WeightHistoryEntity> weightHistory);
+    Single<List<WeightHistoryEntity>> saveUserPrograms(List<WeightHistoryEntity> weightHistory);
 
     Completable updateUserSegment();
 }

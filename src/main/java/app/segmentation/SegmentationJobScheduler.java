@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.jalvivo.bettermen.presentation.core.jobs.SegmentationJob;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SegmentationJobScheduler implements SegmentationScheduler {
 
@@ -14,8 +14,8 @@ public final class SegmentationJobScheduler implements SegmentationScheduler {
     private final JobScheduler jobScheduler;
 
     public SegmentationJobScheduler(Context appContext, JobScheduler jobScheduler) {
-        Intrinsics.g(appContext, "appContext");
-        Intrinsics.g(jobScheduler, "jobScheduler");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(jobScheduler, "jobScheduler");
         this.appContext = appContext;
         this.jobScheduler = jobScheduler;
     }

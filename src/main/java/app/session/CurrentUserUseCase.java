@@ -3,10 +3,10 @@ package app.session;
 import app.policy.AcceptPolicyRequest;
 import app.retry.UnauthorizedRetryHandler;
 import app.rx.observer.BaseCompletableUseCase;
-import io.reactivex.b_2;
+import io.reactivex.Completable;
 import userdata.UserDataRepository;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CurrentUserUseCase extends BaseCompletableUseCase {
 
@@ -17,18 +17,18 @@ public final class CurrentUserUseCase extends BaseCompletableUseCase {
 
     public CurrentUserUseCase(UserDataRepository userRepository,
                               UnauthorizedRetryHandler authorizationErrorHandler) {
-        Intrinsics.g(userRepository, "userRepository");
-        Intrinsics.g(authorizationErrorHandler, "authorizationErrorHandler");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(authorizationErrorHandler, "authorizationErrorHandler");
         this.userRepository = userRepository;
         this.authorizationErrorHandler = authorizationErrorHandler;
     }
 
     @Override
-    protected b_2 buildUseCaseCompletable() {
-        b_2 completable = userRepository
+    protected Completable buildUseCaseCompletable() {
+        Completable completable = userRepository
                 .changePassword(getRequest())
-                .y(authorizationErrorHandler);
-        Intrinsics.f(completable, "userRepository\n         \u2026uthorizationErrorHandler)");
+                .retryWhen(authorizationErrorHandler);
+        Intrinsics.checkNotNullExpressionValue(completable, "userRepository\n         \u2026uthorizationErrorHandler)");
         return completable;
     }
 
@@ -37,12 +37,12 @@ public final class CurrentUserUseCase extends BaseCompletableUseCase {
         if (acceptPolicyRequest != null) {
             return acceptPolicyRequest;
         }
-        Intrinsics.x("request");
+        Intrinsics.throwUninitializedPropertyAccessException("request");
         return null;
     }
 
     public final void setRequest(AcceptPolicyRequest acceptPolicyRequest) {
-        Intrinsics.g(acceptPolicyRequest, "<set-?>");
+        Intrinsics.checkNotNullParameter(acceptPolicyRequest, "<set-?>");
         this.request = acceptPolicyRequest;
     }
 }

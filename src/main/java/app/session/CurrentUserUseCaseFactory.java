@@ -1,7 +1,7 @@
 package app.session;
 
 import app.retry.UnauthorizedRetryHandler;
-import km.Provider;
+import javax.inject.Provider;
 import userdata.UserDataRepository;
 
 public final class CurrentUserUseCaseFactory implements Provider<CurrentUserUseCase> {
@@ -21,7 +21,7 @@ public final class CurrentUserUseCaseFactory implements Provider<CurrentUserUseC
         return new CurrentUserUseCase(userRepository, authorizationErrorHandler);
     }
 
-    @Override // km.Provider
+    @Override // javax.inject.Provider
     public CurrentUserUseCase get() {
         return newInstance(this.userRepositoryProvider.get(), this.errorHandlerProvider.get());
     }

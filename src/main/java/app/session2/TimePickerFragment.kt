@@ -30,10 +30,10 @@ class TimePickerFragment : OnboardingFragment() {
     private var pmLabel: String? = null
 
 
-    override fun Q3(savedInstanceState: Bundle?) {
-        super.Q3(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
-        activity = C2() as OnboardingActivity?
+        activity = getActivity() as OnboardingActivity?
 
         hours = requireActivity().resources.getStringArray(R.array.time_picker_hours)
         minutes = requireActivity().resources.getStringArray(R.array.time_picker_minutes)
@@ -49,10 +49,10 @@ class TimePickerFragment : OnboardingFragment() {
         return binding!!.root
     }
 
-    override fun V3() {
+    override fun onDestroy() {
         activity = null
         binding = null
-        super.V3()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.log.a_2;
+import timber.log.Timber;
 
-import lm.x_2;
+import kotlin.Unit;
 
 /**
  * Stateless, so one shared INSTANCE serves every referral info subscription.
  */
-final class ReferralInfoErrorLogger extends wm.l_2 implements vm.l_2 {
+final class ReferralInfoErrorLogger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ReferralInfoErrorLogger INSTANCE = new ReferralInfoErrorLogger();
 
     ReferralInfoErrorLogger() {
@@ -17,11 +17,11 @@ final class ReferralInfoErrorLogger extends wm.l_2 implements vm.l_2 {
     @Override
     public Object invoke(Object o) {
         invoke((Throwable) o);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Throwable th) {
         // The whole throwable is passed along with the fixed message.
-        a_2.a.d(th, "Failed to get referral subscription info!");
+        Timber.e(th, "Failed to get referral subscription info!");
     }
 }

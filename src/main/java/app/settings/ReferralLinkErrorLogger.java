@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.log.a_2;
+import timber.log.Timber;
 
-import lm.x_2;
+import kotlin.Unit;
 
 /**
  * Stateless, so one shared INSTANCE serves every invitation link request.
  */
-final class ReferralLinkErrorLogger extends wm.l_2 implements vm.l_2 {
+final class ReferralLinkErrorLogger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ReferralLinkErrorLogger INSTANCE = new ReferralLinkErrorLogger();
 
     ReferralLinkErrorLogger() {
@@ -17,11 +17,11 @@ final class ReferralLinkErrorLogger extends wm.l_2 implements vm.l_2 {
     @Override
     public Object invoke(Object o) {
         invoke((Throwable) o);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Throwable th) {
         // Only the message text is kept; a null message reads as "null".
-        a_2.a.b("Could not generate link: " + th.getMessage());
+        Timber.e("Could not generate link: " + th.getMessage());
     }
 }

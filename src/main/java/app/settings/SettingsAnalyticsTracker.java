@@ -5,7 +5,7 @@ import analytics.Analytics;
 import analytics3.SettingsElementTapEvent;
 import analytics3.SettingsScreenViewEvent;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Element labels are fixed strings; changing one changes the value reported for that element.
@@ -14,7 +14,7 @@ public final class SettingsAnalyticsTracker {
     private final Analytics analytics;
 
     public SettingsAnalyticsTracker(Analytics analytics) {
-        k_2.g(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.analytics = analytics;
     }
 

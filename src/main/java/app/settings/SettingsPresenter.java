@@ -1,6 +1,6 @@
 package app.settings;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import app.base.BasePresenter;
 import app.billing3.PurchaseState;
@@ -9,13 +9,13 @@ import app.billing5.SubscriptionStateUseCase;
 import app.rx.observer.LoggingCompletableObserver;
 import app.share.ShareLinkRepository;
 
-import kl.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import nl.g_2;
+import io.reactivex.functions.Consumer;
 
 import purchase3.ConsumeProductsUseCase;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for the settings screen. Every view call is guarded by a null check, so an absent view
@@ -23,21 +23,21 @@ import wm.k_2;
  */
 public final class SettingsPresenter extends BasePresenter<SettingsView> {
     private final ConsumeProductsUseCase consumeProductsUseCase;
-    private final a_2 disposables;
+    private final CompositeDisposable disposables;
     private final ShareLinkRepository invitationManager;
     private final SubscriptionStateUseCase referralInfoUseCase;
     private final SettingsAnalyticsTracker settingsAnalytics;
 
     public SettingsPresenter(SubscriptionStateUseCase getReferralSubscriptionInfoUseCase, SettingsAnalyticsTracker settingsAnalytics, ShareLinkRepository firebaseInvitationManager, ConsumeProductsUseCase consumeProductsUseCase) {
-        k_2.g(getReferralSubscriptionInfoUseCase, "getReferralSubscriptionInfoUseCase");
-        k_2.g(settingsAnalytics, "settingsAnalytics");
-        k_2.g(firebaseInvitationManager, "firebaseInvitationManager");
-        k_2.g(consumeProductsUseCase, "consumeProductsUseCase");
+        Intrinsics.checkNotNullParameter(getReferralSubscriptionInfoUseCase, "getReferralSubscriptionInfoUseCase");
+        Intrinsics.checkNotNullParameter(settingsAnalytics, "settingsAnalytics");
+        Intrinsics.checkNotNullParameter(firebaseInvitationManager, "firebaseInvitationManager");
+        Intrinsics.checkNotNullParameter(consumeProductsUseCase, "consumeProductsUseCase");
         this.referralInfoUseCase = getReferralSubscriptionInfoUseCase;
         this.settingsAnalytics = settingsAnalytics;
         this.invitationManager = firebaseInvitationManager;
         this.consumeProductsUseCase = consumeProductsUseCase;
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
     }
 
     /**
@@ -51,28 +51,28 @@ public final class SettingsPresenter extends BasePresenter<SettingsView> {
      * These five helpers only forward a value to the given function; they let plain lambdas wrap
      * the handler objects.
      */
-    private static final void invokeInvitationError(vm.l_2 function1, Object obj) {
-        k_2.g(function1, "$tmp0");
+    private static final void invokeInvitationError(kotlin.jvm.functions.Function1 function1, Object obj) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 
-    private static final void invokeInvitationLink(vm.l_2 function1, Object obj) {
-        k_2.g(function1, "$tmp0");
+    private static final void invokeInvitationLink(kotlin.jvm.functions.Function1 function1, Object obj) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 
-    private static final void invokeSubscriptionError(vm.l_2 function1, Object obj) {
-        k_2.g(function1, "$tmp0");
+    private static final void invokeSubscriptionError(kotlin.jvm.functions.Function1 function1, Object obj) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 
-    private static final void invokeSubscriptionInfo(vm.l_2 function1, Object obj) {
-        k_2.g(function1, "$tmp0");
+    private static final void invokeSubscriptionInfo(kotlin.jvm.functions.Function1 function1, Object obj) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 
-    private static final void invokeSubscriptionState(vm.l_2 function1, Object obj) {
-        k_2.g(function1, "$tmp0");
+    private static final void invokeSubscriptionState(kotlin.jvm.functions.Function1 function1, Object obj) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 
@@ -88,18 +88,18 @@ public final class SettingsPresenter extends BasePresenter<SettingsView> {
      * that moment.
      */
     public final void createInvitationLink(String androidPackageName, String linkTitle) {
-        k_2.g(androidPackageName, "androidPackageName");
-        k_2.g(linkTitle, "linkTitle");
-        a_2 compositeDisposable = this.disposables;
-        x_2<String> shareLink = this.invitationManager.createShareLink(androidPackageName, linkTitle);
-        final class InvitationLinkHandler extends wm.l_2 implements vm.l_2 {
+        Intrinsics.checkNotNullParameter(androidPackageName, "androidPackageName");
+        Intrinsics.checkNotNullParameter(linkTitle, "linkTitle");
+        CompositeDisposable compositeDisposable = this.disposables;
+        Single<String> shareLink = this.invitationManager.createShareLink(androidPackageName, linkTitle);
+        final class InvitationLinkHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             InvitationLinkHandler() {
                 super(1);
             }
 
             public final void handleLink(String link) {
                 // The link is logged before the null check, so a null link is logged as "null".
-                co.a_2.a.a("Created invitation link: " + link);
+                timber.log.Timber.d("Created invitation link: " + link);
                 if (link != null) {
                     SettingsView settingsView = currentView(SettingsPresenter.this);
                     if (settingsView != null) {
@@ -111,24 +111,24 @@ public final class SettingsPresenter extends BasePresenter<SettingsView> {
             @Override
             public Object invoke(Object o) {
                 handleLink((String) o);
-                return lm.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
-        vm.l_2 invitationLinkHandler = new InvitationLinkHandler();
-        g_2 onLink = o -> invokeInvitationLink(invitationLinkHandler, o);
-        vm.l_2 errorLogger = ReferralLinkErrorLogger.INSTANCE;
-        // The success handler and ReferralLinkErrorLogger are passed together to B; the result is
+        kotlin.jvm.functions.Function1 invitationLinkHandler = new InvitationLinkHandler();
+        Consumer onLink = o -> invokeInvitationLink(invitationLinkHandler, o);
+        kotlin.jvm.functions.Function1 errorLogger = ReferralLinkErrorLogger.INSTANCE;
+        // The success handler and ReferralLinkErrorLogger are passed together to subscribe; the result is
         // handed to disposables.
-        compositeDisposable.c(shareLink.B(onLink, o -> invokeInvitationError(errorLogger, o)));
+        compositeDisposable.add(shareLink.subscribe(onLink, o -> invokeInvitationError(errorLogger, o)));
     }
 
     /**
      * Maps the referral purchase state to the free, premium or error display.
      */
     public final void loadReferralInfo() {
-        a_2 compositeDisposable = this.disposables;
-        x_2<ReferralData> referralInfo = this.referralInfoUseCase.execute();
-        final class SubscriptionErrorHandler extends wm.l_2 implements vm.l_2 {
+        CompositeDisposable compositeDisposable = this.disposables;
+        Single<ReferralData> referralInfo = this.referralInfoUseCase.execute();
+        final class SubscriptionErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             SubscriptionErrorHandler() {
                 super(1);
             }
@@ -136,7 +136,7 @@ public final class SettingsPresenter extends BasePresenter<SettingsView> {
             @Override
             public Object invoke(Object o) {
                 invoke((Throwable) o);
-                return lm.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void invoke(Throwable throwable) {
@@ -146,11 +146,11 @@ public final class SettingsPresenter extends BasePresenter<SettingsView> {
                 }
             }
         }
-        vm.l_2 subscriptionErrorHandler = new SubscriptionErrorHandler();
-        // subscriptionErrorHandler, which calls showError, is attached through i before B is
-        // called, separately from the ReferralInfoErrorLogger passed to B below.
-        x_2<ReferralData> withErrorHandling = referralInfo.i(o -> invokeSubscriptionError(subscriptionErrorHandler, o));
-        final class SubscriptionStateHandler extends wm.l_2 implements vm.l_2 {
+        kotlin.jvm.functions.Function1 subscriptionErrorHandler = new SubscriptionErrorHandler();
+        // subscriptionErrorHandler, which calls showError, is attached through doOnError before subscribe is
+        // called, separately from the ReferralInfoErrorLogger passed to subscribe below.
+        Single<ReferralData> withErrorHandling = referralInfo.doOnError(o -> invokeSubscriptionError(subscriptionErrorHandler, o));
+        final class SubscriptionStateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             SubscriptionStateHandler() {
                 super(1);
             }
@@ -178,15 +178,15 @@ public final class SettingsPresenter extends BasePresenter<SettingsView> {
             @Override
             public Object invoke(Object o) {
                 handleState((ReferralData) o);
-                return lm.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
-        vm.l_2 subscriptionStateHandler = new SubscriptionStateHandler();
-        g_2 onState = o -> invokeSubscriptionState(subscriptionStateHandler, o);
-        vm.l_2 errorLogger = ReferralInfoErrorLogger.INSTANCE;
+        kotlin.jvm.functions.Function1 subscriptionStateHandler = new SubscriptionStateHandler();
+        Consumer onState = o -> invokeSubscriptionState(subscriptionStateHandler, o);
+        kotlin.jvm.functions.Function1 errorLogger = ReferralInfoErrorLogger.INSTANCE;
         // The same view can therefore receive showError from the state handler as well as from the
         // error path.
-        compositeDisposable.c(withErrorHandling.B(onState, o -> invokeSubscriptionInfo(errorLogger, o)));
+        compositeDisposable.add(withErrorHandling.subscribe(onState, o -> invokeSubscriptionInfo(errorLogger, o)));
     }
 
     public final void onSettingsOpened() {
@@ -264,7 +264,7 @@ public final class SettingsPresenter extends BasePresenter<SettingsView> {
         // The use case is released on its own, apart from disposables, before the base class
         // unbinds the view.
         this.referralInfoUseCase.dispose();
-        this.disposables.d();
+        this.disposables.clear();
         super.unbindView();
     }
 }

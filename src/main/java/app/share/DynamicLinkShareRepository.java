@@ -10,22 +10,22 @@ import app.userdata2.GetUserDataUseCase;
 
 import device.usecase.DeviceEventUseCase;
 
-import hh.i_2;
+import com.google.android.gms.tasks.Task;
 
 import io.reactivex.Single;
 
-import lj.d_2;
-import lj.e_2;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 public final class DynamicLinkShareRepository implements ShareLinkRepository {
-    private final e_2 firebaseDynamicLinks;
+    private final FirebaseDynamicLinks firebaseDynamicLinks;
     private final AppPreferences preference;
     private final DeviceEventUseCase userAuthorizationUseCase;
     private final GiftSubscriptionLoader sendReferrerInfoUseCase;
     private final GetUserDataUseCase getProfileUserPropertiesUseCase;
     public static final Companion Companion = new Companion();
 
-    public DynamicLinkShareRepository(e_2 firebaseDynamicLinks, AppPreferences preference,
+    public DynamicLinkShareRepository(FirebaseDynamicLinks firebaseDynamicLinks, AppPreferences preference,
                                       DeviceEventUseCase userAuthorizationUseCase,
                                       GiftSubscriptionLoader sendReferrerInfoUseCase,
                                       GetUserDataUseCase getProfileUserPropertiesUseCase) {
@@ -56,41 +56,41 @@ public final class DynamicLinkShareRepository implements ShareLinkRepository {
     private final Single<String> createDynamicLinkSingle(final String androidPackageName, final String linkTitle,
                                                          final String userId) {
         Single<String> single = Single.create(emitter -> {
-            lj.a_2 androidParams = new lj.a_2.a_3(androidPackageName)
-                    .b(1)
-                    .a();
+            DynamicLink.AndroidParameters androidParams = new DynamicLink.AndroidParameters.Builder(androidPackageName)
+                    .setMinimumVersion(1)
+                    .build();
 
-            lj.c_2 iosParams = new lj.c_2.a_2("YOUR_IOS_BUNDLE_ID")
-                    .b("YOUR_APP_STORE_ID")
-                    .c("1.0.1")
-                    .a();
+            DynamicLink.IosParameters iosParams = new DynamicLink.IosParameters.Builder("YOUR_IOS_BUNDLE_ID")
+                    .setAppStoreId("YOUR_APP_STORE_ID")
+                    .setMinimumVersion("1.0.1")
+                    .build();
 
-            d_2 socialParams = new d_2.a_2()
-                    .b(Uri.parse("https://cdn.example/img/invite.png"))
-                    .c(linkTitle)
-                    .a();
+            DynamicLink.SocialMetaTagParameters socialParams = new DynamicLink.SocialMetaTagParameters.Builder()
+                    .setImageUrl(Uri.parse("https://cdn.example/img/invite.png"))
+                    .setTitle(linkTitle)
+                    .build();
 
-            i_2 dynamicLink = firebaseDynamicLinks.a()
-                    .e(Uri.parse("http://landing.example/page1365212.html?invitedby=" +
+            Task dynamicLink = firebaseDynamicLinks.createDynamicLink()
+                    .setLink(Uri.parse("http://landing.example/page1365212.html?invitedby=" +
                             userId))
-                    .c("share.example")
-                    .f(socialParams)
-                    .b(androidParams)
-                    .d(iosParams)
-                    .a();
+                    .setDomainUriPrefix("share.example")
+                    .setSocialMetaTagParameters(socialParams)
+                    .setAndroidParameters(androidParams)
+                    .setIosParameters(iosParams)
+                    .buildShortDynamicLink();
 
             dynamicLink
-                    .f(result -> {
+                    .addOnSuccessListener(result -> {
                         // An absent short link is emitted as an empty string.
-                        lj.f_2 shortLink = (lj.f_2) result;
-                        Uri uri = shortLink != null ? shortLink.w() : null;
+                        com.google.firebase.dynamiclinks.ShortDynamicLink shortLink = (com.google.firebase.dynamiclinks.ShortDynamicLink) result;
+                        Uri uri = shortLink != null ? shortLink.getShortLink() : null;
                         String link = uri != null ? uri.toString() : null;
                         if (link == null) {
                             link = "";
                         }
 
                         emitter.onSuccess(link);
-                    }).d(exception -> emitter.onError(exception));
+                    }).addOnFailureListener(exception -> emitter.onError(exception));
         });
 
         return single;

@@ -22,13 +22,13 @@ import app.userdata2.LoadUserDataUseCase;
 import app.video.FileSystemCleanupTask;
 import sendresult.SendResult;
 
-import kl.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import lm.Unit;
+import kotlin.Unit;
 
-import vm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Chooses the screen that follows the splash. It loads user properties, then validates the
@@ -115,7 +115,7 @@ public final class SplashPresenter extends BasePresenter<SplashView> {
         // it.
         refreshProgressUseCase
             .prepareCompletable()
-            .b(new LoggingSingleObserver<>());
+            .subscribe(new LoggingSingleObserver<>());
     }
 
     /**
@@ -125,10 +125,10 @@ public final class SplashPresenter extends BasePresenter<SplashView> {
     public void syncUserProperties(final String type) {
         // SyncPropertiesErrorHandler updates the view on failure, and SyncPropertiesErrorLogger
         // only logs.
-        disposables.c(syncUserPropertiesUseCase
+        disposables.add(syncUserPropertiesUseCase
             .execute()
-            .i(new SplashPresenter.SyncPropertiesErrorHandler(this)::invoke)
-            .B(
+            .doOnError(new SplashPresenter.SyncPropertiesErrorHandler(this)::invoke)
+            .subscribe(
                 (user) -> {
                     // This must come before dispatchPurchases, because dispatchPushResult reads
                     // the user back from userDataContainer.
@@ -142,13 +142,13 @@ public final class SplashPresenter extends BasePresenter<SplashView> {
 
     private void dispatchPurchases(final String type) {
         LogFacade.INSTANCE.verbose("Handling purchases");
-        // The lambda handed to i ignores the error and routes with PurchaseState.Idle, so a screen
+        // The lambda handed to doOnError ignores the error and routes with PurchaseState.Idle, so a screen
         // is still chosen.
-        disposables.c(validateSubscriptionUseCase
+        disposables.add(validateSubscriptionUseCase
             .execute()
-            .i(it ->
+            .doOnError(it ->
                 dispatchPushResult(PurchaseState.Idle.INSTANCE, type))
-            .B(
+            .subscribe(
                 (action) -> {
                     LogFacade.INSTANCE.verbose("Retrieved subscription");
                     dispatchPushResult(action, type);
@@ -223,7 +223,7 @@ public final class SplashPresenter extends BasePresenter<SplashView> {
     @Override
     public void unbindView() {
         // disposables is handled before the base class unbinds the view.
-        disposables.d();
+        disposables.clear();
         super.unbindView();
     }
 

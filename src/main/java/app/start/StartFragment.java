@@ -29,7 +29,7 @@ import java.util.Map;
 
 import locale.LegalLinksProvider;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * First onboarding step. It shows the agreement with privacy and terms links and calls showSuccess
@@ -43,7 +43,7 @@ public final class StartFragment extends OnboardingFragment {
 
     public StartPresenter presenter;
 
-    public fl.a_2<LegalLinksProvider> policiesMapper;
+    public dagger.Lazy<LegalLinksProvider> policiesMapper;
 
     /**
      * Views cached by id, so repeated lookups skip findViewById. The cache is emptied in
@@ -56,14 +56,14 @@ public final class StartFragment extends OnboardingFragment {
     }
 
     /**
-     * Returns null when s3 gives no view or the id is not found under it. Null results are not
+     * Returns null when getView gives no view or the id is not found under it. Null results are not
      * cached, so a later call looks again.
      */
     public View findCachedView(int viewId) {
         Map<Integer, View> viewCache = this.viewCache;
         View cachedView = viewCache.get(viewId);
         if (cachedView == null) {
-            View fragmentView = s3();
+            View fragmentView = getView();
             if (fragmentView == null || (cachedView = fragmentView.findViewById(viewId)) == null) {
                 return null;
             }
@@ -72,12 +72,12 @@ public final class StartFragment extends OnboardingFragment {
         return cachedView;
     }
 
-    public final fl.a_2<LegalLinksProvider> getPoliciesMapper() {
-        fl.a_2<LegalLinksProvider> mapper = this.policiesMapper;
+    public final dagger.Lazy<LegalLinksProvider> getPoliciesMapper() {
+        dagger.Lazy<LegalLinksProvider> mapper = this.policiesMapper;
         if (mapper != null) {
             return mapper;
         }
-        k_2.x("policiesMapper");
+        Intrinsics.throwUninitializedPropertyAccessException("policiesMapper");
         return null;
     }
 
@@ -86,30 +86,30 @@ public final class StartFragment extends OnboardingFragment {
         if (startPresenter != null) {
             return startPresenter;
         }
-        k_2.x("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_start, container, false);
-        k_2.f(inflate, "inflater.inflate(R.layou\u2026_start, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026_start, container, false)");
         return inflate;
     }
 
     /**
-     * Empties the view cache after super.X3(), so later lookups go back to findViewById.
+     * Empties the view cache after super.onDestroyView(), so later lookups go back to findViewById.
      */
     @Override
-    public void X3() {
-        super.X3();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        k_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // Text order: the agreement line, a newline, the privacy policy link, a comma and space,
@@ -118,11 +118,11 @@ public final class StartFragment extends OnboardingFragment {
                 getString(R.string.terms_of_service_agreement));
         builder.append("\n");
         String string = getString(R.string.privacy_policy);
-        k_2.f(string, "getString(R.string.privacy_policy)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.privacy_policy)");
 
         // Opens the privacy policy in WebViewActivity. The URL is read from the provider at tap
         // time, not when the text is built.
-        class OpenPrivacyPolicy extends wm.l_2 implements vm.a_2 {
+        class OpenPrivacyPolicy extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             OpenPrivacyPolicy() {
                 super(0);
             }
@@ -130,17 +130,17 @@ public final class StartFragment extends OnboardingFragment {
             public final void open() {
                 WebViewActivity.Companion webViewCompanion = WebViewActivity.companion;
                 FragmentActivity activity = requireActivity();
-                k_2.f(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 String title = getString(R.string.web_view_privacy_policy);
-                k_2.f(title, "getString(R.string.web_view_privacy_policy)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.web_view_privacy_policy)");
                 Intent intent = webViewCompanion.createIntent(activity, title, getPoliciesMapper().get().getLegalLinks().getPrivacyPolicyUrl());
                 startActivity(intent);
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 open();
-                return lm.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
@@ -148,10 +148,10 @@ public final class StartFragment extends OnboardingFragment {
                 builder, string, new ClickableLinkSpan(new OpenPrivacyPolicy()));
         builder.append(", ");
         String string2 = getString(R.string.terms_of_use);
-        k_2.f(string2, "getString(R.string.terms_of_use)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.terms_of_use)");
 
         // Same as above for the terms of use. Its page title reuses the link's own string.
-        class OpenTermsOfUse extends wm.l_2 implements vm.a_2 {
+        class OpenTermsOfUse extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             OpenTermsOfUse() {
                 super(0);
             }
@@ -159,17 +159,17 @@ public final class StartFragment extends OnboardingFragment {
             public final void open() {
                 WebViewActivity.Companion webViewCompanion = WebViewActivity.companion;
                 FragmentActivity activity = requireActivity();
-                k_2.f(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 String title = getString(R.string.terms_of_use);
-                k_2.f(title, "getString(R.string.terms_of_use)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.terms_of_use)");
                 Intent intent = webViewCompanion.createIntent(activity, title, getPoliciesMapper().get().getLegalLinks().getTermsOfUseUrl());
                 startActivity(intent);
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 open();
-                return lm.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
@@ -197,7 +197,7 @@ public final class StartFragment extends OnboardingFragment {
      * Does nothing if no container is attached.
      */
     private static final void onAgreeClicked(StartFragment owner, View view) {
-        k_2.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         OnboardingNavigator container = owner.getContainer();
         if (container != null) {
             container.showSuccess();
@@ -228,7 +228,7 @@ public final class StartFragment extends OnboardingFragment {
         private Companion() {
         }
 
-        public Companion(wm.g_2 constructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
         }
 
         public final StartFragment newInstance() {

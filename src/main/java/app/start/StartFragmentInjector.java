@@ -1,16 +1,16 @@
 package app.start;
 
-import fl.a_2;
+import dagger.Lazy;
 
 import app.onboarding.OnboardingState;
 import locale.LegalLinksProvider;
 
 /**
- * Writes the fragment's public fields directly. StartFragment's getters call k_2.x when presenter
+ * Writes the fragment's public fields directly. StartFragment's getters call Intrinsics.throwUninitializedPropertyAccessException when presenter
  * or policiesMapper is null.
  */
 public final class StartFragmentInjector {
-    public static void injectPoliciesMapper(StartFragment instance, a_2<LegalLinksProvider> policiesMapper) {
+    public static void injectPoliciesMapper(StartFragment instance, Lazy<LegalLinksProvider> policiesMapper) {
         instance.policiesMapper = policiesMapper;
     }
 

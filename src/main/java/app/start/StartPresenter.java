@@ -3,7 +3,7 @@ package app.start;
 import app.base.BasePresenter;
 import app.onboarding.OnboardingAnalytics;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for the start screen. Its only state is the onboarding analytics passed in.
@@ -13,7 +13,7 @@ public final class StartPresenter extends BasePresenter<Object> {
     private final OnboardingAnalytics onboardingAnalytics;
 
     public StartPresenter(OnboardingAnalytics onboardingAnalytics) {
-        k_2.g(onboardingAnalytics, "onboardingAnalytics");
+        Intrinsics.checkNotNullParameter(onboardingAnalytics, "onboardingAnalytics");
         this.onboardingAnalytics = onboardingAnalytics;
     }
 }

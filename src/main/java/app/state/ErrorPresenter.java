@@ -4,7 +4,7 @@ import app.base.ProgressView;
 
 import java.net.UnknownHostException;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Acts in its constructor: building an instance updates the view at once. A null view makes it a

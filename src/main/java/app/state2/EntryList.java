@@ -15,7 +15,7 @@ public final class EntryList {
     }
 
     public final void setEntries(List<SkuEntry> list) {
-        wm.Intrinsics.checkNotNullParameter(list, "entries");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "entries");
         this.entries = list;
     }
 }

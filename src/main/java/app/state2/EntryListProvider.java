@@ -3,7 +3,7 @@ package app.state2;
 /**
  * One shared provider instance, but every get() call builds a new, empty EntryList.
  */
-public final class EntryListProvider implements km.Provider<EntryList> {
+public final class EntryListProvider implements javax.inject.Provider<EntryList> {
     /**
      * The holder class defers creating the instance until getInstance first reads it.
      */

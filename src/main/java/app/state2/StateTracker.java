@@ -11,12 +11,12 @@ public final class StateTracker implements ChangeTracker {
      * The state starts as given; the default-argument constructor starts it as DIRTY.
      */
     public StateTracker(SyncState state) {
-        wm.Intrinsics.checkNotNullParameter(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
     }
 
     // Default-argument constructor: the state falls back to DIRTY when bit 0 of the mask is set.
-    public StateTracker(SyncState syncState, int i, wm.DefaultConstructorMarker defaultConstructorMarker) {
+    public StateTracker(SyncState syncState, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? SyncState.DIRTY : syncState);
     }
 

@@ -10,11 +10,11 @@ import com.google.gson.GsonBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-import lk.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import mm.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson conversions for list-valued fields. Each read uses a TypeToken subclass so Gson keeps the
@@ -33,7 +33,7 @@ public final class JsonConverter {
         List<SurveyAnswerEntity> answers;
         // Null input gives an empty list rather than an error.
         if (str == null) {
-            answers = CollectionUtils.emptyList();
+            answers = CollectionsKt.emptyList();
         } else {
             // A JSON "null" document parses to null, and the check below then throws.
             Object parsed = this.gson.fromJson(str, new AnswerListType().getType());
@@ -47,7 +47,7 @@ public final class JsonConverter {
     public final List<VideoFileEntity> fromJsonFileEntities(String str) {
         List<VideoFileEntity> fileEntities;
         if (str == null) {
-            fileEntities = CollectionUtils.emptyList();
+            fileEntities = CollectionsKt.emptyList();
         } else {
             Object parsed = this.gson.fromJson(str, new FileEntityListType().getType());
             Intrinsics.checkNotNullExpressionValue(parsed, "gson.fromJson(data, obje\u2026eoFileEntity>>() {}.type)");

@@ -5,16 +5,16 @@ import android.database.DatabaseUtils;
 
 import app.log.LogFacade;
 
-import s0.SupportDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import tm.CloseableKt;
+import kotlin.io.CloseableKt;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SecureDeleteKt {
-    public static final void enableSecureDelete(SupportDatabase supportDatabase) {
+    public static final void enableSecureDelete(SupportSQLiteDatabase supportDatabase) {
         Intrinsics.checkNotNullParameter(supportDatabase, "<this>");
-        Cursor cursor = supportDatabase.Q("PRAGMA secure_delete = ON");
+        Cursor cursor = supportDatabase.query("PRAGMA secure_delete = ON");
         try {
             LogFacade.INSTANCE.verbose("Secure delete pragma enabled: " + DatabaseUtils.dumpCursorToString(cursor));
         } catch (Throwable throwable) {

@@ -14,7 +14,7 @@ import app.segment.sync.SegmentUpdater;
 
 import com.jalvivo.bettermen.data.network.request.billing.SubscriptionRequestModel;
 
-import fl.a_2;
+import dagger.Lazy;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -33,21 +33,21 @@ public final class SubscriptionPresenter
         extends BasePresenter<SubscriptionView> {
 
     private final SegmentUpdater segmentationAnalytics;
-    private final a_2<SubscriptionPurchaseUseCase> sendSubscriptionUseCase;
+    private final Lazy<SubscriptionPurchaseUseCase> sendSubscriptionUseCase;
     private final SubscriptionViewModel subscriptionViewModel;
     private final SubscriptionAnalyticsTracker subscriptionAnalytics;
     private final OnboardingState onboardingViewModel;
-    private final a_2<PaymentCallback> remoteLogger;
+    private final Lazy<PaymentCallback> remoteLogger;
     private final PurchasesUseCase getAllSkuDetailsUseCase;
 
     private CompositeDisposable disposables = new CompositeDisposable();
 
     public SubscriptionPresenter(SegmentUpdater segmentationAnalytics,
-                                 a_2<SubscriptionPurchaseUseCase> sendSubscriptionUseCase,
+                                 Lazy<SubscriptionPurchaseUseCase> sendSubscriptionUseCase,
                                  SubscriptionViewModel subscriptionViewModel,
                                  SubscriptionAnalyticsTracker subscriptionAnalytics,
                                  OnboardingState onboardingViewModel,
-                                 a_2<PaymentCallback> remoteLogger,
+                                 Lazy<PaymentCallback> remoteLogger,
                                  PurchasesUseCase getAllSkuDetailsUseCase) {
         this.segmentationAnalytics = segmentationAnalytics;
         this.sendSubscriptionUseCase = sendSubscriptionUseCase;

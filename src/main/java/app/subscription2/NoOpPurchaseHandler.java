@@ -18,6 +18,6 @@ final class NoOpPurchaseHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke((Purchase) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

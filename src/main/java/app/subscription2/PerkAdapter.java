@@ -26,17 +26,17 @@ public final class PerkAdapter extends ListAdapter<UpsellPerk, PerkAdapter.PerkV
 
     @Override
     public PerkViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_subscription_perk_upsell, parent, false);
-        Intrinsics.f(view, "from(parent.context)\n   \u2026rk_upsell, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context)\n   \u2026rk_upsell, parent, false)");
         return new PerkViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(PerkViewHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
-        UpsellPerk item = B(position);
-        Intrinsics.f(item, "getItem(position)");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        UpsellPerk item = getItem(position);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         holder.bind(item);
     }
 
@@ -46,13 +46,13 @@ public final class PerkAdapter extends ListAdapter<UpsellPerk, PerkAdapter.PerkV
 
         public PerkViewHolder(View containerView) {
             super(containerView);
-            Intrinsics.g(containerView, "containerView");
+            Intrinsics.checkNotNullParameter(containerView, "containerView");
             viewCache = new LinkedHashMap<>();
             this.containerView = containerView;
         }
 
         public final void bind(final UpsellPerk item) {
-            Intrinsics.g(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             ((AppCompatTextView) findCachedView(ViewIds.tvPerkTitle)).setTypeface(((AppCompatTextView) findCachedView(ViewIds.tvPerkTitle)).getTypeface(), item.getHasAccent() ? 1 : 0);
             ((AppCompatTextView) findCachedView(ViewIds.tvPerkTitle)).setText(getContainerView().getContext().getString(item.getTitleId()));
         }

@@ -8,16 +8,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PerkDiffCallback extends DiffUtil.ItemCallback<UpsellPerk> {
     @Override
-    public boolean a(UpsellPerk oldItem, UpsellPerk newItem) {
-        Intrinsics.g(oldItem, "oldItem");
-        Intrinsics.g(newItem, "newItem");
-        return Intrinsics.b(oldItem, newItem);
+    public boolean areContentsTheSame(UpsellPerk oldItem, UpsellPerk newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public boolean b(UpsellPerk oldItem, UpsellPerk newItem) {
-        Intrinsics.g(oldItem, "oldItem");
-        Intrinsics.g(newItem, "newItem");
+    public boolean areItemsTheSame(UpsellPerk oldItem, UpsellPerk newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return oldItem.getTitleId() == newItem.getTitleId();
     }
 }

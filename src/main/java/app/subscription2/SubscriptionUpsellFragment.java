@@ -34,7 +34,7 @@ import app.ui.util.ColorHeightFormatter;
 import app.upsell.UpsellItem;
 import app.upsell.UpsellPerk;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -62,37 +62,37 @@ public final class SubscriptionUpsellFragment extends OnboardingFragment impleme
 
     private final PlanUpsellAdapter upsellAdapter;
     private final PerkAdapter perksAdapter;
-    private kl.b_2 billingDisposable;
-    private final kl.a_2 disposables;
+    private io.reactivex.disposables.Disposable billingDisposable;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     public SubscriptionUpsellFragment() {
         viewCache = new LinkedHashMap<>();
         upsellAdapter = new PlanUpsellAdapter(it -> {
-            Intrinsics.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             getPresenter().selectItem((UpsellItem) it);
-            return Unit.a;
+            return Unit.INSTANCE;
         });
         perksAdapter = new PerkAdapter();
-        disposables = new kl.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     private final void observePurchases() {
-        f_2 updates = RxBillingExtKt.observeUpdates(getRxBilling(), (Purchase purchase) -> {
-            Intrinsics.g(purchase, "purchase");
+        Flowable updates = RxBillingExtKt.observeUpdates(getRxBilling(), (Purchase purchase) -> {
+            Intrinsics.checkNotNullParameter(purchase, "purchase");
             Purchase2 plan = getBillingMapper().mapPurchase(purchase);
             getPresenter().onPurchased(plan);
-            return Unit.a;
+            return Unit.INSTANCE;
         }, (Throwable error) -> {
-            Intrinsics.g(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             handleError(error);
-            return Unit.a;
+            return Unit.INSTANCE;
         });
-        disposables.c(updates.Y(o1 -> invokeCallback(NoOpPurchaseHandler.INSTANCE, o1),
+        disposables.add(updates.subscribe(o1 -> invokeCallback(NoOpPurchaseHandler.INSTANCE, o1),
                 o1 -> invokeCallback(NoOpErrorHandler.INSTANCE, o1)));
     }
 
     private static void invokeCallback(Function1 f, final Object p0) {
-        Intrinsics.g(f, "$tmp0");
+        Intrinsics.checkNotNullParameter(f, "$tmp0");
         f.invoke(p0);
     }
 
@@ -106,28 +106,28 @@ public final class SubscriptionUpsellFragment extends OnboardingFragment impleme
 
     private final void openBillingTerms(PoliciesContainer policiesContainer) {
         ColorHeightFormatter formatter = ColorHeightFormatter.instance;
-        Context requireContext = V4();
-        Intrinsics.f(requireContext, "requireContext()");
-        String string = p3(R.string.billing_terms);
-        Intrinsics.f(string, "getString(R.string.billing_terms)");
+        Context requireContext = requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        String string = getString(R.string.billing_terms);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.billing_terms)");
         formatter.openWebPage(requireContext, string, policiesContainer.getBillingTerms());
     }
 
     private final void openPrivacyPolicy(PoliciesContainer policiesContainer) {
         ColorHeightFormatter formatter = ColorHeightFormatter.instance;
-        Context requireContext = V4();
-        Intrinsics.f(requireContext, "requireContext()");
-        String string = p3(R.string.web_view_privacy_policy);
-        Intrinsics.f(string, "getString(R.string.web_view_privacy_policy)");
+        Context requireContext = requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        String string = getString(R.string.web_view_privacy_policy);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.web_view_privacy_policy)");
         formatter.openWebPage(requireContext, string, policiesContainer.getPrivacyPolicy());
     }
 
     private final void openTermsAndConditions(PoliciesContainer policiesContainer) {
         ColorHeightFormatter formatter = ColorHeightFormatter.instance;
-        Context requireContext = V4();
-        Intrinsics.f(requireContext, "requireContext()");
-        String string = p3(R.string.web_view_terms_and_conditions);
-        Intrinsics.f(string, "getString(R.string.web_view_terms_and_conditions)");
+        Context requireContext = requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        String string = getString(R.string.web_view_terms_and_conditions);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.web_view_terms_and_conditions)");
         formatter.openWebPage(requireContext, string, policiesContainer.getTermsAndConditions());
     }
 
@@ -177,13 +177,13 @@ public final class SubscriptionUpsellFragment extends OnboardingFragment impleme
 
     @Override
     public void showUpsellItems(List<UpsellItem> upsellItems) {
-        Intrinsics.g(upsellItems, "upsellItems");
+        Intrinsics.checkNotNullParameter(upsellItems, "upsellItems");
         upsellAdapter.submitList(upsellItems);
     }
 
     @Override
     public void showPerks(List<UpsellPerk> perks) {
-        Intrinsics.g(perks, "perks");
+        Intrinsics.checkNotNullParameter(perks, "perks");
         perksAdapter.submitList(perks);
     }
 
@@ -206,7 +206,7 @@ public final class SubscriptionUpsellFragment extends OnboardingFragment impleme
         Map<Integer, View> cache = viewCache;
         View view = cache.get(id);
         if (view == null) {
-            View rootView = s3();
+            View rootView = getView();
             if (rootView != null) {
                 view = rootView.findViewById(id);
                 if (view != null) {
@@ -224,7 +224,7 @@ public final class SubscriptionUpsellFragment extends OnboardingFragment impleme
         if (mapper != null) {
             return mapper;
         }
-        Intrinsics.x("billingMapper");
+        Intrinsics.throwUninitializedPropertyAccessException("billingMapper");
         return null;
     }
 
@@ -233,7 +233,7 @@ public final class SubscriptionUpsellFragment extends OnboardingFragment impleme
         if (mapper != null) {
             return mapper;
         }
-        Intrinsics.x("policiesMapper");
+        Intrinsics.throwUninitializedPropertyAccessException("policiesMapper");
         return null;
     }
 
@@ -242,7 +242,7 @@ public final class SubscriptionUpsellFragment extends OnboardingFragment impleme
         if (current != null) {
             return current;
         }
-        Intrinsics.x("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
@@ -251,7 +251,7 @@ public final class SubscriptionUpsellFragment extends OnboardingFragment impleme
         if (billing != null) {
             return billing;
         }
-        Intrinsics.x("rxBilling");
+        Intrinsics.throwUninitializedPropertyAccessException("rxBilling");
         return null;
     }
 
@@ -261,62 +261,62 @@ public final class SubscriptionUpsellFragment extends OnboardingFragment impleme
     }
 
     @Override
-    public void Q3(Bundle bundle) {
-        super.Q3(bundle);
-        I().a(new BillingConnectionManager<>(getRxBilling()));
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        getLifecycle().addObserver(new BillingConnectionManager<>(getRxBilling()));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_subscription_upsell, container, false);
-        Intrinsics.f(view, "inflater.inflate(R.layou\u2026upsell, container, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026upsell, container, false)");
         return view;
     }
 
     @Override
-    public void X3() {
-        kl.b_2 disposable = billingDisposable;
+    public void onDestroyView() {
+        io.reactivex.disposables.Disposable disposable = billingDisposable;
         if (disposable != null) {
             disposable.dispose();
         }
-        super.X3();
+        super.onDestroyView();
         clearViews();
     }
 
     @Override
     public void buySubscription(String subscriptionId) {
-        Intrinsics.g(subscriptionId, "subscriptionId");
+        Intrinsics.checkNotNullParameter(subscriptionId, "subscriptionId");
         BillingRepository billing = getRxBilling();
-        FragmentActivity activity = T4();
-        Intrinsics.f(activity, "requireActivity()");
-        io.reactivex.b_2 purchaseObservable = RxBillingExtKt.purchase(billing, activity, subscriptionId, ProductType.SUBSCRIPTION);
+        FragmentActivity activity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        io.reactivex.Completable purchaseObservable = RxBillingExtKt.purchase(billing, activity, subscriptionId, ProductType.SUBSCRIPTION);
 
         Function1<Throwable, Unit> logError = it -> {
             LogFacade.INSTANCE.logMessageWithThrowable(it, "Did not manage to buy subscription");
-            Intrinsics.f(it, "error");
+            Intrinsics.checkNotNullExpressionValue(it, "error");
             handleError(it);
-            return Unit.a;
+            return Unit.INSTANCE;
         };
 
-        purchaseObservable.m(p0 -> invokeCallback(logError, p0)).b(new LoggingCompletableObserver());
+        purchaseObservable.doOnError(p0 -> invokeCallback(logError, p0)).subscribe(new LoggingCompletableObserver());
     }
 
     @Override
-    public void n4() {
-        super.n4();
+    public void onStart() {
+        super.onStart();
         observePurchases();
     }
 
     @Override
-    public void o4() {
-        disposables.d();
-        super.o4();
+    public void onStop() {
+        disposables.clear();
+        super.onStop();
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         SubscriptionUpsellPresenter needs = getPresenter();
         needs.bindView(this);

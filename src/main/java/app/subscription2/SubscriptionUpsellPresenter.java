@@ -33,32 +33,32 @@ import java.util.NoSuchElementException;
  * Presenter which makes all logic for SubscriptionUpsellFragment
  */
 public final class SubscriptionUpsellPresenter extends BasePresenter<SubscriptionUpsellView> {
-    private final fl.a_2<SubscriptionPurchaseUseCase> sendSubscriptionUseCase;
+    private final dagger.Lazy<SubscriptionPurchaseUseCase> sendSubscriptionUseCase;
     private final SegmentUpdater segmentationAnalytics;
     private final SubscriptionAnalyticsTracker subscriptionAnalytics;
     private final OnboardingState onboardingViewModel;
     private final SubscriptionViewModel subscriptionViewModel;
-    private final fl.a_2<PaymentCallback> remoteLogger;
+    private final dagger.Lazy<PaymentCallback> remoteLogger;
     private final PurchasesUseCase getAllSkuDetailsUseCase;
 
-    private kl.b_2 requestDisposable;
+    private io.reactivex.disposables.Disposable requestDisposable;
 
     public SubscriptionUpsellPresenter(
-            fl.a_2<SubscriptionPurchaseUseCase> sendSubscriptionUseCase,
+            dagger.Lazy<SubscriptionPurchaseUseCase> sendSubscriptionUseCase,
             SegmentUpdater segmentationAnalytics,
             SubscriptionAnalyticsTracker subscriptionAnalytics,
             OnboardingState onboardingViewModel,
             SubscriptionViewModel subscriptionViewModel,
-            fl.a_2<PaymentCallback> remoteLogger,
+            dagger.Lazy<PaymentCallback> remoteLogger,
             PurchasesUseCase getAllSkuDetailsUseCase
     ) {
-        Intrinsics.g(sendSubscriptionUseCase, "sendSubscriptionUseCase");
-        Intrinsics.g(segmentationAnalytics, "segmentationAnalytics");
-        Intrinsics.g(subscriptionAnalytics, "subscriptionAnalytics");
-        Intrinsics.g(onboardingViewModel, "onboardingViewModel");
-        Intrinsics.g(subscriptionViewModel, "subscriptionViewModel");
-        Intrinsics.g(remoteLogger, "remoteLogger");
-        Intrinsics.g(getAllSkuDetailsUseCase, "getAllSkuDetailsUseCase");
+        Intrinsics.checkNotNullParameter(sendSubscriptionUseCase, "sendSubscriptionUseCase");
+        Intrinsics.checkNotNullParameter(segmentationAnalytics, "segmentationAnalytics");
+        Intrinsics.checkNotNullParameter(subscriptionAnalytics, "subscriptionAnalytics");
+        Intrinsics.checkNotNullParameter(onboardingViewModel, "onboardingViewModel");
+        Intrinsics.checkNotNullParameter(subscriptionViewModel, "subscriptionViewModel");
+        Intrinsics.checkNotNullParameter(remoteLogger, "remoteLogger");
+        Intrinsics.checkNotNullParameter(getAllSkuDetailsUseCase, "getAllSkuDetailsUseCase");
         this.sendSubscriptionUseCase = sendSubscriptionUseCase;
         this.segmentationAnalytics = segmentationAnalytics;
         this.subscriptionAnalytics = subscriptionAnalytics;
@@ -73,12 +73,12 @@ public final class SubscriptionUpsellPresenter extends BasePresenter<Subscriptio
     }
 
     private final void loadSkuDetails(PlanPeriod period, Function1<? super List<UpsellItem>, Unit> callback) {
-        io.reactivex.x_2<List<SkuEntry>> subscribeOn = getAllSkuDetailsUseCase.build().u(RxSchedulers.instance.mainThreadScheduler());
-        requestDisposable = subscribeOn.k(skuDetails -> {
-            Intrinsics.f(skuDetails, "skuDetails");
+        io.reactivex.Single<List<SkuEntry>> subscribeOn = getAllSkuDetailsUseCase.build().observeOn(RxSchedulers.instance.mainThreadScheduler());
+        requestDisposable = subscribeOn.doOnSuccess(skuDetails -> {
+            Intrinsics.checkNotNullExpressionValue(skuDetails, "skuDetails");
             subscriptionViewModel.setUpsellItems(UpsellFactory.instance.getUpsellPlans(period, skuDetails));
-            callback.invoke(mm.m_2.c0(UpsellFactory.instance.getUpsellPlans(period, skuDetails)));
-        }).z();
+            callback.invoke(kotlin.collections.CollectionsKt.toMutableList(UpsellFactory.instance.getUpsellPlans(period, skuDetails)));
+        }).subscribe();
     }
 
     private final void sendSubscription(Purchase2 purchase) {
@@ -126,7 +126,7 @@ public final class SubscriptionUpsellPresenter extends BasePresenter<Subscriptio
     }
 
     public void onPurchased(Purchase2 purchase) {
-        Intrinsics.g(purchase, "purchase");
+        Intrinsics.checkNotNullParameter(purchase, "purchase");
         subscriptionAnalytics.purchaseSubscription(subscriptionViewModel.getSubscriptionId(), screenName());
         onboardingViewModel.setSubscriptionActive(true);
         sendSubscription(purchase);
@@ -141,7 +141,7 @@ public final class SubscriptionUpsellPresenter extends BasePresenter<Subscriptio
     }
 
     public void onPurchaseError(Throwable error) {
-        Intrinsics.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         SubscriptionAnalyticsTracker.trackPurchaseError$default(subscriptionAnalytics, subscriptionViewModel.getSubscriptionId(), screenName(), null, 4, null);
         remoteLogger.get().onError(error);
     }
@@ -156,24 +156,24 @@ public final class SubscriptionUpsellPresenter extends BasePresenter<Subscriptio
 
     public void loadUpsellItems() {
         loadSkuDetails(onboardingViewModel.getSubscriptionPeriod(), (List<UpsellItem> it) -> {
-            Intrinsics.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             SubscriptionUpsellView view = getView();
             if (view != null) {
                 view.showUpsellItems(subscriptionViewModel.getUpsellItems());
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         });
     }
 
     public void selectItem(final UpsellItem selectedItem) {
-        Intrinsics.g(selectedItem, "selectedItem");
+        Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
         loadSkuDetails(onboardingViewModel.getSubscriptionPeriod(), (List<UpsellItem> it) -> {
-            Intrinsics.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             SubscriptionUpsellView view = getView();
             if (view != null) {
                 view.showUpsellItems(UpsellItemsKt.selectById(subscriptionViewModel.getUpsellItems(), selectedItem.getId()));
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         });
     }
 

@@ -8,7 +8,7 @@ import app.analytics.events.SaleConfirmationSuccessEvent;
 import app.analytics.events.SaleScreenSelectTapEvent;
 import app.analytics.events.SaleScreenViewEvent;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps Analytics so each method sends exactly one event through logEvent2. Every event carries
@@ -19,41 +19,41 @@ public final class SubscriptionAnalytics {
     private final Analytics analytics;
 
     public SubscriptionAnalytics(Analytics analytics) {
-        k_2.g(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.analytics = analytics;
     }
 
     
     public void logSaleOpened(String saleType) {
-        k_2.g(saleType, "saleType");
+        Intrinsics.checkNotNullParameter(saleType, "saleType");
         analytics.logEvent2(new SaleScreenViewEvent(saleType));
     }
 
     
     public void logSaleStarted(String saleType, String subsId) {
-        k_2.g(saleType, "saleType");
-        k_2.g(subsId, "subsId");
+        Intrinsics.checkNotNullParameter(saleType, "saleType");
+        Intrinsics.checkNotNullParameter(subsId, "subsId");
         analytics.logEvent2(new SaleConfirmationRefuseEvent(saleType, subsId));
     }
 
     
     public void logSalePurchased(String saleType, String subsId) {
-        k_2.g(saleType, "saleType");
-        k_2.g(subsId, "subsId");
+        Intrinsics.checkNotNullParameter(saleType, "saleType");
+        Intrinsics.checkNotNullParameter(subsId, "subsId");
         analytics.logEvent2(new SaleScreenSelectTapEvent(saleType, subsId));
     }
 
     
     public void logSaleCanceled(String saleType, String subsId) {
-        k_2.g(saleType, "saleType");
-        k_2.g(subsId, "subsId");
+        Intrinsics.checkNotNullParameter(saleType, "saleType");
+        Intrinsics.checkNotNullParameter(subsId, "subsId");
         analytics.logEvent2(new SaleConfirmationFailEvent(saleType, subsId));
     }
 
     
     public void logSaleFailed(String saleType, String subsId) {
-        k_2.g(saleType, "saleType");
-        k_2.g(subsId, "subsId");
+        Intrinsics.checkNotNullParameter(saleType, "saleType");
+        Intrinsics.checkNotNullParameter(subsId, "subsId");
         analytics.logEvent2(new SaleConfirmationSuccessEvent(saleType, subsId));
     }
 }

@@ -22,17 +22,17 @@ import app.upsell.UpsellItemsKt;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import kl.b_2;
+import io.reactivex.disposables.Disposable;
 
-import lm.x_2;
+import kotlin.Unit;
 
-import mm.m_2;
+import kotlin.collections.CollectionsKt;
 
 import payment.PaymentCallback;
 
 import viewmodel.SubscriptionViewModel;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the upsell screen. subscriptionPlanType must be set before onScreenShown,
@@ -59,11 +59,11 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
         SubscriptionPurchaseUseCase sendSubscriptionUseCase,
         PurchasesUseCase getAllSkuDetailsUseCase) {
         super();
-        k_2.g(remoteLogger, "remoteLogger");
-        k_2.g(analytics, "analytics");
-        k_2.g(subscriptionViewModel, "subscriptionViewModel");
-        k_2.g(sendSubscriptionUseCase, "sendSubscriptionUseCase");
-        k_2.g(getAllSkuDetailsUseCase, "getAllSkuDetailsUseCase");
+        Intrinsics.checkNotNullParameter(remoteLogger, "remoteLogger");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(subscriptionViewModel, "subscriptionViewModel");
+        Intrinsics.checkNotNullParameter(sendSubscriptionUseCase, "sendSubscriptionUseCase");
+        Intrinsics.checkNotNullParameter(getAllSkuDetailsUseCase, "getAllSkuDetailsUseCase");
         this.remoteLogger = remoteLogger;
         this.analytics = analytics;
         this.subscriptionViewModel = subscriptionViewModel;
@@ -71,11 +71,11 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
         this.getAllSkuDetailsUseCase = getAllSkuDetailsUseCase;
     }
 
-    private b_2 disposable;
+    private Disposable disposable;
 
 
     public final void showPlanOptions(PlanPeriod subscriptionPlanType) {
-        k_2.g(subscriptionPlanType, "subscriptionPlanType");
+        Intrinsics.checkNotNullParameter(subscriptionPlanType, "subscriptionPlanType");
         SubscriptionView view = getView();
         // Skipped silently while no view is bound.
         if (view != null) {
@@ -84,9 +84,9 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
     }
 
     public final void loadSubscriptionItems(PlanPeriod subscriptionPlanType) {
-        k_2.g(subscriptionPlanType, "subscriptionPlanType");
+        Intrinsics.checkNotNullParameter(subscriptionPlanType, "subscriptionPlanType");
         final
-        class ShowItemsCallback extends wm.l_2 implements vm.l_2 {
+        class ShowItemsCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
             ShowItemsCallback() {
                 super(1);
@@ -97,7 +97,7 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
              * loadSkuDetails fills before invoking this callback.
              */
             public final void accept(List items) {
-                k_2.g(items, "it");
+                Intrinsics.checkNotNullParameter(items, "it");
                 SubscriptionView view = SubscriptionPresenter.this.getView();
                 if (view != null) {
                     view.showItems(SubscriptionPresenter.this.subscriptionViewModel.getItems());
@@ -107,16 +107,16 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
             @Override
             public Object invoke(Object value) {
                 accept((List) value);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
         loadSkuDetails(subscriptionPlanType, new ShowItemsCallback());
     }
 
     private final void loadSkuDetails(PlanPeriod planPeriod,
-        vm.l_2<? super List<UpsellItem>, x_2> onLoaded) {
-        io.reactivex.x_2 skuDetailsSingle = getAllSkuDetailsUseCase.buildSingle().u(RxSchedulers.INSTANCE.mainThreadScheduler());
-        final class SkuDetailsHandler extends wm.l_2 implements vm.l_2 {
+        kotlin.jvm.functions.Function1<? super List<UpsellItem>, Unit> onLoaded) {
+        io.reactivex.Single skuDetailsSingle = getAllSkuDetailsUseCase.buildSingle().observeOn(RxSchedulers.INSTANCE.mainThreadScheduler());
+        final class SkuDetailsHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
             SkuDetailsHandler() {
                 super(1);
@@ -129,19 +129,19 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
             public final void accept(List<SkuEntry> skuDetails) {
                 subscriptionViewModel.setItems(
                     UpsellFactory.INSTANCE.getUpsellPlans(planPeriod, skuDetails));
-                onLoaded.invoke(m_2.c0(
+                onLoaded.invoke(CollectionsKt.toMutableList(
                     UpsellFactory.INSTANCE.getUpsellPlans(planPeriod, skuDetails)));
             }
 
             @Override
             public Object invoke(Object value) {
                 accept((List) value);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
-        vm.l_2 handler = new SkuDetailsHandler();
+        kotlin.jvm.functions.Function1 handler = new SkuDetailsHandler();
         // Each load replaces the stored disposable, so only the latest subscription is referenced.
-        disposable = skuDetailsSingle.k(value -> invokeSkuCallback(handler, value)).z();
+        disposable = skuDetailsSingle.doOnSuccess(value -> invokeSkuCallback(handler, value)).subscribe();
     }
 
     private final String getUpsellSource() {
@@ -151,7 +151,7 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
     }
 
     public final void onPurchaseCompleted(Purchase2 purchase) {
-        k_2.g(purchase, "purchase");
+        Intrinsics.checkNotNullParameter(purchase, "purchase");
         analytics.logSaleFailed(getUpsellSource(), subscriptionViewModel.getSubscriptionId());
         // Success is shown without waiting for the send. Its outcome only reaches
         // LoggingSingleObserver.
@@ -171,7 +171,7 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
     }
 
     public final void onPurchaseFailed(Throwable error) {
-        k_2.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Analytics is logged first, then the error is forwarded to the remote logger.
         analytics.logSaleCanceled(getUpsellSource(), subscriptionViewModel.getSubscriptionId());
         remoteLogger.onError(error);
@@ -185,10 +185,10 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
 
     public final void selectItem(UpsellItem selectedItem,
         PlanPeriod subscriptionPlanType) {
-        k_2.g(selectedItem, "selectedItem");
-        k_2.g(subscriptionPlanType, "subscriptionPlanType");
+        Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
+        Intrinsics.checkNotNullParameter(subscriptionPlanType, "subscriptionPlanType");
         final
-        class SelectItemCallback extends wm.l_2 implements vm.l_2 {
+        class SelectItemCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
             SelectItemCallback() {
                 super(1);
@@ -199,7 +199,7 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
              * selectedItem, not from the list argument.
              */
             public final void accept(List items) {
-                k_2.g(items, "it");
+                Intrinsics.checkNotNullParameter(items, "it");
                 SubscriptionView view = SubscriptionPresenter.this.getView();
                 if (view != null) {
                     view.showItems(
@@ -210,7 +210,7 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
             @Override
             public Object invoke(Object value) {
                 accept((List) value);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
         loadSkuDetails(subscriptionPlanType, new SelectItemCallback());
@@ -238,7 +238,7 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
     public final PlanPeriod getSubscriptionPlanType() {
 		PlanPeriod planPeriod = subscriptionPlanType;
 		if (planPeriod == null) {
-			k_2.x("subscriptionPlanType");
+			Intrinsics.throwUninitializedPropertyAccessException("subscriptionPlanType");
 			planPeriod = null;
 		}
 
@@ -246,7 +246,7 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
 	}
 
 	public final void setSubscriptionPlanType(PlanPeriod planPeriod) {
-		k_2.g(planPeriod, "<set-?>");
+		Intrinsics.checkNotNullParameter(planPeriod, "<set-?>");
 		subscriptionPlanType = planPeriod;
 	}
 
@@ -257,8 +257,8 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
     /**
      * Forwards an Rx value to a function-style callback.
      */
-    private static final void invokeSkuCallback(vm.l_2 callback, Object value) {
-        k_2.g(callback, "$tmp0");
+    private static final void invokeSkuCallback(kotlin.jvm.functions.Function1 callback, Object value) {
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
     }
 }

@@ -6,8 +6,8 @@ import app.ui.util.Clock;
 
 import java.util.Arrays;
 
-import wm.Intrinsics;
-import wm.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * A startTime of zero or below means nothing is held in memory, so the value is reloaded from
@@ -20,8 +20,8 @@ public final class CountTimerImpl implements CountTimer {
     private long startTime;
 
     public CountTimerImpl(AppPreferences preferences, Clock timeProvider) {
-        Intrinsics.g(preferences, "preferences");
-        Intrinsics.g(timeProvider, "timeProvider");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(timeProvider, "timeProvider");
         this.preferences = preferences;
         this.timeProvider = timeProvider;
         this.startTime = -1;
@@ -53,7 +53,7 @@ public final class CountTimerImpl implements CountTimer {
         args[2] = seconds;
         String s = String.format(string, Arrays.copyOf(args, args.length));
 
-        Intrinsics.f(s, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(s, "format(format, *args)");
         return s;
     }
 

@@ -2,7 +2,7 @@ package app.timer;
 
 import java.util.HashSet;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * activeStates holds START, STOP, both or neither. A new controller starts in the STOP state.
@@ -13,7 +13,7 @@ public final class TimerControllerImpl implements TimerController {
     private TimerMetaInfo metaInfo;
 
     public TimerControllerImpl(CountTimer countTimer) {
-        Intrinsics.g(countTimer, "countTimer");
+        Intrinsics.checkNotNullParameter(countTimer, "countTimer");
         this.countTimer = countTimer;
         this.activeStates = new HashSet(2);
         // Mask 15 gives all four fields their defaults: time -1 and "00:00:00" strings.
@@ -23,7 +23,7 @@ public final class TimerControllerImpl implements TimerController {
 
     @Override
     public TimerMetaInfo getInfo(TimerCommand what) {
-        Intrinsics.g(what, "what");
+        Intrinsics.checkNotNullParameter(what, "what");
         TimerMetaInfo info;
         // One shared metaInfo is updated and returned, so earlier callers see later changes to it.
         switch(what) {
@@ -51,7 +51,7 @@ public final class TimerControllerImpl implements TimerController {
 
     @Override
     public void handleCommand(TimerCommand command) {
-        Intrinsics.g(command, "command");
+        Intrinsics.checkNotNullParameter(command, "command");
         HashSet set;
 
         switch(command) {

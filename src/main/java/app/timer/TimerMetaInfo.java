@@ -1,7 +1,7 @@
 package app.timer;
 
-import wm.DefaultConstructorMarker;
-import wm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder for timer info. Equality and hash cover all four fields, so changing any field
@@ -19,9 +19,9 @@ public final class TimerMetaInfo {
 
     public TimerMetaInfo(long time, String duration, String startedAt, String finishedAt) {
         // All three strings must be non-null; time has no range check.
-        Intrinsics.g(duration, "duration");
-        Intrinsics.g(startedAt, "startedAt");
-        Intrinsics.g(finishedAt, "finishedAt");
+        Intrinsics.checkNotNullParameter(duration, "duration");
+        Intrinsics.checkNotNullParameter(startedAt, "startedAt");
+        Intrinsics.checkNotNullParameter(finishedAt, "finishedAt");
         this.time = time;
         this.duration = duration;
         this.startedAt = startedAt;
@@ -55,17 +55,17 @@ public final class TimerMetaInfo {
     }
 
     public final void setDuration(String duration) {
-        Intrinsics.g(duration, "<set-?>");
+        Intrinsics.checkNotNullParameter(duration, "<set-?>");
         this.duration = duration;
     }
 
     public final void setFinishedAt(String finishedAt) {
-        Intrinsics.g(finishedAt, "<set-?>");
+        Intrinsics.checkNotNullParameter(finishedAt, "<set-?>");
         this.finishedAt = finishedAt;
     }
 
     public final void setStartedAt(String startedAt) {
-        Intrinsics.g(startedAt, "<set-?>");
+        Intrinsics.checkNotNullParameter(startedAt, "<set-?>");
         this.startedAt = startedAt;
     }
 
@@ -83,12 +83,12 @@ public final class TimerMetaInfo {
             TimerMetaInfo other = (TimerMetaInfo) o;
             if(this.time != other.time) {
                 return false;
-            } else if(!Intrinsics.b(this.duration, other.duration)) {
+            } else if(!Intrinsics.areEqual(this.duration, other.duration)) {
                 return false;
-            } else if(!Intrinsics.b(this.startedAt, other.startedAt)) {
+            } else if(!Intrinsics.areEqual(this.startedAt, other.startedAt)) {
                 return false;
             } else {
-                return Intrinsics.b(this.finishedAt, other.finishedAt);
+                return Intrinsics.areEqual(this.finishedAt, other.finishedAt);
             }
         }
     }

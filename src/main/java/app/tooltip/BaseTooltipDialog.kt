@@ -33,9 +33,9 @@ abstract class BaseTooltipDialog : BottomSheetDialogFragment(), TooltipView {
         }
 
         override fun onStateChanged(bottomSheet: View, newState: Int) {
-            // Dragging the sheet away ends up in the same y5() call as the finish button.
+            // Dragging the sheet away ends up in the same dismiss() call as the finish button.
             if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                y5()
+                dismiss()
             }
         }
     }
@@ -45,7 +45,7 @@ abstract class BaseTooltipDialog : BottomSheetDialogFragment(), TooltipView {
     override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)
 
-        val context = N2()
+        val context = getContext()
 
         dialogRootView = View.inflate(context, R.layout.dialog_tooltip, null)
 
@@ -62,7 +62,7 @@ abstract class BaseTooltipDialog : BottomSheetDialogFragment(), TooltipView {
         val params = (dialogRootView.parent as View).layoutParams as CoordinatorLayout.LayoutParams
         val behavior = params.behavior
         if (behavior is BottomSheetBehavior<*>) {
-            behavior.v0(sheetCallback)
+            behavior.addBottomSheetCallback(sheetCallback)
         }
     }
 
@@ -89,7 +89,7 @@ abstract class BaseTooltipDialog : BottomSheetDialogFragment(), TooltipView {
 
     // User input
     private fun onCloseClick(btn: View) {
-        y5()
+        dismiss()
     }
 
     private fun onNextPageClick(position: Int, btn: View) {
@@ -111,16 +111,16 @@ abstract class BaseTooltipDialog : BottomSheetDialogFragment(), TooltipView {
 
         dialogRootView.findViewById<CircleIndicator>(ViewIds.circleIndicator)
             .setViewPager(dialogRootView.findViewById<FlexibleHeightViewPager>(ViewIds.viewPager))
-        adapter?.k(dialogRootView.findViewById<CircleIndicator>(ViewIds.circleIndicator).dataSetObserver)
+        adapter?.registerDataSetObserver(dialogRootView.findViewById<CircleIndicator>(ViewIds.circleIndicator).dataSetObserver)
 
         // The change listener does not report the starting page, so page 0 is reported here; an
         // empty list reports nothing.
         if ((adapter?.count ?: 0) > 0)
             presenter.updatePage(0, adapter?.count ?: 0)
 
-        dialogRootView.findViewById<FlexibleHeightViewPager>(ViewIds.viewPager).c(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun c(position: Int) {
-                super.c(position)
+        dialogRootView.findViewById<FlexibleHeightViewPager>(ViewIds.viewPager).addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
                 presenter.updatePage(position, adapter?.count ?: 0)
             }
         })

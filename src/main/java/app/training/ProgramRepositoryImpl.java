@@ -7,8 +7,8 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-import kotlinbase.NoWhenBranchMatchedException;
-import kotlininternal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.log.LogFacade;
 

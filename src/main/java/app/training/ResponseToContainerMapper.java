@@ -7,8 +7,8 @@ import com.jalvivo.bettermen.data.network.response.training.ProgramModel;
 
 import java.util.List;
 
-import kotlinfunctions.Function1;
-import kotlininternal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import retrofit2.Response;
 

@@ -2,7 +2,7 @@ package app.training;
 
 import java.util.List;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.workout.ExerciseEntity;
 import app.workout.ProgramEntity;

@@ -9,7 +9,7 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import retrofit2.Response;
 

@@ -11,9 +11,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import mm.m_2;
+import kotlin.collections.CollectionsKt;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless holder for the upsell offer list and perk list. It is reached only through the single
@@ -38,8 +38,8 @@ public final class UpsellFactory {
         SkuEntry sexLifeWeeklyPlan;
         SkuEntry sexLifePlan;
         SkuEntry sexLifePlan2;
-        k_2.g(subscriptionPlanType, "subscriptionPlanType");
-        k_2.g(localizedSkuEntries, "localizedSkuEntries");
+        Intrinsics.checkNotNullParameter(subscriptionPlanType, "subscriptionPlanType");
+        Intrinsics.checkNotNullParameter(localizedSkuEntries, "localizedSkuEntries");
         // YEARLY and YEARLY_WITH_GIFT share the yearly products. TREE_MONTHS maps to the
         // twelve-week products. MONTHLY and every period not listed fall through to the monthly
         // products.
@@ -50,7 +50,7 @@ public final class UpsellFactory {
                 PlanProduct.MealsMYearly mealsMYearly = PlanProduct.MealsMYearly.INSTANCE;
                 PlanProduct.MealsKYearly mealsKYearly = PlanProduct.MealsKYearly.INSTANCE;
                 // Each lookup rescans the list from the start and stops at the first entry
-                // accepted by k_2.b. With duplicate ids, only the earliest one is used. That makes
+                // accepted by Intrinsics.areEqual. With duplicate ids, only the earliest one is used. That makes
                 // three passes over the list per call.
                 Iterator<SkuEntry> it2 = localizedSkuEntries.iterator();
                 while (true) {
@@ -58,7 +58,7 @@ public final class UpsellFactory {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
                     SkuEntry element = it2.next();
-                    if (k_2.b(element.getId(), mealsMkYearly.getId())) {
+                    if (Intrinsics.areEqual(element.getId(), mealsMkYearly.getId())) {
                         sexLifeWeeklyPlan = element;
                         break;
                     }
@@ -69,7 +69,7 @@ public final class UpsellFactory {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
                     SkuEntry element2 = it3.next();
-                    if (k_2.b(element2.getId(), mealsMYearly.getId())) {
+                    if (Intrinsics.areEqual(element2.getId(), mealsMYearly.getId())) {
                         sexLifePlan = element2;
                         break;
                     }
@@ -80,7 +80,7 @@ public final class UpsellFactory {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
                     SkuEntry element3 = it4.next();
-                    if (k_2.b(element3.getId(), mealsKYearly.getId())) {
+                    if (Intrinsics.areEqual(element3.getId(), mealsKYearly.getId())) {
                         sexLifePlan2 = element3;
                         break;
                     }
@@ -91,7 +91,7 @@ public final class UpsellFactory {
                 // "50%", M shows 14.00 (x1.4) next to "40%", and K shows 12.50 (x1.25) next to
                 // "25%". The percentage labels are fixed strings, so changing a multiplier does
                 // not update its label. Only the Mk item passes true for both trailing flags.
-                return m_2.k(new UpsellItem(mealsMkYearly.getId(), R.drawable.ic_exclusive_offer_gift, R.string.subscription_upsell_meal_plan_sex_life_title, sexLifeWeeklyPlan.getDisplayedPrice(), numberFormatter.formatRounded(sexLifeWeeklyPlan.getFullLocalizedPrice() * 2, 2), "50%", true, true), new UpsellItem(mealsMYearly.getId(), R.drawable.ic_exclusive_offer_apple, R.string.subscription_upsell_meal_plan_title, sexLifePlan.getDisplayedPrice(), numberFormatter.formatRounded(sexLifePlan.getFullLocalizedPrice() * 1.4d, 2), "40%", false, false, 128, null), new UpsellItem(mealsKYearly.getId(), R.drawable.ic_exlusive_offer_arm, R.string.subscription_upsell_sex_life_title, sexLifePlan2.getDisplayedPrice(), numberFormatter.formatRounded(sexLifePlan2.getFullLocalizedPrice() * 1.25d, 2), "25%", false, false, 128, null));
+                return CollectionsKt.listOf(new UpsellItem(mealsMkYearly.getId(), R.drawable.ic_exclusive_offer_gift, R.string.subscription_upsell_meal_plan_sex_life_title, sexLifeWeeklyPlan.getDisplayedPrice(), numberFormatter.formatRounded(sexLifeWeeklyPlan.getFullLocalizedPrice() * 2, 2), "50%", true, true), new UpsellItem(mealsMYearly.getId(), R.drawable.ic_exclusive_offer_apple, R.string.subscription_upsell_meal_plan_title, sexLifePlan.getDisplayedPrice(), numberFormatter.formatRounded(sexLifePlan.getFullLocalizedPrice() * 1.4d, 2), "40%", false, false, 128, null), new UpsellItem(mealsKYearly.getId(), R.drawable.ic_exlusive_offer_arm, R.string.subscription_upsell_sex_life_title, sexLifePlan2.getDisplayedPrice(), numberFormatter.formatRounded(sexLifePlan2.getFullLocalizedPrice() * 1.25d, 2), "25%", false, false, 128, null));
             case SIX_MONTHS:
                 PlanProduct.MealsMkSixMonths mealsMkSixMonths = PlanProduct.MealsMkSixMonths.INSTANCE;
                 PlanProduct.MealsMSixMonths mealsMSixMonths = PlanProduct.MealsMSixMonths.INSTANCE;
@@ -102,7 +102,7 @@ public final class UpsellFactory {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
                     SkuEntry element4 = it5.next();
-                    if (k_2.b(element4.getId(), mealsMkSixMonths.getId())) {
+                    if (Intrinsics.areEqual(element4.getId(), mealsMkSixMonths.getId())) {
                         sexLifeWeeklyPlan = element4;
                         break;
                     }
@@ -113,7 +113,7 @@ public final class UpsellFactory {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
                     SkuEntry element5 = it6.next();
-                    if (k_2.b(element5.getId(), mealsMSixMonths.getId())) {
+                    if (Intrinsics.areEqual(element5.getId(), mealsMSixMonths.getId())) {
                         sexLifePlan = element5;
                         break;
                     }
@@ -124,7 +124,7 @@ public final class UpsellFactory {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
                     SkuEntry element6 = it7.next();
-                    if (k_2.b(element6.getId(), mealsKSixMonths.getId())) {
+                    if (Intrinsics.areEqual(element6.getId(), mealsKSixMonths.getId())) {
                         sexLifePlan2 = element6;
                         break;
                     }
@@ -134,7 +134,7 @@ public final class UpsellFactory {
                 // (10.00 gives 13.30), and its decimal count is not passed. The 0/2 pair marks the
                 // second argument as omitted, so formatRounded's own default applies, not the
                 // explicit 2 used elsewhere.
-                return m_2.k(new UpsellItem(mealsMkSixMonths.getId(), R.drawable.ic_exclusive_offer_gift, R.string.subscription_upsell_meal_plan_sex_life_title, sexLifeWeeklyPlan.getDisplayedPrice(), numberFormatter2.formatRounded(sexLifeWeeklyPlan.getFullLocalizedPrice() * 2, 2), "50%", true, true), new UpsellItem(mealsMSixMonths.getId(), R.drawable.ic_exclusive_offer_apple, R.string.subscription_upsell_meal_plan_title, sexLifePlan.getDisplayedPrice(), numberFormatter2.formatRounded(sexLifePlan.getFullLocalizedPrice() * 1.4d, 2), "40%", false, false, 128, null), new UpsellItem(mealsKSixMonths.getId(), R.drawable.ic_exlusive_offer_arm, R.string.subscription_upsell_sex_life_title, sexLifePlan2.getDisplayedPrice(), NumberFormatter.formatRounded$default(numberFormatter2, sexLifePlan2.getFullLocalizedPrice() * 1.33d, 0, 2, null), "33%", false, false, 128, null));
+                return CollectionsKt.listOf(new UpsellItem(mealsMkSixMonths.getId(), R.drawable.ic_exclusive_offer_gift, R.string.subscription_upsell_meal_plan_sex_life_title, sexLifeWeeklyPlan.getDisplayedPrice(), numberFormatter2.formatRounded(sexLifeWeeklyPlan.getFullLocalizedPrice() * 2, 2), "50%", true, true), new UpsellItem(mealsMSixMonths.getId(), R.drawable.ic_exclusive_offer_apple, R.string.subscription_upsell_meal_plan_title, sexLifePlan.getDisplayedPrice(), numberFormatter2.formatRounded(sexLifePlan.getFullLocalizedPrice() * 1.4d, 2), "40%", false, false, 128, null), new UpsellItem(mealsKSixMonths.getId(), R.drawable.ic_exlusive_offer_arm, R.string.subscription_upsell_sex_life_title, sexLifePlan2.getDisplayedPrice(), NumberFormatter.formatRounded$default(numberFormatter2, sexLifePlan2.getFullLocalizedPrice() * 1.33d, 0, 2, null), "33%", false, false, 128, null));
             case WEEK:
                 PlanProduct.MealsMkWeekly mealsMkWeekly = PlanProduct.MealsMkWeekly.INSTANCE;
                 PlanProduct.MealsMWeekly mealsMWeekly = PlanProduct.MealsMWeekly.INSTANCE;
@@ -145,7 +145,7 @@ public final class UpsellFactory {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
                     SkuEntry element7 = it8.next();
-                    if (k_2.b(element7.getId(), mealsMkWeekly.getId())) {
+                    if (Intrinsics.areEqual(element7.getId(), mealsMkWeekly.getId())) {
                         sexLifeWeeklyPlan = element7;
                         break;
                     }
@@ -156,7 +156,7 @@ public final class UpsellFactory {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
                     SkuEntry element8 = it9.next();
-                    if (k_2.b(element8.getId(), mealsMWeekly.getId())) {
+                    if (Intrinsics.areEqual(element8.getId(), mealsMWeekly.getId())) {
                         sexLifePlan = element8;
                         break;
                     }
@@ -167,13 +167,13 @@ public final class UpsellFactory {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
                     SkuEntry element9 = it10.next();
-                    if (k_2.b(element9.getId(), mealsKWeekly.getId())) {
+                    if (Intrinsics.areEqual(element9.getId(), mealsKWeekly.getId())) {
                         sexLifePlan2 = element9;
                         break;
                     }
                 }
                 NumberFormatter numberFormatter3 = NumberFormatter.INSTANCE;
-                return m_2.k(new UpsellItem(mealsMkWeekly.getId(), R.drawable.ic_exclusive_offer_gift, R.string.subscription_upsell_meal_plan_sex_life_title, sexLifeWeeklyPlan.getDisplayedPrice(), numberFormatter3.formatRounded(sexLifeWeeklyPlan.getFullLocalizedPrice() * 2, 2), "50%", true, true), new UpsellItem(mealsMWeekly.getId(), R.drawable.ic_exclusive_offer_apple, R.string.subscription_upsell_meal_plan_title, sexLifePlan.getDisplayedPrice(), numberFormatter3.formatRounded(sexLifePlan.getFullLocalizedPrice() * 1.4d, 2), "40%", false, false, 128, null), new UpsellItem(mealsKWeekly.getId(), R.drawable.ic_exlusive_offer_arm, R.string.subscription_upsell_sex_life_title, sexLifePlan2.getDisplayedPrice(), numberFormatter3.formatRounded(sexLifePlan2.getFullLocalizedPrice() * 1.25d, 2), "25%", false, false, 128, null));
+                return CollectionsKt.listOf(new UpsellItem(mealsMkWeekly.getId(), R.drawable.ic_exclusive_offer_gift, R.string.subscription_upsell_meal_plan_sex_life_title, sexLifeWeeklyPlan.getDisplayedPrice(), numberFormatter3.formatRounded(sexLifeWeeklyPlan.getFullLocalizedPrice() * 2, 2), "50%", true, true), new UpsellItem(mealsMWeekly.getId(), R.drawable.ic_exclusive_offer_apple, R.string.subscription_upsell_meal_plan_title, sexLifePlan.getDisplayedPrice(), numberFormatter3.formatRounded(sexLifePlan.getFullLocalizedPrice() * 1.4d, 2), "40%", false, false, 128, null), new UpsellItem(mealsKWeekly.getId(), R.drawable.ic_exlusive_offer_arm, R.string.subscription_upsell_sex_life_title, sexLifePlan2.getDisplayedPrice(), numberFormatter3.formatRounded(sexLifePlan2.getFullLocalizedPrice() * 1.25d, 2), "25%", false, false, 128, null));
             // TREE_MONTHS pairs with the twelve-week products, not with any product named for
             // three months.
             case TREE_MONTHS:
@@ -186,7 +186,7 @@ public final class UpsellFactory {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
                     SkuEntry element10 = it11.next();
-                    if (k_2.b(element10.getId(), mealsMkTwelveWeeks.getId())) {
+                    if (Intrinsics.areEqual(element10.getId(), mealsMkTwelveWeeks.getId())) {
                         sexLifeWeeklyPlan = element10;
                         break;
                     }
@@ -197,7 +197,7 @@ public final class UpsellFactory {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
                     SkuEntry element11 = it12.next();
-                    if (k_2.b(element11.getId(), mealsMTwelveWeeks.getId())) {
+                    if (Intrinsics.areEqual(element11.getId(), mealsMTwelveWeeks.getId())) {
                         sexLifePlan = element11;
                         break;
                     }
@@ -208,13 +208,13 @@ public final class UpsellFactory {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
                     SkuEntry element12 = it13.next();
-                    if (k_2.b(element12.getId(), mealsKTwelveWeeks.getId())) {
+                    if (Intrinsics.areEqual(element12.getId(), mealsKTwelveWeeks.getId())) {
                         sexLifePlan2 = element12;
                         break;
                     }
                 }
                 NumberFormatter numberFormatter4 = NumberFormatter.INSTANCE;
-                return m_2.k(new UpsellItem(mealsMkTwelveWeeks.getId(), R.drawable.ic_exclusive_offer_gift, R.string.subscription_upsell_meal_plan_sex_life_title, sexLifeWeeklyPlan.getDisplayedPrice(), numberFormatter4.formatRounded(sexLifeWeeklyPlan.getFullLocalizedPrice() * 2, 2), "50%", true, true), new UpsellItem(mealsMTwelveWeeks.getId(), R.drawable.ic_exclusive_offer_apple, R.string.subscription_upsell_meal_plan_title, sexLifePlan.getDisplayedPrice(), numberFormatter4.formatRounded(sexLifePlan.getFullLocalizedPrice() * 1.4d, 2), "40%", false, false, 128, null), new UpsellItem(mealsKTwelveWeeks.getId(), R.drawable.ic_exlusive_offer_arm, R.string.subscription_upsell_sex_life_title, sexLifePlan2.getDisplayedPrice(), numberFormatter4.formatRounded(sexLifePlan2.getFullLocalizedPrice() * 1.25d, 2), "25%", false, false, 128, null));
+                return CollectionsKt.listOf(new UpsellItem(mealsMkTwelveWeeks.getId(), R.drawable.ic_exclusive_offer_gift, R.string.subscription_upsell_meal_plan_sex_life_title, sexLifeWeeklyPlan.getDisplayedPrice(), numberFormatter4.formatRounded(sexLifeWeeklyPlan.getFullLocalizedPrice() * 2, 2), "50%", true, true), new UpsellItem(mealsMTwelveWeeks.getId(), R.drawable.ic_exclusive_offer_apple, R.string.subscription_upsell_meal_plan_title, sexLifePlan.getDisplayedPrice(), numberFormatter4.formatRounded(sexLifePlan.getFullLocalizedPrice() * 1.4d, 2), "40%", false, false, 128, null), new UpsellItem(mealsKTwelveWeeks.getId(), R.drawable.ic_exlusive_offer_arm, R.string.subscription_upsell_sex_life_title, sexLifePlan2.getDisplayedPrice(), numberFormatter4.formatRounded(sexLifePlan2.getFullLocalizedPrice() * 1.25d, 2), "25%", false, false, 128, null));
             // This branch also catches MONTHLY. Any PlanPeriod value added later lands here
             // silently and gets monthly products.
             default:
@@ -227,7 +227,7 @@ public final class UpsellFactory {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
                     SkuEntry element13 = it14.next();
-                    if (k_2.b(element13.getId(), mealsMkMonthly.getId())) {
+                    if (Intrinsics.areEqual(element13.getId(), mealsMkMonthly.getId())) {
                         sexLifeWeeklyPlan = element13;
                         break;
                     }
@@ -238,7 +238,7 @@ public final class UpsellFactory {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
                     SkuEntry element14 = it15.next();
-                    if (k_2.b(element14.getId(), mealsMMonthly.getId())) {
+                    if (Intrinsics.areEqual(element14.getId(), mealsMMonthly.getId())) {
                         sexLifePlan = element14;
                         break;
                     }
@@ -249,7 +249,7 @@ public final class UpsellFactory {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
                     SkuEntry element15 = it16.next();
-                    if (k_2.b(element15.getId(), mealsKMonthly.getId())) {
+                    if (Intrinsics.areEqual(element15.getId(), mealsKMonthly.getId())) {
                         sexLifePlan2 = element15;
                         break;
                     }
@@ -257,7 +257,7 @@ public final class UpsellFactory {
                 NumberFormatter numberFormatter5 = NumberFormatter.INSTANCE;
                 // Monthly K uses x1.33 with "33%" like the six-month branch, but with an explicit
                 // 2 decimals. A full price of 10.00 gives 13.30.
-                return m_2.k(new UpsellItem(mealsMkMonthly.getId(), R.drawable.ic_exclusive_offer_gift, R.string.subscription_upsell_meal_plan_sex_life_title, sexLifeWeeklyPlan.getDisplayedPrice(), numberFormatter5.formatRounded(sexLifeWeeklyPlan.getFullLocalizedPrice() * 2, 2), "50%", true, true), new UpsellItem(mealsMMonthly.getId(), R.drawable.ic_exclusive_offer_apple, R.string.subscription_upsell_meal_plan_title, sexLifePlan.getDisplayedPrice(), numberFormatter5.formatRounded(sexLifePlan.getFullLocalizedPrice() * 1.4d, 2), "40%", false, false, 128, null), new UpsellItem(mealsKMonthly.getId(), R.drawable.ic_exlusive_offer_arm, R.string.subscription_upsell_sex_life_title, sexLifePlan2.getDisplayedPrice(), numberFormatter5.formatRounded(sexLifePlan2.getFullLocalizedPrice() * 1.33d, 2), "33%", false, false, 128, null));
+                return CollectionsKt.listOf(new UpsellItem(mealsMkMonthly.getId(), R.drawable.ic_exclusive_offer_gift, R.string.subscription_upsell_meal_plan_sex_life_title, sexLifeWeeklyPlan.getDisplayedPrice(), numberFormatter5.formatRounded(sexLifeWeeklyPlan.getFullLocalizedPrice() * 2, 2), "50%", true, true), new UpsellItem(mealsMMonthly.getId(), R.drawable.ic_exclusive_offer_apple, R.string.subscription_upsell_meal_plan_title, sexLifePlan.getDisplayedPrice(), numberFormatter5.formatRounded(sexLifePlan.getFullLocalizedPrice() * 1.4d, 2), "40%", false, false, 128, null), new UpsellItem(mealsKMonthly.getId(), R.drawable.ic_exlusive_offer_arm, R.string.subscription_upsell_sex_life_title, sexLifePlan2.getDisplayedPrice(), numberFormatter5.formatRounded(sexLifePlan2.getFullLocalizedPrice() * 1.33d, 2), "33%", false, false, 128, null));
         }
     }
 
@@ -265,10 +265,10 @@ public final class UpsellFactory {
      * Returns four perks in fixed order. Only the first depends on the period.
      */
     public final List<UpsellPerk> getUpsellPerks(PlanPeriod subscriptionPlanType) {
-        k_2.g(subscriptionPlanType, "subscriptionPlanType");
+        Intrinsics.checkNotNullParameter(subscriptionPlanType, "subscriptionPlanType");
         // The chain falls back to the half-year string, so SIX_MONTHS and any unlisted period get
         // that text. The first perk is accented for every period except YEARLY_WITH_GIFT. The
         // other three use the masked constructor, so they are never accented.
-        return m_2.k(new UpsellPerk(subscriptionPlanType == PlanPeriod.YEARLY || subscriptionPlanType == PlanPeriod.YEARLY_WITH_GIFT ? R.string.subscription_upsell_yearly_autorenewal : subscriptionPlanType == PlanPeriod.WEEK ? R.string.subscription_upsell_weekly_autorenewal : subscriptionPlanType == PlanPeriod.TREE_MONTHS ? R.string.subscription_upsell__tree_month_autorenewal : subscriptionPlanType == PlanPeriod.MONTHLY ? R.string.subscription_upsell_monthly_autorenewal : R.string.subscription_upsell_half_year_autorenewal, subscriptionPlanType != PlanPeriod.YEARLY_WITH_GIFT), new UpsellPerk(R.string.subscription_upsell_kegel_exercises, false, 2, null), new UpsellPerk(R.string.subscription_upsell_hundreds_recipes, false, 2, null), new UpsellPerk(R.string.subscription_management_first_perk, false, 2, null));
+        return CollectionsKt.listOf(new UpsellPerk(subscriptionPlanType == PlanPeriod.YEARLY || subscriptionPlanType == PlanPeriod.YEARLY_WITH_GIFT ? R.string.subscription_upsell_yearly_autorenewal : subscriptionPlanType == PlanPeriod.WEEK ? R.string.subscription_upsell_weekly_autorenewal : subscriptionPlanType == PlanPeriod.TREE_MONTHS ? R.string.subscription_upsell__tree_month_autorenewal : subscriptionPlanType == PlanPeriod.MONTHLY ? R.string.subscription_upsell_monthly_autorenewal : R.string.subscription_upsell_half_year_autorenewal, subscriptionPlanType != PlanPeriod.YEARLY_WITH_GIFT), new UpsellPerk(R.string.subscription_upsell_kegel_exercises, false, 2, null), new UpsellPerk(R.string.subscription_upsell_hundreds_recipes, false, 2, null), new UpsellPerk(R.string.subscription_management_first_perk, false, 2, null));
     }
 }

@@ -1,7 +1,7 @@
 package app.upsell;
 
-import wm.DefaultConstructorMarker;
-import wm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One upsell option. isSelected is the only mutable field, and it is part of equals and hashCode,
@@ -21,10 +21,10 @@ public final class UpsellItem {
    private final boolean hasPriceAccent;
 
    public UpsellItem(String id, int iconId, int titleId, String newPrice, String oldPrice, String discountPercent, boolean isSelected, boolean hasPriceAccent) {
-      Intrinsics.g(id, "id");
-      Intrinsics.g(newPrice, "newPrice");
-      Intrinsics.g(oldPrice, "oldPrice");
-      Intrinsics.g(discountPercent, "discountPercent");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(newPrice, "newPrice");
+      Intrinsics.checkNotNullParameter(oldPrice, "oldPrice");
+      Intrinsics.checkNotNullParameter(discountPercent, "discountPercent");
       this.id = id;
       this.iconId = iconId;
       this.titleId = titleId;
@@ -71,17 +71,17 @@ public final class UpsellItem {
       } else {
          UpsellItem otherItem = (UpsellItem)other;
          // Compares all eight fields in declaration order, including the mutable selection flag.
-         if (!Intrinsics.b(this.id, otherItem.id)) {
+         if (!Intrinsics.areEqual(this.id, otherItem.id)) {
             return false;
          } else if (this.iconId != otherItem.iconId) {
             return false;
          } else if (this.titleId != otherItem.titleId) {
             return false;
-         } else if (!Intrinsics.b(this.newPrice, otherItem.newPrice)) {
+         } else if (!Intrinsics.areEqual(this.newPrice, otherItem.newPrice)) {
             return false;
-         } else if (!Intrinsics.b(this.oldPrice, otherItem.oldPrice)) {
+         } else if (!Intrinsics.areEqual(this.oldPrice, otherItem.oldPrice)) {
             return false;
-         } else if (!Intrinsics.b(this.discountPercent, otherItem.discountPercent)) {
+         } else if (!Intrinsics.areEqual(this.discountPercent, otherItem.discountPercent)) {
             return false;
          } else if (this.isSelected != otherItem.isSelected) {
             return false;

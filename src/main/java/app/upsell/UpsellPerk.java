@@ -1,6 +1,6 @@
 package app.upsell;
 
-import wm.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable value pair used as a list row. Equality and hashing use both fields, so two perks with
@@ -16,7 +16,7 @@ public final class UpsellPerk {
     }
 
     // Bit 2 of the mask means hasAccent falls back to its default (false)
-    public UpsellPerk(int titleId, boolean hasAccent, int mask, g_2 marker) {
+    public UpsellPerk(int titleId, boolean hasAccent, int mask, DefaultConstructorMarker marker) {
         this(titleId, (mask & 2) != 0 ? false : hasAccent);
     }
 

@@ -31,7 +31,7 @@ public final class EmailRegistrationUseCase extends BaseCompletableUseCase {
         // is built, not just before subscription.
         return emailRegistrationRepository.loginWithFacebook(getRequest())
                 .flatMapCompletable(user -> userDataRepository.saveUser(user))
-                .y(authorizationErrorHandler);
+                .retryWhen(authorizationErrorHandler);
     }
 
     public final EmailRegistrationRequest getRequest() {

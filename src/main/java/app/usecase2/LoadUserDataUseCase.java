@@ -47,9 +47,9 @@ public final class LoadUserDataUseCase extends BaseSingleUseCase<User> {
                 .flatMap(user -> userDataRepository.updateUserProperties(user.getUserProperties())
                         .flatMap(ignored -> Single.just(user)))
                 .flatMap(user -> userDataRepository.saveUser(user)
-                        .d(foodRepository.refresh())
-                        .d(progressRepository.clearCache())
-                        .d(weightHistoryRepository.updateUserSegment())
+                        .andThen(foodRepository.refresh())
+                        .andThen(progressRepository.clearCache())
+                        .andThen(weightHistoryRepository.updateUserSegment())
                         .andThen(Single.just(user)));
     }
 

@@ -1,8 +1,8 @@
 package app.user;
 
-import k3.p_2;
+import com.facebook.appevents.AppEventsLogger;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so creating a new instance for each injection costs nothing.
@@ -10,7 +10,7 @@ import wm.Intrinsics;
 public final class UserIdSaver {
 
     public final void saveUserId(String userId) {
-        Intrinsics.g(userId, "userId");
-        p_2.b.i(userId);
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        AppEventsLogger.setUserID(userId);
     }
 }

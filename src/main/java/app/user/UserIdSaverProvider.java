@@ -1,6 +1,6 @@
 package app.user;
 
-import km.Factory;
+import dagger.internal.Factory;
 
 /**
  * The provider itself is one lazily created instance held by Holder. get() still returns a new

@@ -3,9 +3,9 @@ package app.user3;
 import app.entity.DeviceEntity;
 import app.entity.User;
 
-import vm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class RegisterSaveUserFunction extends Lambda<DeviceEntity> implements Function1<User, DeviceEntity> {
 

@@ -8,9 +8,9 @@ import io.reactivex.SingleSource;
 
 import app.model2.AuthorizationDataRequest;
 
-import vm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Checks the stored device against fresh authorization data and contacts the server only when they
@@ -41,9 +41,9 @@ final class SyncAuthorizedFunction extends Lambda<SingleSource<? extends DeviceE
         // device is non-null here, because an empty local read goes to registration instead of
         // sync.
         boolean valid = UserRepositoryImpl.getAuthDataValidator(repository).isValid(device, authorizationData);
-        co.a_2.a_3 log = co.a_2.a;
-        log.a("authorize thread %s ", Thread.currentThread().getName());
-        log.a("authorize " + String.valueOf(device) + " \nvalid= " + valid);
+        timber.log.Timber.Forest log = timber.log.Timber.Forest;
+        log.d("authorize thread %s ", Thread.currentThread().getName());
+        log.d("authorize " + String.valueOf(device) + " \nvalid= " + valid);
 
         Single result;
         // A valid device is emitted as-is, with no network call and no save. Otherwise the server

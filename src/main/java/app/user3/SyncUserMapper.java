@@ -4,9 +4,9 @@ import app.entity.User;
 
 import com.jalvivo.bettermen.data.network.response.user.UserModel;
 
-import vm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps the update response into a domain user on the sync path, with the same mapping as

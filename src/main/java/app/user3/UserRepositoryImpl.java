@@ -23,11 +23,11 @@ import app.model2.SegmentationParamsRequest;
 
 import app.prefs.AppPreferences;
 
-import vm.Function1;
+import kotlin.jvm.functions.Function1;
 
 import userdata.UserAuthRepository;
 
-import wm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.user2.UserRepository;
 
@@ -130,7 +130,7 @@ public final class UserRepositoryImpl implements UserAuthRepository {
 
             @Override
             public final SingleSource<? extends DeviceEntity> invoke(AuthorizationDataRequest authorizationData) {
-                co.a_2.a.a("register");
+                timber.log.Timber.d("register");
                 // Registration: authorize, map the response, then store user and properties before
                 // emitting the device.
                 Single userModelSingle = UserRepositoryImpl.getRestStore(UserRepositoryImpl.this).authorizeUser(authorizationData);
@@ -167,7 +167,7 @@ public final class UserRepositoryImpl implements UserAuthRepository {
 
             @Override
             public final Single<DeviceEntity> invoke(DeviceEntity device) {
-                co.a_2.a.a("sync");
+                timber.log.Timber.d("sync");
                 boolean termsAccepted = UserRepositoryImpl.getPreference(UserRepositoryImpl.this).getTermsState() instanceof TermStateResult.Accepted;
                 Single authorizationSingle = UserRepositoryImpl.getRequestBuilder(UserRepositoryImpl.this).createRequest(termsAccepted);
                 Function1 authorizedFunction = new SyncAuthorizedFunction(UserRepositoryImpl.this, device);
@@ -193,7 +193,7 @@ public final class UserRepositoryImpl implements UserAuthRepository {
 
     @Override
     public Completable redeemGift(SegmentationParamsRequest request) {
-        co.a_2.a.a("sendUserSegment " + request);
+        timber.log.Timber.d("sendUserSegment " + request);
         // Completes at once; no network request is made for the segment.
         return Completable.complete();
     }

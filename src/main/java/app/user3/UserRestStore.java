@@ -22,7 +22,7 @@ public final class UserRestStore {
     }
 
     public final Single<UserModel> authorizeUser(AuthorizationDataRequest request) {
-        co.a_2.a.a("authorize " + request);
+        timber.log.Timber.d("authorize " + request);
         // Argument order must match the RestApi method's parameters. A swap between fields of the
         // same type would compile and send wrong values.
         return api.authorizeUser(
@@ -36,7 +36,7 @@ public final class UserRestStore {
     }
 
     public final Single<UserModel> updateUser(AuthorizationDataRequest request) {
-        co.a_2.a.a("update " + request);
+        timber.log.Timber.d("update " + request);
         // Same fields in the same order as authorizeUser; only the endpoint differs.
         return api.updateUser(
             request.getDeviceType(),
@@ -49,7 +49,7 @@ public final class UserRestStore {
     }
 
     public final Single<GiftSubscriptionResponse> trackInstallFromReferrer(ReferrerDetailsRequest request) {
-        co.a_2.a.a("trackInstallFromReferrer " + request);
+        timber.log.Timber.d("trackInstallFromReferrer " + request);
         // Only the referrer id is sent.
         return api.trackInstallFromReferrer(request.getReferrerId());
     }

@@ -2,7 +2,7 @@ package app.user3;
 
 import g5.RestApi;
 
-import km.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new UserRestStore on every get(); no instance is cached here.

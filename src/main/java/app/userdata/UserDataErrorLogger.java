@@ -1,12 +1,12 @@
 package app.userdata;
 
-import app.log.a_2;
+import timber.log.Timber;
 
-import lm.Unit;
+import kotlin.Unit;
 
-import vm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared error callback for the user data load; logs the message only.
@@ -24,10 +24,10 @@ final class UserDataErrorLogger
     public Object invoke(Object o) {
         // The cast assumes only Throwables reach this callback.
         this.invoke((Throwable) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Throwable e) {
-        a_2.a.b("Could not retrieve user data: " + e.getMessage());
+        Timber.e("Could not retrieve user data: " + e.getMessage());
     }
 }

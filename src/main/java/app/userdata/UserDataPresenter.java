@@ -8,27 +8,27 @@ import app.mapping.TypeMappingKt;
 
 import app.userdata2.GetUserDataUseCase;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
-import lm.Unit;
+import kotlin.Unit;
 
-import nl.g_2;
+import io.reactivex.functions.Consumer;
 
 import personaldata2.FlowCoordinator;
 
-import vm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import wm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class UserDataPresenter extends BasePresenter<Object> {
     private final GetUserDataUseCase getUserDataUseCase;
     private final FlowCoordinator coordinator;
 
     public UserDataPresenter(GetUserDataUseCase getUserDataUseCase, FlowCoordinator coordinator) {
-        Intrinsics.g(getUserDataUseCase, "getUserDataUseCase");
-        Intrinsics.g(coordinator, "coordinator");
+        Intrinsics.checkNotNullParameter(getUserDataUseCase, "getUserDataUseCase");
+        Intrinsics.checkNotNullParameter(coordinator, "coordinator");
         this.getUserDataUseCase = getUserDataUseCase;
         this.coordinator = coordinator;
     }
@@ -38,7 +38,7 @@ public final class UserDataPresenter extends BasePresenter<Object> {
      * logged and the coordinator is not called.
      */
     public final void loadUserData() {
-        x_2 userDataSource = getUserDataUseCase.getUserData();
+        Single userDataSource = getUserDataUseCase.getUserData();
         final class UserDataHandler extends Lambda implements Function1 {
             UserDataHandler() {
                 super(1);
@@ -51,13 +51,13 @@ public final class UserDataPresenter extends BasePresenter<Object> {
             @Override
             public Object invoke(Object o) {
                 onUserData((User) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 onSuccess = new UserDataHandler();
         // Adapts the Function1 handler to the consumer type the subscribe call takes.
-        g_2 successConsumer = o -> onSuccess.invoke(o);
+        Consumer successConsumer = o -> onSuccess.invoke(o);
         Function1 onError = UserDataErrorLogger.INSTANCE;
-        userDataSource.B(successConsumer, o -> onError.invoke(o));
+        userDataSource.subscribe(successConsumer, o -> onError.invoke(o));
     }
 }

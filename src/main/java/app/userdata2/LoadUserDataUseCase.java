@@ -59,9 +59,9 @@ public final class LoadUserDataUseCase extends BaseSingleUseCase<User> {
 
     @Override  // app.rx.observer.BaseSingleUseCase
     protected Single<User> buildUseCaseCompletable() {
-        // The properties Single goes through y with the authorization error handler before
+        // The properties Single goes through retryWhen with the authorization error handler before
         // anything else runs.
-        Single userProperties = this.userDataRepository.getUserProperties().y(this.authorizationErrorHandler);
+        Single userProperties = this.userDataRepository.getUserProperties().retryWhen(this.authorizationErrorHandler);
         Function1 userMapper = new Function1() {
             @Override  // kotlin.jvm.functions.Function1
             public Object invoke(Object value) {

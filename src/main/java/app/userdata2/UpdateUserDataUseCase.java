@@ -42,12 +42,12 @@ public final class UpdateUserDataUseCase extends BaseSingleUseCase<User> {
     }
 
     /**
-     * The repository's Single is passed through y with the authorization error handler, and that
+     * The repository's Single is passed through retryWhen with the authorization error handler, and that
      * result is returned.
      */
     @Override  // app.rx.observer.BaseSingleUseCase
     protected Single<User> buildUseCaseCompletable() {
-        Single<User> single = this.userDataRepository.updateUserData(this.getRequest()).y(this.authorizationErrorHandler);
+        Single<User> single = this.userDataRepository.updateUserData(this.getRequest()).retryWhen(this.authorizationErrorHandler);
         Intrinsics.checkNotNullExpressionValue(single, "userDataRepository.updat…uthorizationErrorHandler)");
         return single;
     }

@@ -4,7 +4,7 @@ import com.jalvivo.bettermen.data.network.response.history.WeightHistoryModel;
 
 import api.RestApi;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -18,12 +18,12 @@ public final class ApiWeightHistoryRemoteStore implements WeightHistoryRemoteSto
     }
 
     @Override
-    public x_2<List<WeightHistoryModel>> fetchAll() {
+    public Single<List<WeightHistoryModel>> fetchAll() {
         return restApi.getWeightHistory();
     }
 
     @Override
-    public x_2<List<WeightHistoryModel>> fetchByRequest(WeightHistoryRequest request) {
+    public Single<List<WeightHistoryModel>> fetchByRequest(WeightHistoryRequest request) {
         // Only the request's entries reach the API; the rest of WeightHistoryRequest is not passed
         // on.
         return restApi.sendWeightHistory(request.getEntries());

@@ -4,8 +4,8 @@ import app.weight2.WeightHistoryEntity;
 
 import com.jalvivo.bettermen.data.db.AppDatabase;
 
-import io.reactivex.b_2;
-import io.reactivex.x_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -21,24 +21,24 @@ public final class AppDatabaseWeightHistoryStore implements WeightHistoryLocalSt
     }
 
     @Override
-    public x_2<List<WeightHistoryEntity>> getAllEntries() {
+    public Single<List<WeightHistoryEntity>> getAllEntries() {
         return database.getNotificationDao().getWeightHistory();
     }
 
     @Override
-    public b_2 clearAll() {
-        return b_2.r(() -> {
+    public Completable clearAll() {
+        return Completable.fromCallable(() -> {
             database.getNotificationDao().clearWeightHistory();
-            return lm.x_2.a;
+            return kotlin.Unit.INSTANCE;
         });
     }
 
     @Override
-    public b_2 saveEntries(List<WeightHistoryEntity> weightEntries) {
-        return b_2.r(() -> {
+    public Completable saveEntries(List<WeightHistoryEntity> weightEntries) {
+        return Completable.fromCallable(() -> {
             // The whole list is inserted in a single DAO call.
             database.getNotificationDao().insertWeightEntries(weightEntries);
-            return lm.x_2.a;
+            return kotlin.Unit.INSTANCE;
         });
     }
 }

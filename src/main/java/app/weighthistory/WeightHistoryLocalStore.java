@@ -2,8 +2,8 @@ package app.weighthistory;
 
 import app.weight2.WeightHistoryEntity;
 
-import io.reactivex.b_2;
-import io.reactivex.x_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -11,9 +11,9 @@ import java.util.List;
  * Local persistence for weight history, with reads and writes returned as reactive sources.
  */
 public interface WeightHistoryLocalStore {
-    x_2<List<WeightHistoryEntity>> getAllEntries();
+    Single<List<WeightHistoryEntity>> getAllEntries();
 
-    b_2 clearAll();
+    Completable clearAll();
 
-    b_2 saveEntries(List<WeightHistoryEntity> weightEntries);
+    Completable saveEntries(List<WeightHistoryEntity> weightEntries);
 }

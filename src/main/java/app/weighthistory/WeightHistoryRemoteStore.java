@@ -2,7 +2,7 @@ package app.weighthistory;
 
 import com.jalvivo.bettermen.data.network.response.history.WeightHistoryModel;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import request.WeightHistoryRequest;
  * only reads.
  */
 public interface WeightHistoryRemoteStore {
-    x_2<List<WeightHistoryModel>> fetchByRequest(WeightHistoryRequest request);
+    Single<List<WeightHistoryModel>> fetchByRequest(WeightHistoryRequest request);
 
-    x_2<List<WeightHistoryModel>> fetchAll();
+    Single<List<WeightHistoryModel>> fetchAll();
 }

@@ -8,18 +8,20 @@ import app.weight2.WeightHistoryEntity;
 
 import com.jalvivo.bettermen.data.network.response.history.WeightHistoryModel;
 
-import io.reactivex.b0_2;
-import io.reactivex.b_2;
-import io.reactivex.d_2;
-import io.reactivex.x_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.util.List;
 
 import request.WeightHistoryRequest;
 
-import lm.n_2;
-
-import mm.m_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps weight history in a local and a remote store. cacheController's state decides whether a
@@ -34,9 +36,9 @@ public final class WeightHistoryRepository implements UserSegmentRepository {
     /**
      * Shared empty lists used as fallbacks when a load fails or nothing needs saving.
      */
-    private static final List<WeightHistoryEntity> emptyEntries = m_2.h();
+    private static final List<WeightHistoryEntity> emptyEntries = CollectionsKt.emptyList();
 
-    private static final List<WeightHistoryModel> emptyHistory = m_2.h();
+    private static final List<WeightHistoryModel> emptyHistory = CollectionsKt.emptyList();
 
     public WeightHistoryRepository(
             WeightHistoryRemoteStore restStore,
@@ -59,18 +61,18 @@ public final class WeightHistoryRepository implements UserSegmentRepository {
     }
 
     @Override
-    public b_2 updateUserSegment() {
+    public Completable updateUserSegment() {
         // Clearing local history also marks the cache dirty, so the next getUserPrograms takes the
         // DIRTY branch and consults the server.
-        return localStore.clearAll().l(() -> cacheController.setDirty());
+        return localStore.clearAll().doOnComplete(() -> cacheController.setDirty());
     }
 
     @Override
-    public x_2<List<WeightHistoryEntity>> saveUserPrograms(List<WeightHistoryEntity> weightEntries) {
+    public Single<List<WeightHistoryEntity>> saveUserPrograms(List<WeightHistoryEntity> weightEntries) {
         LogFacade.broadcaster.info("Sending weight entries: " + weightEntries);
         // Marks the cache dirty, pushes the sent entries to the server and stores the merged result locally.
-        final class SyncNewEntries extends wm.l_2<lm.x_2>
-                implements vm.l_2<List<WeightHistoryEntity>, lm.x_2> {
+        final class SyncNewEntries extends Lambda<Unit>
+                implements Function1<List<WeightHistoryEntity>, Unit> {
             SyncNewEntries() {
                 super(1);
             }
@@ -83,45 +85,45 @@ public final class WeightHistoryRepository implements UserSegmentRepository {
                 // merged with the full local list given to sync.
                 WeightHistoryRequest request = mapper.summarizeWeightHistory(weightEntries);
                 restStore.fetchByRequest(request)
-                        .i(it -> {
+                        .doOnError(it -> {
                             // A failed request marks the cache dirty again.
-                            vm.l_2<Throwable, lm.x_2> markDirtyOnError = new MarkDirtyOnError(WeightHistoryRepository.this);
+                            Function1<Throwable, Unit> markDirtyOnError = new MarkDirtyOnError(WeightHistoryRepository.this);
                             markDirtyOnError.invoke(it);
                         })
-                        .t(it -> {
-                            vm.l_2<List<WeightHistoryModel>, List<WeightHistoryEntity>> merge = new MergeRemoteWithLocal(WeightHistoryRepository.this, localEntries);
+                        .map(it -> {
+                            Function1<List<WeightHistoryModel>, List<WeightHistoryEntity>> merge = new MergeRemoteWithLocal(WeightHistoryRepository.this, localEntries);
                             return merge.invoke(it);
                         })
-                        .o(it -> {
-                            vm.l_2<List<WeightHistoryEntity>, d_2> saveLocalEntries = new SaveLocalEntries(WeightHistoryRepository.this);
+                        .flatMapCompletable(it -> {
+                            Function1<List<WeightHistoryEntity>, CompletableSource> saveLocalEntries = new SaveLocalEntries(WeightHistoryRepository.this);
                             return saveLocalEntries.invoke(it);
                         })
-                        .l(() -> cacheController.setFresh())
-                        .A(
+                        .doOnComplete(() -> cacheController.setFresh())
+                        .subscribe(
                                 () -> LogFacade.broadcaster.info("Saved newly synced entries successfully!"),
                                 e -> SyncedEntriesErrorLogger.instance.invoke(e)
                         );
             }
 
             @Override
-            public lm.x_2 invoke(List<WeightHistoryEntity> entries) {
+            public Unit invoke(List<WeightHistoryEntity> entries) {
                 sync(entries);
-                return lm.x_2.a;
+                return Unit.INSTANCE;
             }
         }
 
         // The caller gets the result of the local save and read. The server sync's outcome shows
         // up only in the logs and the cache state.
-        vm.l_2<List<WeightHistoryEntity>, lm.x_2> syncer = new SyncNewEntries();
+        Function1<List<WeightHistoryEntity>, Unit> syncer = new SyncNewEntries();
         return localStore.saveEntries(weightEntries)
-                .l(() -> LogFacade.broadcaster.info("Saved weight entries successfully"))
-                .m(e -> WeightEntryErrorLogger.instance.invoke(e))
-                .f(localStore.getAllEntries())
-                .g(entries -> syncer.invoke(entries));
+                .doOnComplete(() -> LogFacade.broadcaster.info("Saved weight entries successfully"))
+                .doOnError(e -> WeightEntryErrorLogger.instance.invoke(e))
+                .andThen(localStore.getAllEntries())
+                .doAfterSuccess(entries -> syncer.invoke(entries));
     }
 
     @Override
-    public x_2<List<WeightHistoryEntity>> getUserPrograms() {
+    public Single<List<WeightHistoryEntity>> getUserPrograms() {
         // A state other than DIRTY or FRESH throws.
         switch (cacheController.getState()) {
             case DIRTY: {
@@ -129,35 +131,35 @@ public final class WeightHistoryRepository implements UserSegmentRepository {
                 // Local and remote histories are combined into one WeightHistoryZipResult. If
                 // loading fails, an empty pair is used instead, so the read still ends with the
                 // local entries.
-                return x_2.K(localStore.getAllEntries(), restStore.fetchAll(), (l, r) -> zipHistories(l, r))
-                        .w(e -> EmptyHistoryOnError.instance.invoke(e))
-                        .n(it -> {
-                            vm.l_2<WeightHistoryZipResult, b0_2<List<WeightHistoryEntity>>> finder = new UnsyncedEntriesFinder();
+                return Single.zip(localStore.getAllEntries(), restStore.fetchAll(), (l, r) -> zipHistories(l, r))
+                        .onErrorResumeNext(e -> EmptyHistoryOnError.instance.invoke(e))
+                        .flatMap(it -> {
+                            Function1<WeightHistoryZipResult, SingleSource<List<WeightHistoryEntity>>> finder = new UnsyncedEntriesFinder();
                             return finder.invoke(it);
                         })
-                        .w(e -> EmptyUnsyncedOnError.instance.invoke(e))
-                        .o(it -> {
-                            vm.l_2<List<WeightHistoryEntity>, d_2> saver = new UnsyncedEntriesSaver();
+                        .onErrorResumeNext(e -> EmptyUnsyncedOnError.instance.invoke(e))
+                        .flatMapCompletable(it -> {
+                            Function1<List<WeightHistoryEntity>, CompletableSource> saver = new UnsyncedEntriesSaver();
                             return saver.invoke(it);
                         })
-                        .l(() -> {
+                        .doOnComplete(() -> {
                             LogFacade.broadcaster.info("Saved weight entries successfully!");
                             cacheController.setFresh();
                         })
-                        .m(
+                        .doOnError(
                                 it -> {
                                     LogFacade.broadcaster.info("Could not save weight entries: " + it.getMessage());
                                     cacheController.setDirty();
                                 }
                         )
-                        .f(localStore.getAllEntries());
+                        .andThen(localStore.getAllEntries());
             }
             case FRESH: {
                 LogFacade.broadcaster.info("Cache state is fresh. Just retrieving weight history locally");
                 return localStore.getAllEntries();
             }
             default:
-                throw new n_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -165,8 +167,8 @@ public final class WeightHistoryRepository implements UserSegmentRepository {
      * Substitutes empty remote and local histories when loading fails. With both empty, their
      * sizes match and UnsyncedEntriesFinder goes on to its later branches.
      */
-    private static final class EmptyHistoryOnError extends wm.l_2<b0_2<? extends WeightHistoryZipResult>>
-            implements vm.l_2<Throwable, b0_2<? extends WeightHistoryZipResult>> {
+    private static final class EmptyHistoryOnError extends Lambda<SingleSource<? extends WeightHistoryZipResult>>
+            implements Function1<Throwable, SingleSource<? extends WeightHistoryZipResult>> {
         public static final EmptyHistoryOnError instance = new EmptyHistoryOnError();
 
         EmptyHistoryOnError() {
@@ -174,8 +176,8 @@ public final class WeightHistoryRepository implements UserSegmentRepository {
         }
 
         @Override
-        public final b0_2<? extends WeightHistoryZipResult> invoke(Throwable it) {
-            return x_2.s(
+        public final SingleSource<? extends WeightHistoryZipResult> invoke(Throwable it) {
+            return Single.just(
                     new WeightHistoryZipResult(emptyHistory, emptyEntries)
             );
         }
@@ -186,22 +188,22 @@ public final class WeightHistoryRepository implements UserSegmentRepository {
      * reply is merged with local history. Otherwise, if the counts differ, the remote history is
      * mapped and used. If not, nothing is stored.
      */
-    private final class UnsyncedEntriesFinder extends wm.l_2<b0_2<List<WeightHistoryEntity>>>
-            implements vm.l_2<WeightHistoryZipResult, b0_2<List<WeightHistoryEntity>>> {
+    private final class UnsyncedEntriesFinder extends Lambda<SingleSource<List<WeightHistoryEntity>>>
+            implements Function1<WeightHistoryZipResult, SingleSource<List<WeightHistoryEntity>>> {
         public UnsyncedEntriesFinder() {
             super(1);
         }
 
         @Override
-        public b0_2<List<WeightHistoryEntity>> invoke(WeightHistoryZipResult zipResult) {
+        public SingleSource<List<WeightHistoryEntity>> invoke(WeightHistoryZipResult zipResult) {
             WeightHistoryRequest fetchFlag = mapper.toWeightSummary(zipResult);
             if (!fetchFlag.getEntries().isEmpty()) {
                 LogFacade.broadcaster.info("Found some unsynced entries: " + fetchFlag.getEntries());
                 return restStore.fetchByRequest(fetchFlag)
-                        .t(it -> {
+                        .map(it -> {
                             // This local variable named mapper shadows the repository's mapper
                             // field inside the lambda.
-                            vm.l_2<List<WeightHistoryModel>, List<WeightHistoryEntity>> mapper = new MapRemoteToUnsynced(WeightHistoryRepository.this, zipResult);
+                            Function1<List<WeightHistoryModel>, List<WeightHistoryEntity>> mapper = new MapRemoteToUnsynced(WeightHistoryRepository.this, zipResult);
                             return mapper.invoke(it);
                         });
             } else if (zipResult.getLocalHistory().size() != zipResult.getRestHistory().size()) {
@@ -209,18 +211,18 @@ public final class WeightHistoryRepository implements UserSegmentRepository {
                 LogFacade.broadcaster.info("Probably rest history is the actual one: " + zipResult.getRestHistory());
                 // Example: with 3 local and 5 remote entries and nothing unsynced, all 5 remote
                 // entries are mapped and saved.
-                return x_2.s(mapper.toWeightHistory(zipResult.getRestHistory()));
+                return Single.just(mapper.toWeightHistory(zipResult.getRestHistory()));
             }
             LogFacade.broadcaster.info("Returning empty unsynced entries list");
-            return x_2.s(emptyEntries);
+            return Single.just(emptyEntries);
         }
     }
 
     /**
      * Merges the server reply with the local history captured in zipResult when the finder ran.
      */
-    private static final class MapRemoteToUnsynced extends wm.l_2<List<WeightHistoryEntity>>
-            implements vm.l_2<List<WeightHistoryModel>, List<WeightHistoryEntity>> {
+    private static final class MapRemoteToUnsynced extends Lambda<List<WeightHistoryEntity>>
+            implements Function1<List<WeightHistoryModel>, List<WeightHistoryEntity>> {
         private final WeightHistoryRepository repository;
         private final WeightHistoryZipResult zipResult;
 
@@ -236,8 +238,8 @@ public final class WeightHistoryRepository implements UserSegmentRepository {
         }
     }
 
-    private static final class EmptyUnsyncedOnError extends wm.l_2<b0_2<? extends List<WeightHistoryEntity>>>
-            implements vm.l_2<Throwable, b0_2<? extends List<WeightHistoryEntity>>> {
+    private static final class EmptyUnsyncedOnError extends Lambda<SingleSource<? extends List<WeightHistoryEntity>>>
+            implements Function1<Throwable, SingleSource<? extends List<WeightHistoryEntity>>> {
         public static final EmptyUnsyncedOnError instance = new EmptyUnsyncedOnError();
 
         EmptyUnsyncedOnError() {
@@ -245,30 +247,30 @@ public final class WeightHistoryRepository implements UserSegmentRepository {
         }
 
         @Override
-        public final b0_2<? extends List<WeightHistoryEntity>> invoke(Throwable it) {
-            return x_2.s(emptyEntries);
+        public final SingleSource<? extends List<WeightHistoryEntity>> invoke(Throwable it) {
+            return Single.just(emptyEntries);
         }
     }
 
-    private final class UnsyncedEntriesSaver extends wm.l_2<d_2>
-            implements vm.l_2<List<WeightHistoryEntity>, d_2> {
+    private final class UnsyncedEntriesSaver extends Lambda<CompletableSource>
+            implements Function1<List<WeightHistoryEntity>, CompletableSource> {
         public UnsyncedEntriesSaver() {
             super(1);
         }
 
         @Override
-        public d_2 invoke(List<WeightHistoryEntity> unsyncedWeightEntries) {
+        public CompletableSource invoke(List<WeightHistoryEntity> unsyncedWeightEntries) {
             // An empty list completes without touching the local store.
             if (unsyncedWeightEntries.isEmpty()) {
-                return b_2.g();
+                return Completable.complete();
             }
             LogFacade.broadcaster.info("Unsynced weight entries: " + unsyncedWeightEntries);
             return localStore.saveEntries(unsyncedWeightEntries);
         }
     }
 
-    private static final class WeightEntryErrorLogger extends wm.l_2<lm.x_2>
-            implements vm.l_2<Throwable, lm.x_2> {
+    private static final class WeightEntryErrorLogger extends Lambda<Unit>
+            implements Function1<Throwable, Unit> {
         public static final WeightEntryErrorLogger instance = new WeightEntryErrorLogger();
 
         WeightEntryErrorLogger() {
@@ -276,17 +278,17 @@ public final class WeightHistoryRepository implements UserSegmentRepository {
         }
 
         @Override
-        public lm.x_2 invoke(Throwable e) {
+        public Unit invoke(Throwable e) {
             LogFacade.broadcaster.error("Could not save weight entry: " + e.getMessage());
-            return lm.x_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Error hook that marks the cache dirty, so the next read reconciles with the server.
      */
-    private static final class MarkDirtyOnError extends wm.l_2<lm.x_2>
-            implements vm.l_2<Throwable, lm.x_2> {
+    private static final class MarkDirtyOnError extends Lambda<Unit>
+            implements Function1<Throwable, Unit> {
         private final WeightHistoryRepository repository;
 
         public MarkDirtyOnError(WeightHistoryRepository repository) {
@@ -295,17 +297,17 @@ public final class WeightHistoryRepository implements UserSegmentRepository {
         }
 
         @Override
-        public lm.x_2 invoke(Throwable it) {
+        public Unit invoke(Throwable it) {
             repository.cacheController.setDirty();
-            return lm.x_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Merges the server reply with every local entry, not only the ones just sent.
      */
-    private static final class MergeRemoteWithLocal extends wm.l_2<List<WeightHistoryEntity>>
-            implements vm.l_2<List<WeightHistoryModel>, List<WeightHistoryEntity>> {
+    private static final class MergeRemoteWithLocal extends Lambda<List<WeightHistoryEntity>>
+            implements Function1<List<WeightHistoryModel>, List<WeightHistoryEntity>> {
         private final WeightHistoryRepository repository;
         private final List<WeightHistoryEntity> localEntries;
 
@@ -324,8 +326,8 @@ public final class WeightHistoryRepository implements UserSegmentRepository {
     /**
      * Stores the merged list. Once this succeeds, the sync chain sets the cache fresh.
      */
-    private static final class SaveLocalEntries extends wm.l_2<d_2>
-            implements vm.l_2<List<WeightHistoryEntity>, d_2> {
+    private static final class SaveLocalEntries extends Lambda<CompletableSource>
+            implements Function1<List<WeightHistoryEntity>, CompletableSource> {
         private final WeightHistoryRepository repository;
 
         public SaveLocalEntries(WeightHistoryRepository repository) {
@@ -334,13 +336,13 @@ public final class WeightHistoryRepository implements UserSegmentRepository {
         }
 
         @Override
-        public d_2 invoke(List<WeightHistoryEntity> it) {
+        public CompletableSource invoke(List<WeightHistoryEntity> it) {
             return repository.localStore.saveEntries(it);
         }
     }
 
-    private static final class SyncedEntriesErrorLogger extends wm.l_2<lm.x_2>
-            implements vm.l_2<Throwable, lm.x_2> {
+    private static final class SyncedEntriesErrorLogger extends Lambda<Unit>
+            implements Function1<Throwable, Unit> {
         public static final SyncedEntriesErrorLogger instance = new SyncedEntriesErrorLogger();
 
         SyncedEntriesErrorLogger() {
@@ -348,9 +350,9 @@ public final class WeightHistoryRepository implements UserSegmentRepository {
         }
 
         @Override
-        public lm.x_2 invoke(Throwable e) {
+        public Unit invoke(Throwable e) {
             LogFacade.broadcaster.error("Could not save synced entries: " + e.getMessage());
-            return lm.x_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.workout;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equal only when both id and name match, so two instances with the same id but different names

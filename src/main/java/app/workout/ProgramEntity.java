@@ -1,6 +1,6 @@
 package app.workout;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable program summary. title, description and color are checked non-null. imageUrl is the

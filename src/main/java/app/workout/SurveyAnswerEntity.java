@@ -1,6 +1,6 @@
 package app.workout;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Answer value keyed on id and title together. title is checked non-null, so hashCode calls it

@@ -2,7 +2,7 @@ package app.workout;
 
 import java.util.List;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A survey with its answers. answerList is kept as passed in, so equality and hash follow the

@@ -2,7 +2,7 @@ package app.workout;
 
 import java.util.List;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A video and its available files. title, link and fileList are all checked non-null, so hashCode

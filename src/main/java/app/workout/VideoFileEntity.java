@@ -1,6 +1,6 @@
 package app.workout;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One file of a video. quality and link are checked non-null. All six fields take part in

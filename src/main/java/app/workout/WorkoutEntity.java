@@ -1,6 +1,6 @@
 package app.workout;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable workout record. Equality spans all twelve fields, including status and position, so a

@@ -3,7 +3,7 @@ package app.workout2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Id and name pair. It is written inline into Exercise parcels, so its field layout is part of

@@ -3,7 +3,7 @@ package app.workout2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable exercise record. image and muscleGroup are the only references that may be null.

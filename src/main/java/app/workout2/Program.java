@@ -3,7 +3,7 @@ package app.workout2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flat Parcelable record with nine fields. image is the only one that may be null.

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable video with a title, a link, pixel dimensions and a file list. Equality and hashing
@@ -19,7 +19,7 @@ public final class Video implements Parcelable {
     public final Video createFromParcel(Parcel parcel) {
       // Reads follow the exact order writeToParcel writes. Reordering either side shifts every
       // later value.
-      k_2.g(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       String title = parcel.readString();
       String link = parcel.readString();
       int width = parcel.readInt();
@@ -65,9 +65,9 @@ public final class Video implements Parcelable {
 
   public Video(String title, String link, int width, int height, List<VideoFile> files) {
     super();
-    k_2.g(title, "title");
-    k_2.g(link, "link");
-    k_2.g(files, "files");
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(link, "link");
+    Intrinsics.checkNotNullParameter(files, "files");
     this.title = title;
     this.link = link;
     this.width = width;
@@ -92,8 +92,8 @@ public final class Video implements Parcelable {
     if (this != other) {
       if (other instanceof Video) {
         Video that = (Video) other;
-        if (k_2.b(this.title, that.title) && k_2.b(this.link, that.link)
-            && this.width == that.width && this.height == that.height && k_2.b(this.files,
+        if (Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.link, that.link)
+            && this.width == that.width && this.height == that.height && Intrinsics.areEqual(this.files,
             that.files)) {
           return true;
         }
@@ -110,7 +110,7 @@ public final class Video implements Parcelable {
   }
 
   public void writeToParcel(Parcel out, int flags) {
-    k_2.g(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     out.writeString(this.title);
     out.writeString(this.link);
     out.writeInt(this.width);

@@ -3,7 +3,7 @@ package app.workout2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable for one video file. Width and height are the only fields that may be null.
@@ -13,7 +13,7 @@ public final class VideoFile implements Parcelable {
   public static final class VideoFileCreator implements Parcelable.Creator<VideoFile> {
     @Override
     public final VideoFile createFromParcel(Parcel parcel) {
-      k_2.g(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // Java evaluates arguments left to right, so these reads keep the write order: quality, fps,
       // size, width flag then value, height flag then value, link. A zero flag gives null and
       // skips the value read.
@@ -44,8 +44,8 @@ public final class VideoFile implements Parcelable {
   public VideoFile(String quality, int fps, int size, Integer width, Integer height,
       String link) {
     super();
-    k_2.g(quality, "quality");
-    k_2.g(link, "link");
+    Intrinsics.checkNotNullParameter(quality, "quality");
+    Intrinsics.checkNotNullParameter(link, "link");
     this.quality = quality;
     this.fps = fps;
     this.size = size;
@@ -74,9 +74,9 @@ public final class VideoFile implements Parcelable {
     if (this != other) {
       if (other instanceof VideoFile) {
         VideoFile that = (VideoFile) other;
-        if (k_2.b(this.quality, that.quality) && this.fps == that.fps
-            && this.size == that.size && k_2.b(this.width, that.width)
-            && k_2.b(this.height, that.height) && k_2.b(this.link,
+        if (Intrinsics.areEqual(this.quality, that.quality) && this.fps == that.fps
+            && this.size == that.size && Intrinsics.areEqual(this.width, that.width)
+            && Intrinsics.areEqual(this.height, that.height) && Intrinsics.areEqual(this.link,
             that.link)) {
           return true;
         }
@@ -93,7 +93,7 @@ public final class VideoFile implements Parcelable {
   }
 
   public void writeToParcel(Parcel out, int flags) {
-    k_2.g(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     out.writeString(this.quality);
     out.writeInt(this.fps);
     out.writeInt(this.size);

@@ -3,18 +3,18 @@ package app.workout2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Parcelable workout record. Only imageUrl among the reference fields is left out of the k_2.g
- * calls, so only it can be null.
+ * Parcelable workout record. Only imageUrl among the reference fields is left out of the
+ * checkNotNullParameter calls, so only it can be null.
  */
 public final class Workout implements Parcelable {
 
   public static final class WorkoutCreator implements Parcelable.Creator<Workout> {
     @Override
     public final Workout createFromParcel(Parcel parcel) {
-      k_2.g(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // Arguments evaluate left to right, so reads mirror writeToParcel: id, four strings,
       // programId, exercisesCount, nested Difficulty and Survey, two flags, caloricEffect,
       // position, status. Any nonzero flag reads as true. A new field must go in at the same point
@@ -105,11 +105,11 @@ public final class Workout implements Parcelable {
       Difficulty difficulty, Survey survey, boolean isLocked, boolean isFinished,
       int caloricEffect, int position, int status) {
     super();
-    k_2.g(title, "title");
-    k_2.g(description, "description");
-    k_2.g(elapsedTime, "elapsedTime");
-    k_2.g(difficulty, "difficulty");
-    k_2.g(survey, "survey");
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(description, "description");
+    Intrinsics.checkNotNullParameter(elapsedTime, "elapsedTime");
+    Intrinsics.checkNotNullParameter(difficulty, "difficulty");
+    Intrinsics.checkNotNullParameter(survey, "survey");
     this.id = id;
     this.title = title;
     this.description = description;
@@ -164,14 +164,14 @@ public final class Workout implements Parcelable {
       if (other instanceof Workout) {
         Workout that = (Workout) other;
         if (this.id == that.id
-            && k_2.b(this.title, that.title)
-            && k_2.b(this.description, that.description)
-            && k_2.b(this.imageUrl, that.imageUrl)
-            && k_2.b(this.elapsedTime, that.elapsedTime)
+            && Intrinsics.areEqual(this.title, that.title)
+            && Intrinsics.areEqual(this.description, that.description)
+            && Intrinsics.areEqual(this.imageUrl, that.imageUrl)
+            && Intrinsics.areEqual(this.elapsedTime, that.elapsedTime)
             && this.programId == that.programId
             && this.exercisesCount == that.exercisesCount
-            && k_2.b(this.difficulty, that.difficulty)
-            && k_2.b(this.survey, that.survey)
+            && Intrinsics.areEqual(this.difficulty, that.difficulty)
+            && Intrinsics.areEqual(this.survey, that.survey)
             && this.isLocked == that.isLocked
             && this.isFinished == that.isFinished
             && this.caloricEffect == that.caloricEffect
@@ -193,7 +193,7 @@ public final class Workout implements Parcelable {
   }
 
   public void writeToParcel(Parcel out, int flags) {
-    k_2.g(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     out.writeLong(this.id);
     out.writeString(this.title);
     out.writeString(this.description);

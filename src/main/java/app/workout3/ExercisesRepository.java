@@ -2,7 +2,7 @@ package app.workout3;
 
 import app.workout.ExerciseEntity;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -11,5 +11,5 @@ public interface ExercisesRepository {
     /**
      * Loads the exercises of the workout identified by the request's workoutId.
      */
-    x_2<List<ExerciseEntity>> fetchExercises(ExercisesRequest exercisesRequest);
+    Single<List<ExerciseEntity>> fetchExercises(ExercisesRequest exercisesRequest);
 }

@@ -11,22 +11,23 @@ import app.workout.SurveyEntity;
 import app.workout.SurveyAnswerEntity;
 import app.workout.WorkoutEntity;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import o0.f_2;
-import o0.h_2;
-import o0.n_2;
-import o0.o_2;
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 
-import q0.b_2;
-import q0.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import s0.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes workout_table. Each workout's difficulty is flattened into two columns and its
@@ -35,96 +36,96 @@ import s0.m_2;
 public final class WorkoutDaoImpl extends WorkoutDao {
   private final RoomDatabase database;
 
-  private final h_2<WorkoutEntity> insertionAdapter;
+  private final EntityInsertionAdapter<WorkoutEntity> insertionAdapter;
 
   /**
    * One converter instance serves the insert adapter and all three readers.
    */
   private final JsonConverter converter = new JsonConverter();
 
-  private final o_2 deleteAdapter;
+  private final SharedSQLiteStatement deleteAdapter;
 
   public WorkoutDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new h_2<WorkoutEntity>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<WorkoutEntity>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR IGNORE skips, with no error, a row that breaks a table constraint such as a
         // repeated key. So insertAll leaves existing rows as they are instead of overwriting them.
-        // The fifteen placeholders match the column list by position, and g() binds them by those
+        // The fifteen placeholders match the column list by position, and bind() binds them by those
         // same numbers, so a column change must update both.
         return "INSERT OR IGNORE INTO `workout_table` (`id`,`program_id`,`status`,`title`,`description`,`image_url`,`exercise_count`,`elapsed_time`,`caloric_effect`,`position`,`difficulty_id`,`difficulty_name`,`survey_id`,`survey_title`,`survey_answers`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(m_2 stmt, WorkoutEntity value) {
-        stmt.F(1, value.getId());
-        stmt.F(2, value.getProgramId());
-        stmt.F(3, value.getStatus());
+      public void bind(SupportSQLiteStatement stmt, WorkoutEntity value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getProgramId());
+        stmt.bindLong(3, value.getStatus());
         if (value.getTitle() == null) {
-          stmt.i0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.p(4, value.getTitle());
+          stmt.bindString(4, value.getTitle());
         }
         if (value.getDescription() == null) {
-          stmt.i0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.p(5, value.getDescription());
+          stmt.bindString(5, value.getDescription());
         }
         if (value.getImageUrl() == null) {
-          stmt.i0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.p(6, value.getImageUrl());
+          stmt.bindString(6, value.getImageUrl());
         }
-        stmt.F(7, value.getExerciseCount());
+        stmt.bindLong(7, value.getExerciseCount());
         if (value.getElapsedTime() == null) {
-          stmt.i0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.p(8, value.getElapsedTime());
+          stmt.bindString(8, value.getElapsedTime());
         }
-        stmt.F(9, value.getCaloricEffect());
-        stmt.F(10, value.getPosition());
+        stmt.bindLong(9, value.getCaloricEffect());
+        stmt.bindLong(10, value.getPosition());
         final DifficultyEntity _tmp = value.getDifficulty();
         if (_tmp != null) {
-          stmt.F(11, _tmp.getId());
+          stmt.bindLong(11, _tmp.getId());
           if (_tmp.getName() == null) {
-            stmt.i0(12);
+            stmt.bindNull(12);
           } else {
-            stmt.p(12, _tmp.getName());
+            stmt.bindString(12, _tmp.getName());
           }
         } else {
           // Both difficulty columns are set to NULL together. The readers treat that pair, and
           // only that pair, as no difficulty.
-          stmt.i0(11);
-          stmt.i0(12);
+          stmt.bindNull(11);
+          stmt.bindNull(12);
         }
         final SurveyEntity _tmp_1 = value.getSurvey();
         if (_tmp_1 != null) {
-          stmt.F(13, _tmp_1.getId());
+          stmt.bindLong(13, _tmp_1.getId());
           if (_tmp_1.getTitle() == null) {
-            stmt.i0(14);
+            stmt.bindNull(14);
           } else {
-            stmt.p(14, _tmp_1.getTitle());
+            stmt.bindString(14, _tmp_1.getTitle());
           }
           // A null JSON result is stored as SQL NULL rather than as text.
           final String _tmp_2 = converter.toJsonAnswers(_tmp_1.getAnswerList());
           if (_tmp_2 != null) {
-            stmt.p(15, _tmp_2);
+            stmt.bindString(15, _tmp_2);
           } else {
-            stmt.i0(15);
+            stmt.bindNull(15);
           }
         } else {
           // All three survey columns NULL is the one state the readers turn back into a null
           // survey.
-          stmt.i0(13);
-          stmt.i0(14);
-          stmt.i0(15);
+          stmt.bindNull(13);
+          stmt.bindNull(14);
+          stmt.bindNull(15);
         }
       }
     };
-    this.deleteAdapter = new o_2(database) {
+    this.deleteAdapter = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // There is no WHERE clause, so this removes every workout of every program.
         final String query = "DELETE FROM workout_table";
         return query;
@@ -142,18 +143,19 @@ public final class WorkoutDaoImpl extends WorkoutDao {
 
   @Override
   public void deleteAll() {
-    database.d();
-    // The statement handed out by a() is given back through f() in the finally block, so it is
-    // returned even when s() throws.
-    final m_2 _stmt = deleteAdapter.a();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    // The statement handed out by acquire() is given back through release() in the finally block, so
+    // it is returned even when executeUpdateDelete() throws.
+    final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
+    database.beginTransaction();
     try {
-      _stmt.s();
-      // B() is reached only if s() returns normally; j() in the finally block runs either way.
-      database.B();
+      _stmt.executeUpdateDelete();
+      // setTransactionSuccessful() is reached only if executeUpdateDelete() returns normally;
+      // endTransaction() in the finally block runs either way.
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
-      deleteAdapter.f(_stmt);
+      database.endTransaction();
+      deleteAdapter.release(_stmt);
     }
   }
 
@@ -161,13 +163,13 @@ public final class WorkoutDaoImpl extends WorkoutDao {
   @Override
   public long countByProgramId(long id) {
     final String _sql = "SELECT workout_table.program_id FROM workout_table where workout_table.id = ?";
-    final o0.m_2 _statement = o0.m_2.q(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.F(_argIndex, id);
-    database.d();
+    _statement.bindLong(_argIndex, id);
+    database.assertNotSuspendingTransaction();
     // Only the first row is read. The cursor and the statement are both released in the finally
     // block whether or not a row was found.
-    final Cursor _cursor = c_2.b(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final long _result;
       if(_cursor.moveToFirst()) {
@@ -178,65 +180,66 @@ public final class WorkoutDaoImpl extends WorkoutDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.C();
+      _statement.release();
     }
   }
 
   @Override
   public void insertAll(List<WorkoutEntity> workoutEntities) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      // The whole list goes through a single h() call, and B() follows only if that call returns
-      // without throwing.
-      insertionAdapter.h(workoutEntities);
-      database.B();
+      // The whole list goes through a single insert() call, and setTransactionSuccessful() follows
+      // only if that call returns without throwing.
+      insertionAdapter.insert(workoutEntities);
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
   @Override
   public void replaceAll(List<WorkoutEntity> workouts) {
-    database.e();
+    database.beginTransaction();
     try {
-      // If super.replaceAll throws, B() is skipped and j() still runs from the finally block.
+      // If super.replaceAll throws, setTransactionSuccessful() is skipped and endTransaction() still
+      // runs from the finally block.
       super.replaceAll(workouts);
-      database.B();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
   @Override
-  public x_2<List<WorkoutEntity>> getWorkoutsForProgram(final long id) {
+  public Single<List<WorkoutEntity>> getWorkoutsForProgram(final long id) {
     // Unlike getWorkoutsByProgramId, this keeps rows of every status.
     final String _sql = "SELECT * FROM workout_table WHERE workout_table.program_id = ? order by position";
-    final o0.m_2 _statement = o0.m_2.q(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.F(_argIndex, id);
-    return n_2.a(new Callable<List<WorkoutEntity>>() {
+    _statement.bindLong(_argIndex, id);
+    return RxRoom.createSingle(new Callable<List<WorkoutEntity>>() {
       @Override
       public List<WorkoutEntity> call() throws Exception {
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Indices are looked up by column name on each run, so the column order returned by
           // SELECT * does not matter.
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfProgramId = b_2.e(_cursor, "program_id");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-          final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-          final int _cursorIndexOfDescription = b_2.e(_cursor, "description");
-          final int _cursorIndexOfImageUrl = b_2.e(_cursor, "image_url");
-          final int _cursorIndexOfExerciseCount = b_2.e(_cursor, "exercise_count");
-          final int _cursorIndexOfElapsedTime = b_2.e(_cursor, "elapsed_time");
-          final int _cursorIndexOfCaloricEffect = b_2.e(_cursor, "caloric_effect");
-          final int _cursorIndexOfPosition = b_2.e(_cursor, "position");
-          final int _cursorIndexOfDifficultyId = b_2.e(_cursor, "difficulty_id");
-          final int _cursorIndexOfDifficultyName = b_2.e(_cursor, "difficulty_name");
-          final int _cursorIndexOfId_1 = b_2.e(_cursor, "survey_id");
-          final int _cursorIndexOfTitle_1 = b_2.e(_cursor, "survey_title");
-          final int _cursorIndexOfAnswerList = b_2.e(_cursor, "survey_answers");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_id");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+          final int _cursorIndexOfExerciseCount = CursorUtil.getColumnIndexOrThrow(_cursor, "exercise_count");
+          final int _cursorIndexOfElapsedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "elapsed_time");
+          final int _cursorIndexOfCaloricEffect = CursorUtil.getColumnIndexOrThrow(_cursor, "caloric_effect");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfDifficultyId = CursorUtil.getColumnIndexOrThrow(_cursor, "difficulty_id");
+          final int _cursorIndexOfDifficultyName = CursorUtil.getColumnIndexOrThrow(_cursor, "difficulty_name");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "survey_id");
+          final int _cursorIndexOfTitle_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "survey_title");
+          final int _cursorIndexOfAnswerList = CursorUtil.getColumnIndexOrThrow(_cursor, "survey_answers");
           // A program with no rows yields an empty list, not an error.
           final List<WorkoutEntity> _result = new ArrayList<WorkoutEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -335,38 +338,38 @@ public final class WorkoutDaoImpl extends WorkoutDao {
       // id for every run of call() on this callable.
       @Override
       protected void finalize() {
-        _statement.C();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public x_2<WorkoutEntity> getWorkoutById(final long id) {
+  public Single<WorkoutEntity> getWorkoutById(final long id) {
     // Looks up by primary column id alone, with no status filter.
     final String _sql = "SELECT * FROM workout_table WHERE id = ?";
-    final o0.m_2 _statement = o0.m_2.q(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.F(_argIndex, id);
-    return n_2.a(new Callable<WorkoutEntity>() {
+    _statement.bindLong(_argIndex, id);
+    return RxRoom.createSingle(new Callable<WorkoutEntity>() {
       @Override
       public WorkoutEntity call() throws Exception {
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfProgramId = b_2.e(_cursor, "program_id");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-          final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-          final int _cursorIndexOfDescription = b_2.e(_cursor, "description");
-          final int _cursorIndexOfImageUrl = b_2.e(_cursor, "image_url");
-          final int _cursorIndexOfExerciseCount = b_2.e(_cursor, "exercise_count");
-          final int _cursorIndexOfElapsedTime = b_2.e(_cursor, "elapsed_time");
-          final int _cursorIndexOfCaloricEffect = b_2.e(_cursor, "caloric_effect");
-          final int _cursorIndexOfPosition = b_2.e(_cursor, "position");
-          final int _cursorIndexOfDifficultyId = b_2.e(_cursor, "difficulty_id");
-          final int _cursorIndexOfDifficultyName = b_2.e(_cursor, "difficulty_name");
-          final int _cursorIndexOfId_1 = b_2.e(_cursor, "survey_id");
-          final int _cursorIndexOfTitle_1 = b_2.e(_cursor, "survey_title");
-          final int _cursorIndexOfAnswerList = b_2.e(_cursor, "survey_answers");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_id");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+          final int _cursorIndexOfExerciseCount = CursorUtil.getColumnIndexOrThrow(_cursor, "exercise_count");
+          final int _cursorIndexOfElapsedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "elapsed_time");
+          final int _cursorIndexOfCaloricEffect = CursorUtil.getColumnIndexOrThrow(_cursor, "caloric_effect");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfDifficultyId = CursorUtil.getColumnIndexOrThrow(_cursor, "difficulty_id");
+          final int _cursorIndexOfDifficultyName = CursorUtil.getColumnIndexOrThrow(_cursor, "difficulty_name");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "survey_id");
+          final int _cursorIndexOfTitle_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "survey_title");
+          final int _cursorIndexOfAnswerList = CursorUtil.getColumnIndexOrThrow(_cursor, "survey_answers");
           final WorkoutEntity _result;
           // At most one row is used; any further rows are ignored.
           if(_cursor.moveToFirst()) {
@@ -446,10 +449,10 @@ public final class WorkoutDaoImpl extends WorkoutDao {
           } else {
             _result = null;
           }
-          // An id with no matching row ends in the f_2 exception rather than a null value, so
+          // An id with no matching row ends in EmptyResultSetException rather than a null value, so
           // subscribers get an error instead of an empty result.
           if (_result == null) {
-            throw new f_2("Query returned empty result set: " + _statement.c());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -459,39 +462,39 @@ public final class WorkoutDaoImpl extends WorkoutDao {
 
       @Override
       protected void finalize() {
-        _statement.C();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public x_2<List<WorkoutEntity>> getWorkoutsByProgramId(final long id) {
+  public Single<List<WorkoutEntity>> getWorkoutsByProgramId(final long id) {
     // IS NOT, unlike !=, also keeps rows whose status is NULL, so only rows with status exactly 2
     // are dropped.
     final String _sql = "SELECT * FROM workout_table WHERE workout_table.program_id = ? AND workout_table.status IS NOT 2 order by position";
-    final o0.m_2 _statement = o0.m_2.q(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.F(_argIndex, id);
-    return n_2.a(new Callable<List<WorkoutEntity>>() {
+    _statement.bindLong(_argIndex, id);
+    return RxRoom.createSingle(new Callable<List<WorkoutEntity>>() {
       @Override
       public List<WorkoutEntity> call() throws Exception {
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfProgramId = b_2.e(_cursor, "program_id");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-          final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-          final int _cursorIndexOfDescription = b_2.e(_cursor, "description");
-          final int _cursorIndexOfImageUrl = b_2.e(_cursor, "image_url");
-          final int _cursorIndexOfExerciseCount = b_2.e(_cursor, "exercise_count");
-          final int _cursorIndexOfElapsedTime = b_2.e(_cursor, "elapsed_time");
-          final int _cursorIndexOfCaloricEffect = b_2.e(_cursor, "caloric_effect");
-          final int _cursorIndexOfPosition = b_2.e(_cursor, "position");
-          final int _cursorIndexOfDifficultyId = b_2.e(_cursor, "difficulty_id");
-          final int _cursorIndexOfDifficultyName = b_2.e(_cursor, "difficulty_name");
-          final int _cursorIndexOfId_1 = b_2.e(_cursor, "survey_id");
-          final int _cursorIndexOfTitle_1 = b_2.e(_cursor, "survey_title");
-          final int _cursorIndexOfAnswerList = b_2.e(_cursor, "survey_answers");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_id");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+          final int _cursorIndexOfExerciseCount = CursorUtil.getColumnIndexOrThrow(_cursor, "exercise_count");
+          final int _cursorIndexOfElapsedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "elapsed_time");
+          final int _cursorIndexOfCaloricEffect = CursorUtil.getColumnIndexOrThrow(_cursor, "caloric_effect");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfDifficultyId = CursorUtil.getColumnIndexOrThrow(_cursor, "difficulty_id");
+          final int _cursorIndexOfDifficultyName = CursorUtil.getColumnIndexOrThrow(_cursor, "difficulty_name");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "survey_id");
+          final int _cursorIndexOfTitle_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "survey_title");
+          final int _cursorIndexOfAnswerList = CursorUtil.getColumnIndexOrThrow(_cursor, "survey_answers");
           final List<WorkoutEntity> _result = new ArrayList<WorkoutEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final WorkoutEntity _item;
@@ -578,7 +581,7 @@ public final class WorkoutDaoImpl extends WorkoutDao {
 
       @Override
       protected void finalize() {
-        _statement.C();
+        _statement.release();
       }
     });
   }

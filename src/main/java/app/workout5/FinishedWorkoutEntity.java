@@ -1,6 +1,6 @@
 package app.workout5;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder. Equality covers all six fields, so two instances with the same id but a

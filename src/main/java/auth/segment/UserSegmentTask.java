@@ -4,7 +4,7 @@ import app.model2.SegmentationParamsRequest;
 
 import app.rx.observer.BaseCompletableUseCase;
 
-import io.reactivex.b_2;
+import io.reactivex.Completable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class UserSegmentTask extends BaseCompletableUseCase {
     * setUserSegment must be called first, or building throws an uninitialized-property exception.
     */
    @Override
-   protected b_2 buildUseCaseCompletable() {
+   protected Completable buildUseCaseCompletable() {
       return this.userAuthRepository.redeemGift(new SegmentationParamsRequest(this.getUserSegment()));
    }
 

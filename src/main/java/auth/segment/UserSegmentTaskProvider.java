@@ -5,14 +5,14 @@ import userdata.UserAuthRepository;
 /**
  * Injection provider for UserSegmentTask.
  */
-public final class UserSegmentTaskProvider implements km.a_2 {
-   private final km.a_2<UserAuthRepository> repositoryProvider;
+public final class UserSegmentTaskProvider implements javax.inject.Provider {
+   private final javax.inject.Provider<UserAuthRepository> repositoryProvider;
 
-   public UserSegmentTaskProvider(km.a_2<UserAuthRepository> repositoryProvider) {
+   public UserSegmentTaskProvider(javax.inject.Provider<UserAuthRepository> repositoryProvider) {
       this.repositoryProvider = repositoryProvider;
    }
 
-   public static UserSegmentTaskProvider create(km.a_2<UserAuthRepository> repositoryProvider) {
+   public static UserSegmentTaskProvider create(javax.inject.Provider<UserAuthRepository> repositoryProvider) {
       return new UserSegmentTaskProvider(repositoryProvider);
    }
 

@@ -3,24 +3,24 @@ package billing.local;
 import app.billing.PurchaseEntity;
 import app.billing.SkuDetailsEntity;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BillingDao {
 
-    public abstract x_2<List<PurchaseEntity>> getAllPurchases();
+    public abstract Single<List<PurchaseEntity>> getAllPurchases();
 
-    public abstract x_2<List<SkuDetailsEntity>> getSkuDetailsByAppVersion(String versionName);
+    public abstract Single<List<SkuDetailsEntity>> getSkuDetailsByAppVersion(String versionName);
 
     /**
      * Delete runs before insert, so afterwards the table holds only the given list. An empty list
      * leaves the table empty.
      */
     public void replacePurchases(List<PurchaseEntity> purchases) {
-        k_2.g(purchases, "purchases");
+        Intrinsics.checkNotNullParameter(purchases, "purchases");
         deleteAllPurchases();
         insertPurchases(purchases);
     }
@@ -29,7 +29,7 @@ public abstract class BillingDao {
      * Same delete-then-insert order as replacePurchases, applied to the SKU table.
      */
     public void replaceSkuDetails(List<SkuDetailsEntity> skuList) {
-        k_2.g(skuList, "skuList");
+        Intrinsics.checkNotNullParameter(skuList, "skuList");
         deleteAllSkuDetails();
         insertSkuDetails(skuList);
     }

@@ -2,110 +2,112 @@ package billing.local;
 
 import android.database.Cursor;
 
-import androidx.room.h0_2;
+import androidx.room.RoomDatabase;
 
 import app.billing.PurchaseEntity;
 import app.billing.SkuDetailsEntity;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import o0.h_2;
-import o0.n_2;
-import o0.o_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 
-import q0.b_2;
-import q0.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import s0.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Every write runs between database.e() and database.j(). B() is reached only when the work inside
- * succeeded, and j() sits in finally so it runs even when that work throws.
+ * Every write runs between database.beginTransaction() and database.endTransaction().
+ * setTransactionSuccessful() is reached only when the work inside succeeded, and endTransaction()
+ * sits in finally so it runs even when that work throws.
  */
 public final class BillingDaoImpl extends BillingDao {
-  private final h0_2 database;
+  private final RoomDatabase database;
 
-  private final h_2<SkuDetailsEntity> skuDetailsInsertionAdapter;
+  private final EntityInsertionAdapter<SkuDetailsEntity> skuDetailsInsertionAdapter;
 
-  private final h_2<PurchaseEntity> purchaseInsertionAdapter;
+  private final EntityInsertionAdapter<PurchaseEntity> purchaseInsertionAdapter;
 
-  private final o_2 skuDetailsDeletionAdapter;
+  private final SharedSQLiteStatement skuDetailsDeletionAdapter;
 
-  private final o_2 purchaseDeletionAdapter;
+  private final SharedSQLiteStatement purchaseDeletionAdapter;
 
-  public BillingDaoImpl(h0_2 database) {
+  public BillingDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.skuDetailsInsertionAdapter = new h_2<SkuDetailsEntity>(database) {
+    this.skuDetailsInsertionAdapter = new EntityInsertionAdapter<SkuDetailsEntity>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE makes a row that clashes with an existing key overwrite it instead of
         // failing. Bind positions 1 to 5 follow this column list.
         return "INSERT OR REPLACE INTO `SkuDetailsEntity` (`id`,`amount_micros`,`currency_code`,`type`,`app_version`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void g(m_2 stmt, SkuDetailsEntity value) {
+      public void bind(SupportSQLiteStatement stmt, SkuDetailsEntity value) {
         if (value.getId() == null) {
-          stmt.i0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.p(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
-        stmt.F(2, value.getAmountMicros());
+        stmt.bindLong(2, value.getAmountMicros());
         if (value.getCurrencyCode() == null) {
-          stmt.i0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.p(3, value.getCurrencyCode());
+          stmt.bindString(3, value.getCurrencyCode());
         }
-        stmt.F(4, value.getType());
+        stmt.bindLong(4, value.getType());
         if (value.getAppVersion() == null) {
-          stmt.i0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.p(5, value.getAppVersion());
+          stmt.bindString(5, value.getAppVersion());
         }
       }
     };
-    this.purchaseInsertionAdapter = new h_2<PurchaseEntity>(database) {
+    this.purchaseInsertionAdapter = new EntityInsertionAdapter<PurchaseEntity>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `PurchaseEntity` (`id`,`order_id`,`token`,`time`,`type`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void g(m_2 stmt, PurchaseEntity value) {
+      public void bind(SupportSQLiteStatement stmt, PurchaseEntity value) {
         if (value.getId() == null) {
-          stmt.i0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.p(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getOrderId() == null) {
-          stmt.i0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.p(2, value.getOrderId());
+          stmt.bindString(2, value.getOrderId());
         }
         if (value.getToken() == null) {
-          stmt.i0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.p(3, value.getToken());
+          stmt.bindString(3, value.getToken());
         }
-        stmt.F(4, value.getTime());
-        stmt.F(5, value.getType());
+        stmt.bindLong(4, value.getTime());
+        stmt.bindLong(5, value.getType());
       }
     };
-    this.skuDetailsDeletionAdapter = new o_2(database) {
+    this.skuDetailsDeletionAdapter = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String query = "DELETE FROM SkuDetailsEntity";
         return query;
       }
     };
-    this.purchaseDeletionAdapter = new o_2(database) {
+    this.purchaseDeletionAdapter = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String query = "DELETE FROM PurchaseEntity";
         return query;
       }
@@ -118,100 +120,100 @@ public final class BillingDaoImpl extends BillingDao {
 
   @Override
   public void deleteAllPurchases() {
-    database.d();
-    final m_2 stmt = purchaseDeletionAdapter.a();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement stmt = purchaseDeletionAdapter.acquire();
+    database.beginTransaction();
     try {
-      // The statement taken from a() is handed back through f() in finally, whether or not the
-      // delete succeeded.
-      stmt.s();
-      database.B();
+      // The statement taken from acquire() is handed back through release() in finally, whether or
+      // not the delete succeeded.
+      stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
-      purchaseDeletionAdapter.f(stmt);
+      database.endTransaction();
+      purchaseDeletionAdapter.release(stmt);
     }
   }
 
   @Override
   public void deleteAllSkuDetails() {
-    database.d();
-    final m_2 stmt = skuDetailsDeletionAdapter.a();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement stmt = skuDetailsDeletionAdapter.acquire();
+    database.beginTransaction();
     try {
-      stmt.s();
-      database.B();
+      stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
-      skuDetailsDeletionAdapter.f(stmt);
+      database.endTransaction();
+      skuDetailsDeletionAdapter.release(stmt);
     }
   }
 
   @Override
   public void insertPurchases(List<PurchaseEntity> purchases) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      // A failure partway through the list leaves B() unreached for this bracket.
-      purchaseInsertionAdapter.h(purchases);
-      database.B();
+      // A failure partway through the list leaves setTransactionSuccessful() unreached for this bracket.
+      purchaseInsertionAdapter.insert(purchases);
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
   @Override
   public void insertSkuDetails(List<SkuDetailsEntity> skuList) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      skuDetailsInsertionAdapter.h(skuList);
-      database.B();
+      skuDetailsInsertionAdapter.insert(skuList);
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
   @Override
   public void replacePurchases(List<PurchaseEntity> purchases) {
-    // This outer bracket wraps both the delete and the insert. Each of those opens its own e()/j()
-    // bracket inside it.
-    database.e();
+    // This outer bracket wraps both the delete and the insert. Each of those opens its own
+    // beginTransaction()/endTransaction() bracket inside it.
+    database.beginTransaction();
     try {
       super.replacePurchases(purchases);
-      database.B();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
   @Override
   public void replaceSkuDetails(List<SkuDetailsEntity> skuList) {
-    database.e();
+    database.beginTransaction();
     try {
       super.replaceSkuDetails(skuList);
-      database.B();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
   @Override
-  public x_2<List<PurchaseEntity>> getAllPurchases() {
+  public Single<List<PurchaseEntity>> getAllPurchases() {
     // The query has no ORDER BY, so rows come back in no guaranteed order.
     final String _sql = "SELECT * FROM PurchaseEntity";
-    final o0.m_2 _statement = o0.m_2.q(_sql, 0);
-    return n_2.a(new Callable<List<PurchaseEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<List<PurchaseEntity>>() {
       @Override
       public List<PurchaseEntity> call() throws Exception {
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Column indexes are looked up by name once, before the loop, so the SELECT * column
           // order does not matter. Renaming a column means changing these strings.
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfOrderId = b_2.e(_cursor, "order_id");
-          final int _cursorIndexOfToken = b_2.e(_cursor, "token");
-          final int _cursorIndexOfTime = b_2.e(_cursor, "time");
-          final int _cursorIndexOfType = b_2.e(_cursor, "type");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "order_id");
+          final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
           final List<PurchaseEntity> _result = new ArrayList<PurchaseEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final PurchaseEntity _item;
@@ -251,35 +253,35 @@ public final class BillingDaoImpl extends BillingDao {
       protected void finalize() {
         // The statement is released only when this callable is garbage-collected, so the same
         // statement serves every run of call().
-        _statement.C();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public x_2<List<SkuDetailsEntity>> getSkuDetailsByAppVersion(final String versionName) {
+  public Single<List<SkuDetailsEntity>> getSkuDetailsByAppVersion(final String versionName) {
     final String _sql = "SELECT * FROM SkuDetailsEntity where app_version = ?";
     // The argument is bound here, when the method is called, so every later run of call() uses
     // this same versionName.
-    final o0.m_2 _statement = o0.m_2.q(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null versionName binds SQL NULL. Because "app_version = NULL" is never true, that query
     // returns an empty list, not the rows with a null version.
     if (versionName == null) {
-      _statement.i0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.p(_argIndex, versionName);
+      _statement.bindString(_argIndex, versionName);
     }
-    return n_2.a(new Callable<List<SkuDetailsEntity>>() {
+    return RxRoom.createSingle(new Callable<List<SkuDetailsEntity>>() {
       @Override
       public List<SkuDetailsEntity> call() throws Exception {
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfAmountMicros = b_2.e(_cursor, "amount_micros");
-          final int _cursorIndexOfCurrencyCode = b_2.e(_cursor, "currency_code");
-          final int _cursorIndexOfType = b_2.e(_cursor, "type");
-          final int _cursorIndexOfAppVersion = b_2.e(_cursor, "app_version");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAmountMicros = CursorUtil.getColumnIndexOrThrow(_cursor, "amount_micros");
+          final int _cursorIndexOfCurrencyCode = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_code");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "app_version");
           final List<SkuDetailsEntity> _result = new ArrayList<SkuDetailsEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final SkuDetailsEntity _item;
@@ -316,7 +318,7 @@ public final class BillingDaoImpl extends BillingDao {
 
       @Override
       protected void finalize() {
-        _statement.C();
+        _statement.release();
       }
     });
   }

@@ -7,7 +7,7 @@ import app.workout.request.SingleWorkoutRequest;
 
 import com.jalvivo.bettermen.data.db.AppDatabase;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -25,9 +25,9 @@ public final class AppDatabaseLocalStore implements LocalStore {
    }
 
    @Override
-   public x_2<List<WorkoutEntity>> loadItems(InternalWorkoutRequest request) {
+   public Single<List<WorkoutEntity>> loadItems(InternalWorkoutRequest request) {
       boolean includeDemo = request.isIncludeDemo();
-      x_2<List<WorkoutEntity>> items;
+      Single<List<WorkoutEntity>> items;
       // The demo flag only chooses which DAO query runs. Both variants filter by the same program
       // id.
       if (includeDemo) {
@@ -45,7 +45,7 @@ public final class AppDatabaseLocalStore implements LocalStore {
    }
 
    @Override
-   public x_2<WorkoutEntity> loadItem(SingleWorkoutRequest request) {
+   public Single<WorkoutEntity> loadItem(SingleWorkoutRequest request) {
       // Looks up one workout by its id from the same DAO.
       return this.database.getEventDao().getWorkout(request.getWorkoutId());
    }

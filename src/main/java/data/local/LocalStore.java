@@ -5,7 +5,7 @@ import app.workout.WorkoutEntity;
 import app.workout.request.InternalWorkoutRequest;
 import app.workout.request.SingleWorkoutRequest;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * request.
  */
 public interface LocalStore {
-   x_2<List<WorkoutEntity>> loadItems(InternalWorkoutRequest request);
+   Single<List<WorkoutEntity>> loadItems(InternalWorkoutRequest request);
 
-   x_2<WorkoutEntity> loadItem(SingleWorkoutRequest request);
+   Single<WorkoutEntity> loadItem(SingleWorkoutRequest request);
 }

@@ -6,7 +6,7 @@ import app.workout.request.InternalWorkoutRequest;
 import app.workout.request.SingleWorkoutRequest;
 import app.workout.request.WorkoutRepository;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -23,12 +23,12 @@ public final class LocalStoreDataSource implements WorkoutRepository {
    }
 
    @Override
-   public x_2<List<WorkoutEntity>> loadWorkouts(InternalWorkoutRequest request) {
+   public Single<List<WorkoutEntity>> loadWorkouts(InternalWorkoutRequest request) {
       return this.localStore.loadItems(request);
    }
 
    @Override
-   public x_2<WorkoutEntity> loadWorkout(SingleWorkoutRequest request) {
+   public Single<WorkoutEntity> loadWorkout(SingleWorkoutRequest request) {
       return this.localStore.loadItem(request);
    }
 }

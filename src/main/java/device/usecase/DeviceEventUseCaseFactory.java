@@ -2,20 +2,20 @@ package device.usecase;
 
 import app.user.UserIdSaver;
 
-import km.a_2;
+import javax.inject.Provider;
 
 import userdata.UserAuthRepository;
 
-public final class DeviceEventUseCaseFactory implements a_2<DeviceEventUseCase> {
-    private final a_2<UserIdSaver> loggerProvider;
-    private final a_2<UserAuthRepository> repositoryProvider;
+public final class DeviceEventUseCaseFactory implements Provider<DeviceEventUseCase> {
+    private final Provider<UserIdSaver> loggerProvider;
+    private final Provider<UserAuthRepository> repositoryProvider;
 
-    public DeviceEventUseCaseFactory(a_2<UserAuthRepository> repositoryProvider, a_2<UserIdSaver> loggerProvider) {
+    public DeviceEventUseCaseFactory(Provider<UserAuthRepository> repositoryProvider, Provider<UserIdSaver> loggerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.loggerProvider = loggerProvider;
     }
 
-    public static DeviceEventUseCaseFactory create(a_2<UserAuthRepository> repositoryProvider, a_2<UserIdSaver> loggerProvider) {
+    public static DeviceEventUseCaseFactory create(Provider<UserAuthRepository> repositoryProvider, Provider<UserIdSaver> loggerProvider) {
         return new DeviceEventUseCaseFactory(repositoryProvider, loggerProvider);
     }
 

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import app.request.Key;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -32,23 +32,23 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> Q() {
-      return (GlideRequestBuilder)super.Q();
+   public GlideRequestBuilder<TranscodeType> lock() {
+      return (GlideRequestBuilder)super.lock();
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> R() {
-      return (GlideRequestBuilder)super.R();
+   public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+      return (GlideRequestBuilder)super.optionalCenterCrop();
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> T() {
-      return (GlideRequestBuilder)super.T();
+   public GlideRequestBuilder<TranscodeType> optionalCircleCrop() {
+      return (GlideRequestBuilder)super.optionalCircleCrop();
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> U() {
-      return (GlideRequestBuilder)super.U();
+   public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+      return (GlideRequestBuilder)super.optionalFitCenter();
    }
 
    @Override
@@ -57,13 +57,13 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> Y(int value) {
-      return (GlideRequestBuilder)super.Y(value);
+   public GlideRequestBuilder<TranscodeType> placeholder(int value) {
+      return (GlideRequestBuilder)super.placeholder(value);
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> Z(Drawable drawable) {
-      return (GlideRequestBuilder)super.Z(drawable);
+   public GlideRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+      return (GlideRequestBuilder)super.placeholder(drawable);
    }
 
    @Override
@@ -87,18 +87,18 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> h0(boolean flag) {
-      return (GlideRequestBuilder)super.h0(flag);
+   public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+      return (GlideRequestBuilder)super.skipMemoryCache(flag);
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> j0(Transformation<Bitmap> transformation) {
-      return (GlideRequestBuilder)super.j0(transformation);
+   public GlideRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+      return (GlideRequestBuilder)super.transform(transformation);
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> m0(boolean flag) {
-      return (GlideRequestBuilder)super.m0(flag);
+   public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+      return (GlideRequestBuilder)super.useAnimationPool(flag);
    }
 
    /**
@@ -106,18 +106,18 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     * type.
     */
    @Override
-   public GlideRequestBuilder<TranscodeType> n0(RequestListener<TranscodeType> listener) {
-      return (GlideRequestBuilder)super.n0(listener);
+   public GlideRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
+      return (GlideRequestBuilder)super.addListener(listener);
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> A0(RequestListener<TranscodeType> listener) {
-      return (GlideRequestBuilder)super.A0(listener);
+   public GlideRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
+      return (GlideRequestBuilder)super.listener(listener);
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> B0(Object model) {
-      return (GlideRequestBuilder)super.B0(model);
+   public GlideRequestBuilder<TranscodeType> load(Object model) {
+      return (GlideRequestBuilder)super.load(model);
    }
 
    /**
@@ -153,8 +153,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> f() {
-      return (GlideRequestBuilder)super.f();
+   public GlideRequestBuilder<TranscodeType> dontTransform() {
+      return (GlideRequestBuilder)super.dontTransform();
    }
 
    @Override
@@ -163,12 +163,12 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> h(int value) {
-      return (GlideRequestBuilder)super.h(value);
+   public GlideRequestBuilder<TranscodeType> error(int value) {
+      return (GlideRequestBuilder)super.error(value);
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> i(Drawable drawable) {
-      return (GlideRequestBuilder)super.i(drawable);
+   public GlideRequestBuilder<TranscodeType> error(Drawable drawable) {
+      return (GlideRequestBuilder)super.error(drawable);
    }
 }

@@ -20,17 +20,17 @@ public class GlideRequestManager extends RequestManager {
 
    @Override
    public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
-      return new GlideRequestBuilder<>(this.n, this, resourceClass, this.o);
+      return new GlideRequestBuilder<>(this.glide, this, resourceClass, this.context);
    }
 
    @Override
-   public GlideRequestBuilder<Bitmap> m() {
-      return (GlideRequestBuilder)super.m();
+   public GlideRequestBuilder<Bitmap> asBitmap() {
+      return (GlideRequestBuilder)super.asBitmap();
    }
 
    @Override
-   public GlideRequestBuilder<Drawable> n() {
-      return (GlideRequestBuilder)super.n();
+   public GlideRequestBuilder<Drawable> asDrawable() {
+      return (GlideRequestBuilder)super.asDrawable();
    }
 
    @Override
@@ -40,13 +40,13 @@ public class GlideRequestManager extends RequestManager {
 
    // Wraps plain options so requests always carry this app's options type
    @Override
-   protected void x(RequestOptions options) {
+   protected void setRequestOptions(RequestOptions options) {
       // Options already of this class pass through unchanged. Any other options are copied into a
       // new instance.
       if (!(options instanceof GlideRequestOptions)) {
          options = (new GlideRequestOptions()).apply(options);
       }
 
-      super.x(options);
+      super.setRequestOptions(options);
    }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Priority;
-import app.request.Key;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -20,18 +20,18 @@ import com.bumptech.glide.request.RequestOptions;
  */
 public final class GlideRequestOptions extends RequestOptions {
    @Override
-   public GlideRequestOptions R() {
-      return (GlideRequestOptions)super.R();
+   public GlideRequestOptions optionalCenterCrop() {
+      return (GlideRequestOptions)super.optionalCenterCrop();
    }
 
    @Override
-   public GlideRequestOptions T() {
-      return (GlideRequestOptions)super.T();
+   public GlideRequestOptions optionalCircleCrop() {
+      return (GlideRequestOptions)super.optionalCircleCrop();
    }
 
    @Override
-   public GlideRequestOptions U() {
-      return (GlideRequestOptions)super.U();
+   public GlideRequestOptions optionalFitCenter() {
+      return (GlideRequestOptions)super.optionalFitCenter();
    }
 
    @Override
@@ -40,13 +40,13 @@ public final class GlideRequestOptions extends RequestOptions {
    }
 
    @Override
-   public GlideRequestOptions Y(int value) {
-      return (GlideRequestOptions)super.Y(value);
+   public GlideRequestOptions placeholder(int value) {
+      return (GlideRequestOptions)super.placeholder(value);
    }
 
    @Override
-   public GlideRequestOptions Z(Drawable drawable) {
-      return (GlideRequestOptions)super.Z(drawable);
+   public GlideRequestOptions placeholder(Drawable drawable) {
+      return (GlideRequestOptions)super.placeholder(drawable);
    }
 
    @Override
@@ -70,18 +70,18 @@ public final class GlideRequestOptions extends RequestOptions {
    }
 
    @Override
-   public GlideRequestOptions h0(boolean flag) {
-      return (GlideRequestOptions)super.h0(flag);
+   public GlideRequestOptions skipMemoryCache(boolean flag) {
+      return (GlideRequestOptions)super.skipMemoryCache(flag);
    }
 
    @Override
-   public GlideRequestOptions j0(Transformation<Bitmap> transformation) {
-      return (GlideRequestOptions)super.j0(transformation);
+   public GlideRequestOptions transform(Transformation<Bitmap> transformation) {
+      return (GlideRequestOptions)super.transform(transformation);
    }
 
    @Override
-   public GlideRequestOptions m0(boolean flag) {
-      return (GlideRequestOptions)super.m0(flag);
+   public GlideRequestOptions useAnimationPool(boolean flag) {
+      return (GlideRequestOptions)super.useAnimationPool(flag);
    }
 
    /**
@@ -94,8 +94,8 @@ public final class GlideRequestOptions extends RequestOptions {
    }
 
    @Override
-   public GlideRequestOptions b() {
-      return (GlideRequestOptions)super.b();
+   public GlideRequestOptions autoClone() {
+      return (GlideRequestOptions)super.autoClone();
    }
 
    /**
@@ -117,8 +117,8 @@ public final class GlideRequestOptions extends RequestOptions {
    }
 
    @Override
-   public GlideRequestOptions f() {
-      return (GlideRequestOptions)super.f();
+   public GlideRequestOptions dontTransform() {
+      return (GlideRequestOptions)super.dontTransform();
    }
 
    @Override
@@ -127,17 +127,17 @@ public final class GlideRequestOptions extends RequestOptions {
    }
 
    @Override
-   public GlideRequestOptions h(int value) {
-      return (GlideRequestOptions)super.h(value);
+   public GlideRequestOptions error(int value) {
+      return (GlideRequestOptions)super.error(value);
    }
 
    @Override
-   public GlideRequestOptions i(Drawable drawable) {
-      return (GlideRequestOptions)super.i(drawable);
+   public GlideRequestOptions error(Drawable drawable) {
+      return (GlideRequestOptions)super.error(drawable);
    }
 
    @Override
-   public GlideRequestOptions Q() {
-      return (GlideRequestOptions)super.Q();
+   public GlideRequestOptions lock() {
+      return (GlideRequestOptions)super.lock();
    }
 }

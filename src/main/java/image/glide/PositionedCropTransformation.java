@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 
-import app.request.Key;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
@@ -64,7 +64,7 @@ public final class PositionedCropTransformation extends BitmapTransformation {
 
       private final void drawCropped(Bitmap source, Bitmap target, Matrix matrix) {
          // The lock is released in finally even if drawing throws.
-         Lock lock = TransformationUtils.i();
+         Lock lock = TransformationUtils.getBitmapDrawableLock();
          lock.lock();
 
          try {

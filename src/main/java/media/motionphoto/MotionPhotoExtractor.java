@@ -1,25 +1,28 @@
 package media.motionphoto;
 
-import ce.s1_2;
+import com.google.android.exoplayer2.Format;
 
-import ie.a0_2;
-import ie.b0_2;
-import ie.l_2;
-import ie.m_2;
-import ie.n_2;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.SeekMap;
 
 import java.io.IOException;
 
-import qe.k_2;
+import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor;
 
-import uf.g0_2;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.mp4.MotionPhotoMetadata;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * Walks the JPEG marker by marker up to the scan segment. If an APP1 XMP block gave an MP4 start
  * offset, it seeks there and hands the rest of the file to an MP4 extractor, with positions
  * shifted by that offset. Otherwise only the image track is output.
  */
-public final class MotionPhotoExtractor implements l_2 {
+public final class MotionPhotoExtractor implements Extractor {
 
     private static final int STATE_READ_MARKER = 0;
     private static final int STATE_READ_SEGMENT_LENGTH = 1;
@@ -29,7 +32,7 @@ public final class MotionPhotoExtractor implements l_2 {
     private static final int STATE_END = 6;
 
     /**
-     * RESULT_SEEK means seekPosition.a holds the absolute file offset to continue from.
+     * RESULT_SEEK means seekPosition.position holds the absolute file offset to continue from.
      */
     private static final int RESULT_CONTINUE = 0;
     private static final int RESULT_SEEK = 1;
@@ -47,26 +50,26 @@ public final class MotionPhotoExtractor implements l_2 {
      * Six bytes is the largest read into scratch, used by the Exif header check. All other reads
      * use two.
      */
-    private final g0_2 scratch = new g0_2(6);
+    private final ParsableByteArray scratch = new ParsableByteArray(6);
     /**
      * Смещение начала MP4 в файле; -1, пока неизвестно.
      */
     private long mp4StartOffset = -1;
-    private n_2 extractorOutput;
-    private bf.b_2 motionPhotoMetadata;
+    private ExtractorOutput extractorOutput;
+    private MotionPhotoMetadata motionPhotoMetadata;
     private int state;
     private int lastMarker;
     private int segmentLength;
-    private k_2 mp4Extractor;
+    private Mp4Extractor mp4Extractor;
     private OffsetExtractorInput offsetInput;
-    private m_2 input;
+    private ExtractorInput input;
 
-    private void skipSegmentLength(m_2 input) throws IOException {
-        scratch.L(2);
-        input.o(scratch.d(), 0, 2);
+    private void skipSegmentLength(ExtractorInput input) throws IOException {
+        scratch.reset(2);
+        input.peekFully(scratch.getData(), 0, 2);
         // A JPEG segment length counts its own two bytes. For example, a stored 16 leaves 14 bytes
         // of data.
-        input.h(scratch.J() - 2);
+        input.advancePeekPosition(scratch.readUnsignedShort() - 2);
     }
 
     /**
@@ -75,8 +78,8 @@ public final class MotionPhotoExtractor implements l_2 {
     private void finishParsing() {
         // Reached whenever no usable video is found, so the file is output as a plain image.
         outputJpegTrack();
-        uf.a_2.e(extractorOutput).k();
-        extractorOutput.m(new b0_2.b_2(-9223372036854775807L));
+        Assertions.checkNotNull(extractorOutput).endTracks();
+        extractorOutput.seekMap(new SeekMap.Unseekable(-9223372036854775807L));
         state = STATE_END;
     }
 
@@ -87,7 +90,7 @@ public final class MotionPhotoExtractor implements l_2 {
      * @return Метаданные Motion Photo или null, если их не удалось получить.
      * @throws IOException Если в медиафайле возникают проблемы с обработкой.
      */
-    private static bf.b_2 parseXmpMotionPhoto(String xmpString, long inputLength) throws IOException {
+    private static MotionPhotoMetadata parseXmpMotionPhoto(String xmpString, long inputLength) throws IOException {
         /*
          * Если длина ввода неизвестна, мы не можем рассчитать длину видео,
          * так что нет смысла продолжать парсинг дальше.
@@ -111,15 +114,15 @@ public final class MotionPhotoExtractor implements l_2 {
      *
      * @param mdtaMotionPhotoPresentationMetadata Записи метаданных, добавляемые к формату трека.
      */
-    private void outputJpegTrack(ve.a_2.b_2... mdtaMotionPhotoPresentationMetadata) {
+    private void outputJpegTrack(Metadata.Entry... mdtaMotionPhotoPresentationMetadata) {
         // Трек с идентификатором 1024 и типом 4 (изображение).
-        uf.a_2.e(extractorOutput)
-                .r(1024, 4)
-                .e(
-                        new s1_2.b_2()
-                                .K("image/jpeg")
-                                .X(new ve.a_2(mdtaMotionPhotoPresentationMetadata))
-                                .E());
+        Assertions.checkNotNull(extractorOutput)
+                .track(1024, 4)
+                .format(
+                        new Format.Builder()
+                                .setContainerMimeType("image/jpeg")
+                                .setMetadata(new Metadata(mdtaMotionPhotoPresentationMetadata))
+                                .build());
     }
 
     /**
@@ -129,11 +132,11 @@ public final class MotionPhotoExtractor implements l_2 {
      * @return Прочитанное значение маркера.
      * @throws IOException Если в процессе считывания возникнут проблемы с обработкой медиафайла.
      */
-    private int readMarker(m_2 input) throws IOException {
+    private int readMarker(ExtractorInput input) throws IOException {
         // Двухбайтовый маркер считывается через peek.
-        scratch.L(2);
-        input.o(scratch.d(), 0, 2);
-        return scratch.J();
+        scratch.reset(2);
+        input.peekFully(scratch.getData(), 0, 2);
+        return scratch.readUnsignedShort();
     }
 
     /**
@@ -143,10 +146,10 @@ public final class MotionPhotoExtractor implements l_2 {
      * @param input Поток ввода, который будет использован для чтения маркеров.
      * @throws IOException Если в процессе считывания возникнут проблемы с обработкой медиафайла.
      */
-    private void readMarkerSegment(m_2 input) throws IOException {
-        scratch.L(2);
-        input.readFully(scratch.d(), 0, 2);
-        lastMarker = scratch.J();
+    private void readMarkerSegment(ExtractorInput input) throws IOException {
+        scratch.reset(2);
+        input.readFully(scratch.getData(), 0, 2);
+        lastMarker = scratch.readUnsignedShort();
 
         // SOS ends the marker walk. Only at this point is it known whether an APP1 supplied an MP4
         // offset.
@@ -170,30 +173,30 @@ public final class MotionPhotoExtractor implements l_2 {
      * @param input Поток ввода для чтения данных маркера.
      * @throws IOException В случае возникновения проблем при обработке медиафайла.
      */
-    private void readApp1Segment(m_2 input) throws IOException {
+    private void readApp1Segment(ExtractorInput input) throws IOException {
         // segmentLength already excludes the two length bytes. Only the first APP1 that yields
         // metadata is used; later ones are read and ignored.
         if (lastMarker == JPEG_APP1_MARKER) {
-            g0_2 segmentData = new g0_2(segmentLength);
-            input.readFully(segmentData.d(), 0, segmentLength);
+            ParsableByteArray segmentData = new ParsableByteArray(segmentLength);
+            input.readFully(segmentData.getData(), 0, segmentLength);
 
             if (motionPhotoMetadata == null
-                    && "http://ns.adobe.com/xap/1.0/".equals(segmentData.x())) {
-                String segmentXmpData = segmentData.x();
+                    && "http://ns.adobe.com/xap/1.0/".equals(segmentData.readNullTerminatedString())) {
+                String segmentXmpData = segmentData.readNullTerminatedString();
                 if (segmentXmpData != null) {
-                    // The value of input.c() is passed as inputLength, and the parse gives up when
-                    // it is -1.
-                    motionPhotoMetadata = parseXmpMotionPhoto(segmentXmpData, input.c());
+                    // The value of input.getLength() is passed as inputLength, and the parse gives up
+                    // when it is -1.
+                    motionPhotoMetadata = parseXmpMotionPhoto(segmentXmpData, input.getLength());
 
                     if (motionPhotoMetadata != null) {
                         // Once this is set, SOS leads to the video instead of ending the parse.
-                        mp4StartOffset = motionPhotoMetadata.q;
+                        mp4StartOffset = motionPhotoMetadata.videoStartPosition;
                     }
                 }
             }
         } else {
             // Skip the segment data.
-            input.l(segmentLength);
+            input.skipFully(segmentLength);
         }
 
         state = STATE_READ_MARKER;
@@ -205,11 +208,11 @@ public final class MotionPhotoExtractor implements l_2 {
      * @param input Поток ввода, из которого будет считываться длина сегмента.
      * @throws IOException Если в процессе считывания возникнут проблемы с обработкой медиафайла.
      */
-    private void readSegmentLength(m_2 input) throws IOException {
-        scratch.L(2);
-        input.readFully(scratch.d(), 0, 2);
+    private void readSegmentLength(ExtractorInput input) throws IOException {
+        scratch.reset(2);
+        input.readFully(scratch.getData(), 0, 2);
         // Same rule as in skipSegmentLength: a stored 16 gives 14 data bytes.
-        segmentLength = scratch.J() - 2;
+        segmentLength = scratch.readUnsignedShort() - 2;
         state = STATE_READ_SEGMENT_DATA;
     }
 
@@ -221,24 +224,24 @@ public final class MotionPhotoExtractor implements l_2 {
      * @param input Поток ввода для чтения MP4-данных.
      * @throws IOException Если были проблемы с обработкой медиафайла.
      */
-    private void readEmbeddedVideo(m_2 input) throws IOException {
-        if (!input.f(scratch.d(), 0, 1, /* allowEndOfInput= */ true)) {
+    private void readEmbeddedVideo(ExtractorInput input) throws IOException {
+        if (!input.peekFully(scratch.getData(), 0, 1, /* allowEndOfInput= */ true)) {
             // Данных после смещения MP4 нет.
             finishParsing();
             return;
         }
-        input.k(); // Сброс позиции peek.
-        // Reused if it already exists. b(0, …) clears it, so a rewind builds a fresh one.
+        input.resetPeekPosition(); // Сброс позиции peek.
+        // Reused if it already exists. seek(0, …) clears it, so a rewind builds a fresh one.
         if (mp4Extractor == null) {
-            mp4Extractor = new k_2();
+            mp4Extractor = new Mp4Extractor();
         }
-        // The wrapper requires the position to be at least mp4StartOffset. h() guarantees this by
-        // seeking there before calling this method.
+        // The wrapper requires the position to be at least mp4StartOffset. read() guarantees this
+        // by seeking there before calling this method.
         offsetInput = new OffsetExtractorInput(input, mp4StartOffset);
-        if (mp4Extractor.d(offsetInput)) {
+        if (mp4Extractor.sniff(offsetInput)) {
             // The MP4 extractor sees positions relative to mp4StartOffset. OffsetSeekMap shifts
             // its seek points back before they reach the real output.
-            mp4Extractor.g(new OffsetSeekMap(mp4StartOffset, uf.a_2.e(extractorOutput)));
+            mp4Extractor.init(new OffsetSeekMap(mp4StartOffset, Assertions.checkNotNull(extractorOutput)));
             startEmbeddedVideo();
         } else {
             // Данные не распознаны как MP4.
@@ -252,12 +255,12 @@ public final class MotionPhotoExtractor implements l_2 {
      */
     private void startEmbeddedVideo() {
         // Unlike finishParsing, the image track here carries the motion photo metadata.
-        outputJpegTrack(uf.a_2.e(motionPhotoMetadata));
+        outputJpegTrack(Assertions.checkNotNull(motionPhotoMetadata));
         state = STATE_READING_EMBEDDED_VIDEO;
     }
 
     @Override
-    public boolean d(m_2 input) throws IOException {
+    public boolean sniff(ExtractorInput input) throws IOException {
         // Accepts only SOI, an optional APP0, then an APP1 carrying the Exif header. A JPEG
         // without Exif is rejected even if it has XMP.
         if (readMarker(input) != JPEG_SOI_MARKER) {
@@ -278,23 +281,23 @@ public final class MotionPhotoExtractor implements l_2 {
         }
         // Steps past the two-byte APP1 length field so that the header compare starts at the
         // segment data.
-        input.h(/* length= */ 2);
+        input.advancePeekPosition(/* length= */ 2);
 
-        scratch.L(6);
-        input.o(scratch.d(), /* offset= */ 0, /* length= */ 6);
+        scratch.reset(6);
+        input.peekFully(scratch.getData(), /* offset= */ 0, /* length= */ 6);
 
         // Заголовок должен быть "Exif", за которым следуют два нулевых байта.
-        return scratch.F() == 0x45786966
-                && scratch.J() == 0;
+        return scratch.readUnsignedInt() == 0x45786966
+                && scratch.readUnsignedShort() == 0;
     }
 
     @Override
-    public void g(n_2 output) {
+    public void init(ExtractorOutput output) {
         extractorOutput = output;
     }
 
     @Override
-    public int h(m_2 input, a0_2 seekPosition) throws IOException {
+    public int read(ExtractorInput input, PositionHolder seekPosition) throws IOException {
         switch (state) {
             case STATE_READ_MARKER:
                 readMarkerSegment(input);
@@ -304,7 +307,7 @@ public final class MotionPhotoExtractor implements l_2 {
                 // seek if it is not already there.
                 long inputPosition = input.getPosition();
                 if (inputPosition != mp4StartOffset) {
-                    seekPosition.a = mp4StartOffset;
+                    seekPosition.position = mp4StartOffset;
                     return RESULT_SEEK;
                 }
                 readEmbeddedVideo(input);
@@ -323,13 +326,13 @@ public final class MotionPhotoExtractor implements l_2 {
                     offsetInput = new OffsetExtractorInput(input, mp4StartOffset);
                 }
 
-                k_2 mp4Extractor = uf.a_2.e(this.mp4Extractor);
-                int result = mp4Extractor.h(offsetInput, seekPosition);
+                Mp4Extractor mp4Extractor = Assertions.checkNotNull(this.mp4Extractor);
+                int result = mp4Extractor.read(offsetInput, seekPosition);
 
                 // Converts a video-relative seek into a file position. For example, offset 500000
                 // and a requested 1200 give 501200.
                 if (result == RESULT_SEEK) {
-                    seekPosition.a += mp4StartOffset;
+                    seekPosition.position += mp4StartOffset;
                 }
                 return result;
 
@@ -341,7 +344,7 @@ public final class MotionPhotoExtractor implements l_2 {
     }
 
     @Override
-    public void b(long position, long timeUs) {
+    public void seek(long position, long timeUs) {
         // Position 0 restarts from the start of the JPEG and drops the MP4 extractor. Other
         // positions are forwarded only while the video is being read; in other states they are
         // ignored.
@@ -349,14 +352,14 @@ public final class MotionPhotoExtractor implements l_2 {
             state = STATE_READ_MARKER;
             mp4Extractor = null;
         } else if (state == STATE_READING_EMBEDDED_VIDEO) {
-            uf.a_2.e(mp4Extractor).b(position, timeUs);
+            Assertions.checkNotNull(mp4Extractor).seek(position, timeUs);
         }
     }
 
     @Override
-    public void a() {
+    public void release() {
         if (mp4Extractor != null) {
-            mp4Extractor.a();
+            mp4Extractor.release();
         }
     }
 }

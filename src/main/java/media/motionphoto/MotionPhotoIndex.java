@@ -1,5 +1,7 @@
 package media.motionphoto;
 
+import com.google.android.exoplayer2.metadata.mp4.MotionPhotoMetadata;
+
 import java.util.List;
 
 /**
@@ -26,7 +28,7 @@ final class MotionPhotoIndex {
      * @param inputLength Длина ввода данных MotionPhoto.
      * @return Метаданные Motion Photo или null, если позиции определить не удалось.
      */
-    public bf.b_2 createSeekMap(long inputLength) {
+    public MotionPhotoMetadata createSeekMap(long inputLength) {
         // At least the image element and one more element are required.
         if (tracks.size() < 2) {
             return null;
@@ -73,7 +75,7 @@ final class MotionPhotoIndex {
                 && mp4Length != -1
                 && photoStartPosition != -1
                 && photoEndPosition != -1
-                ? new bf.b_2(
+                ? new MotionPhotoMetadata(
                         photoStartPosition,
                 photoEndPosition,
                 durationUs,

@@ -1,10 +1,11 @@
 package media.motionphoto;
 
-import ie.m_2;
-import ie.w_2;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ForwardingExtractorInput;
+import com.google.android.exoplayer2.util.Assertions;
 
 /** Обёртка ввода, сдвигающая позиции в медиафайле на заданное смещение. */
-final class OffsetExtractorInput extends w_2 {
+final class OffsetExtractorInput extends ForwardingExtractorInput {
 
     /**
      * Every overridden position is reported relative to offset. For example, with offset 500, a
@@ -13,20 +14,20 @@ final class OffsetExtractorInput extends w_2 {
     private final long offset;
 
     /** Создаёт обёртку; текущая позиция ввода должна быть не меньше смещения. */
-    public OffsetExtractorInput(m_2 input, long offset) {
+    public OffsetExtractorInput(ExtractorInput input, long offset) {
         super(input);
-        uf.a_2.a(input.getPosition() >= offset);
+        Assertions.checkArgument(input.getPosition() >= offset);
         this.offset = offset;
     }
 
     @Override
-    public long c() {
-        return super.c() - offset;
+    public long getLength() {
+        return super.getLength() - offset;
     }
 
     @Override
-    public long g() {
-        return super.g() - offset;
+    public long getPeekPosition() {
+        return super.getPeekPosition() - offset;
     }
 
     @Override

@@ -1,61 +1,62 @@
 package media.motionphoto;
 
-import ie.b0_2;
-import ie.c0_2;
-import ie.e0_2;
-import ie.n_2;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 
-/** {@link n_2}, который сдвигает позиции точек поиска переданной карты на заданное смещение. */
-public final class OffsetSeekMap implements n_2 {
+/** {@link ExtractorOutput}, который сдвигает позиции точек поиска переданной карты на заданное смещение. */
+public final class OffsetSeekMap implements ExtractorOutput {
 
     private final long offsetUs;
-    private final n_2 delegate;
+    private final ExtractorOutput delegate;
 
     /**
      * @param offsetUs Смещение, прибавляемое к позициям точек поиска.
-     * @param delegate {@link n_2}, которому передаются вызовы.
+     * @param delegate {@link ExtractorOutput}, которому передаются вызовы.
      */
-    public OffsetSeekMap(long offsetUs, n_2 delegate) {
+    public OffsetSeekMap(long offsetUs, ExtractorOutput delegate) {
         this.offsetUs = offsetUs;
         this.delegate = delegate;
     }
 
     /**
-     * Only m() changes what reaches the delegate. k() and r() pass through unchanged.
+     * Only seekMap() changes what reaches the delegate. endTracks() and track() pass through
+     * unchanged.
      */
     @Override
-    public void k() {
-        delegate.k();
+    public void endTracks() {
+        delegate.endTracks();
     }
 
     @Override
-    public e0_2 r(int id, int type) {
-        return delegate.r(id, type);
+    public TrackOutput track(int id, int type) {
+        return delegate.track(id, type);
     }
 
     @Override
-    public void m(b0_2 seekMap) {
-        delegate.m(
-                new b0_2() {
+    public void seekMap(SeekMap seekMap) {
+        delegate.seekMap(
+                new SeekMap() {
                     @Override
-                    public boolean e() {
-                        return seekMap.e();
+                    public boolean isSeekable() {
+                        return seekMap.isSeekable();
                     }
 
                     @Override
-                    public a_2 i(long time) {
-                        a_2 seekPoints = seekMap.i(time);
+                    public SeekPoints getSeekPoints(long time) {
+                        SeekPoints seekPoints = seekMap.getSeekPoints(time);
                         // Both seek points get the same shift. For example, offsetUs 500000 turns
                         // 1200 into 501200, matching the shift MotionPhotoExtractor applies to the
                         // seeks it returns.
-                        return new a_2(
-                                new c0_2(seekPoints.a.a, seekPoints.a.b + offsetUs),
-                                new c0_2(seekPoints.b.a, seekPoints.b.b + offsetUs));
+                        return new SeekPoints(
+                                new SeekPoint(seekPoints.first.timeUs, seekPoints.first.position + offsetUs),
+                                new SeekPoint(seekPoints.second.timeUs, seekPoints.second.position + offsetUs));
                     }
 
                     @Override
-                    public long j() {
-                        return seekMap.j();
+                    public long getDurationUs() {
+                        return seekMap.getDurationUs();
                     }
                 });
     }

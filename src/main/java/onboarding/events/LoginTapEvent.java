@@ -13,11 +13,11 @@ public final class LoginTapEvent extends AnalyticsEvent {
 
     public LoginTapEvent(
             String type) {
-        Intrinsics.g(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         super(
                 "onboarding",
                 "login_tap",
-                MapsKt.f(TuplesKt.to("screen_name", "login"), TuplesKt.to("type", type)));
+                MapsKt.mapOf(TuplesKt.to("screen_name", "login"), TuplesKt.to("type", type)));
         // Kept as a field so that equals, hashCode and toString use the same value that went into
         // the params.
         this.type = type;
@@ -37,7 +37,7 @@ public final class LoginTapEvent extends AnalyticsEvent {
             return false;
         }
         LoginTapEvent event = (LoginTapEvent)other;
-        if (!Intrinsics.b(this.type, event.type)) {
+        if (!Intrinsics.areEqual(this.type, event.type)) {
             return false;
         }
         return true;

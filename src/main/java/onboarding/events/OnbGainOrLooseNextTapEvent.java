@@ -14,11 +14,11 @@ public final class OnbGainOrLooseNextTapEvent extends AnalyticsEvent {
 
     public OnbGainOrLooseNextTapEvent(
             String result) {
-        Intrinsics.g(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         super(
                 "onboarding",
                 "onb_gain_or_loose_next_tap",
-                MapsKt.f(TuplesKt.to("screen_name", "loose_or_gain_weight_screen"), TuplesKt.to("result", result)));
+                MapsKt.mapOf(TuplesKt.to("screen_name", "loose_or_gain_weight_screen"), TuplesKt.to("result", result)));
         // Stored so that equals, hashCode and toString match the params sent to super.
         this.result = result;
     }
@@ -37,7 +37,7 @@ public final class OnbGainOrLooseNextTapEvent extends AnalyticsEvent {
             return false;
         }
         OnbGainOrLooseNextTapEvent event = (OnbGainOrLooseNextTapEvent)other;
-        if (!Intrinsics.b(this.result, event.result)) {
+        if (!Intrinsics.areEqual(this.result, event.result)) {
             return false;
         }
         return true;

@@ -13,11 +13,11 @@ public final class OnbGoalNextTapEvent extends AnalyticsEvent {
 
     public OnbGoalNextTapEvent(
             String goal) {
-        Intrinsics.g(goal, "goal");
+        Intrinsics.checkNotNullParameter(goal, "goal");
         super(
                 "onboarding",
                 "onb_goal_next_tap",
-                MapsKt.f(TuplesKt.to("screen_name", "onb_goal"), TuplesKt.to("goal", goal)));
+                MapsKt.mapOf(TuplesKt.to("screen_name", "onb_goal"), TuplesKt.to("goal", goal)));
         // Stored so that equals, hashCode and toString match what the params carry.
         this.goal = goal;
     }
@@ -36,7 +36,7 @@ public final class OnbGoalNextTapEvent extends AnalyticsEvent {
             return false;
         }
         OnbGoalNextTapEvent event = (OnbGoalNextTapEvent)other;
-        if (!Intrinsics.b(this.goal, event.goal)) {
+        if (!Intrinsics.areEqual(this.goal, event.goal)) {
             return false;
         }
         return true;

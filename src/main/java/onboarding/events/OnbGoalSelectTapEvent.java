@@ -14,11 +14,11 @@ public final class OnbGoalSelectTapEvent extends AnalyticsEvent {
 
     public OnbGoalSelectTapEvent(
             String goal) {
-        Intrinsics.g(goal, "goal");
+        Intrinsics.checkNotNullParameter(goal, "goal");
         super(
                 "onboarding",
                 "onb_goal_select_tap",
-                MapsKt.f(TuplesKt.to("screen_name", "onb_goal"), TuplesKt.to("goal", goal)));
+                MapsKt.mapOf(TuplesKt.to("screen_name", "onb_goal"), TuplesKt.to("goal", goal)));
         // Stored so that equals, hashCode and toString match the params sent.
         this.goal = goal;
     }
@@ -37,7 +37,7 @@ public final class OnbGoalSelectTapEvent extends AnalyticsEvent {
             return false;
         }
         OnbGoalSelectTapEvent event = (OnbGoalSelectTapEvent)other;
-        if (!Intrinsics.b(this.goal, event.goal)) {
+        if (!Intrinsics.areEqual(this.goal, event.goal)) {
             return false;
         }
         return true;

@@ -14,6 +14,6 @@ public final class OnbGoalViewEvent extends AnalyticsEvent {
         super(
                 "onboarding",
                 "onb_goal_view",
-                MapsKt.b(TuplesKt.to("screen_name", "onb_goal")));
+                MapsKt.mapOf(TuplesKt.to("screen_name", "onb_goal")));
     }
 }

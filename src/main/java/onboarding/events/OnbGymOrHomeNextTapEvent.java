@@ -14,11 +14,11 @@ public final class OnbGymOrHomeNextTapEvent extends AnalyticsEvent {
 
     public OnbGymOrHomeNextTapEvent(
             String result) {
-        Intrinsics.g(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         super(
                 "onboarding",
                 "onb_gym_or_home_next_tap",
-                MapsKt.f(TuplesKt.to("screen_name", "gym_or_home_screen"), TuplesKt.to("result", result)));
+                MapsKt.mapOf(TuplesKt.to("screen_name", "gym_or_home_screen"), TuplesKt.to("result", result)));
         // Stored so that equals, hashCode and toString agree with the params passed to super.
         this.result = result;
     }
@@ -37,7 +37,7 @@ public final class OnbGymOrHomeNextTapEvent extends AnalyticsEvent {
             return false;
         }
         OnbGymOrHomeNextTapEvent event = (OnbGymOrHomeNextTapEvent)other;
-        if (!Intrinsics.b(this.result, event.result)) {
+        if (!Intrinsics.areEqual(this.result, event.result)) {
             return false;
         }
         return true;

@@ -13,11 +13,11 @@ public final class OnbLevelNextTapEvent extends AnalyticsEvent {
 
     public OnbLevelNextTapEvent(
             String level) {
-        Intrinsics.g(level, "level");
+        Intrinsics.checkNotNullParameter(level, "level");
         super(
                 "onboarding",
                 "onb_level_next_tap",
-                MapsKt.f(TuplesKt.to("screen_name", "onb_level"), TuplesKt.to("level", level)));
+                MapsKt.mapOf(TuplesKt.to("screen_name", "onb_level"), TuplesKt.to("level", level)));
         // Stored so that equals, hashCode and toString match the params sent.
         this.level = level;
     }
@@ -36,7 +36,7 @@ public final class OnbLevelNextTapEvent extends AnalyticsEvent {
             return false;
         }
         OnbLevelNextTapEvent event = (OnbLevelNextTapEvent)other;
-        if (!Intrinsics.b(this.level, event.level)) {
+        if (!Intrinsics.areEqual(this.level, event.level)) {
             return false;
         }
         return true;

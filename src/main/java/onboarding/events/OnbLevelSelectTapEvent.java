@@ -14,11 +14,11 @@ public final class OnbLevelSelectTapEvent extends AnalyticsEvent {
 
     public OnbLevelSelectTapEvent(
             String level) {
-        Intrinsics.g(level, "level");
+        Intrinsics.checkNotNullParameter(level, "level");
         super(
                 "onboarding",
                 "onb_level_select_tap",
-                MapsKt.f(TuplesKt.to("screen_name", "onb_level"), TuplesKt.to("level", level)));
+                MapsKt.mapOf(TuplesKt.to("screen_name", "onb_level"), TuplesKt.to("level", level)));
         // Stored so that equals, hashCode and toString match the params sent.
         this.level = level;
     }
@@ -37,7 +37,7 @@ public final class OnbLevelSelectTapEvent extends AnalyticsEvent {
             return false;
         }
         OnbLevelSelectTapEvent event = (OnbLevelSelectTapEvent)other;
-        if (!Intrinsics.b(this.level, event.level)) {
+        if (!Intrinsics.areEqual(this.level, event.level)) {
             return false;
         }
         return true;

@@ -14,6 +14,6 @@ public final class OnbLevelViewEvent extends AnalyticsEvent {
         super(
                 "onboarding",
                 "onb_level_view",
-                MapsKt.b(TuplesKt.to("screen_name", "onb_level")));
+                MapsKt.mapOf(TuplesKt.to("screen_name", "onb_level")));
     }
 }

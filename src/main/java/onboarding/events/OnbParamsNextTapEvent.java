@@ -14,6 +14,6 @@ public final class OnbParamsNextTapEvent extends AnalyticsEvent {
         super(
                 "onboarding",
                 "onb_params_next_tap",
-                MapsKt.b(TuplesKt.to("screen_name", "parameters_screen")));
+                MapsKt.mapOf(TuplesKt.to("screen_name", "parameters_screen")));
     }
 }

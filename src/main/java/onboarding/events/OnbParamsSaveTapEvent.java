@@ -16,12 +16,12 @@ public final class OnbParamsSaveTapEvent extends AnalyticsEvent {
     public OnbParamsSaveTapEvent(
             String parameter,
             String value) {
-        Intrinsics.g(parameter, "parameter");
-        Intrinsics.g(value, "value");
+        Intrinsics.checkNotNullParameter(parameter, "parameter");
+        Intrinsics.checkNotNullParameter(value, "value");
         super(
                 "onboarding",
                 "onb_params_save_tap",
-                MapsKt.f(TuplesKt.to("screen_name", "parameters_screen"), TuplesKt.to("parameter", parameter), TuplesKt.to("value", value)));
+                MapsKt.mapOf(TuplesKt.to("screen_name", "parameters_screen"), TuplesKt.to("parameter", parameter), TuplesKt.to("value", value)));
         // Both fields are stored so that equality covers the same pair of values the params carry.
         this.parameter = parameter;
         this.value = value;
@@ -41,10 +41,10 @@ public final class OnbParamsSaveTapEvent extends AnalyticsEvent {
             return false;
         }
         OnbParamsSaveTapEvent event = (OnbParamsSaveTapEvent)other;
-        if (!Intrinsics.b(this.parameter, event.parameter)) {
+        if (!Intrinsics.areEqual(this.parameter, event.parameter)) {
             return false;
         }
-        if (!Intrinsics.b(this.value, event.value)) {
+        if (!Intrinsics.areEqual(this.value, event.value)) {
             return false;
         }
         return true;

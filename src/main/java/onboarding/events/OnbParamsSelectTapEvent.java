@@ -13,11 +13,11 @@ public final class OnbParamsSelectTapEvent extends AnalyticsEvent {
 
     public OnbParamsSelectTapEvent(
             String parameter) {
-        Intrinsics.g(parameter, "parameter");
+        Intrinsics.checkNotNullParameter(parameter, "parameter");
         super(
                 "onboarding",
                 "onb_params_select_tap",
-                MapsKt.f(TuplesKt.to("screen_name", "parameters_screen"), TuplesKt.to("parameter", parameter)));
+                MapsKt.mapOf(TuplesKt.to("screen_name", "parameters_screen"), TuplesKt.to("parameter", parameter)));
         // Stored so that equals, hashCode and toString match the params sent.
         this.parameter = parameter;
     }
@@ -36,7 +36,7 @@ public final class OnbParamsSelectTapEvent extends AnalyticsEvent {
             return false;
         }
         OnbParamsSelectTapEvent event = (OnbParamsSelectTapEvent)other;
-        if (!Intrinsics.b(this.parameter, event.parameter)) {
+        if (!Intrinsics.areEqual(this.parameter, event.parameter)) {
             return false;
         }
         return true;

@@ -15,6 +15,6 @@ public final class OnbParamsViewEvent extends AnalyticsEvent {
         super(
                 "onboarding",
                 "onb_params_view",
-                MapsKt.b(TuplesKt.to("screen_name", "parameters_screen")));
+                MapsKt.mapOf(TuplesKt.to("screen_name", "parameters_screen")));
     }
 }

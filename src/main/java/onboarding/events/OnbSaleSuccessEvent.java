@@ -17,12 +17,12 @@ public final class OnbSaleSuccessEvent extends AnalyticsEvent {
     public OnbSaleSuccessEvent(
             String saleType,
             String productId) {
-        Intrinsics.g(saleType, "saleType");
-        Intrinsics.g(productId, "productId");
+        Intrinsics.checkNotNullParameter(saleType, "saleType");
+        Intrinsics.checkNotNullParameter(productId, "productId");
         super(
                 "onboarding",
                 "onb_sale_success",
-                MapsKt.f(TuplesKt.to("screen_name", "sale_screen"), TuplesKt.to("sale_type", saleType), TuplesKt.to("product_id", productId)));
+                MapsKt.mapOf(TuplesKt.to("screen_name", "sale_screen"), TuplesKt.to("sale_type", saleType), TuplesKt.to("product_id", productId)));
         // Both fields are stored so that equality covers exactly the two values the params carry.
         this.saleType = saleType;
         this.productId = productId;
@@ -42,10 +42,10 @@ public final class OnbSaleSuccessEvent extends AnalyticsEvent {
             return false;
         }
         OnbSaleSuccessEvent event = (OnbSaleSuccessEvent)other;
-        if (!Intrinsics.b(this.saleType, event.saleType)) {
+        if (!Intrinsics.areEqual(this.saleType, event.saleType)) {
             return false;
         }
-        if (!Intrinsics.b(this.productId, event.productId)) {
+        if (!Intrinsics.areEqual(this.productId, event.productId)) {
             return false;
         }
         return true;

@@ -14,6 +14,6 @@ public final class OnbScheduleViewEvent extends AnalyticsEvent {
         super(
                 "onboarding",
                 "onb_schedule_view",
-                MapsKt.b(TuplesKt.to("screen_name", "schedule")));
+                MapsKt.mapOf(TuplesKt.to("screen_name", "schedule")));
     }
 }

@@ -14,6 +14,6 @@ public final class PlanCreatedNextTapEvent extends AnalyticsEvent {
         super(
                 "onboarding",
                 "plan_created_next_tap",
-                MapsKt.b(TuplesKt.to("screen_name", "plan_created")));
+                MapsKt.mapOf(TuplesKt.to("screen_name", "plan_created")));
     }
 }

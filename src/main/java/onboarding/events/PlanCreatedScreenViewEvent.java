@@ -14,6 +14,6 @@ public final class PlanCreatedScreenViewEvent extends AnalyticsEvent {
         super(
                 "onboarding",
                 "plan_created_screen_view",
-                MapsKt.b(TuplesKt.to("screen_name", "plan_created")));
+                MapsKt.mapOf(TuplesKt.to("screen_name", "plan_created")));
     }
 }

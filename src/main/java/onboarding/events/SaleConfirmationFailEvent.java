@@ -20,13 +20,13 @@ public final class SaleConfirmationFailEvent extends AnalyticsEvent {
             String saleType,
             String productId,
             String variation) {
-        Intrinsics.g(saleType, "saleType");
-        Intrinsics.g(productId, "productId");
-        Intrinsics.g(variation, "variation");
+        Intrinsics.checkNotNullParameter(saleType, "saleType");
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(variation, "variation");
         super(
                 "onboarding",
                 "sale_confirmation_fail",
-                MapsKt.f(TuplesKt.to("screen_name", "sale_screen"), TuplesKt.to("sale_type", saleType), TuplesKt.to("product_id", productId), TuplesKt.to("variation", variation)));
+                MapsKt.mapOf(TuplesKt.to("screen_name", "sale_screen"), TuplesKt.to("sale_type", saleType), TuplesKt.to("product_id", productId), TuplesKt.to("variation", variation)));
         // All three fields are stored so that equals and hashCode cover every value the params
         // carry.
         this.saleType = saleType;
@@ -48,13 +48,13 @@ public final class SaleConfirmationFailEvent extends AnalyticsEvent {
             return false;
         }
         SaleConfirmationFailEvent event = (SaleConfirmationFailEvent)other;
-        if (!Intrinsics.b(this.saleType, event.saleType)) {
+        if (!Intrinsics.areEqual(this.saleType, event.saleType)) {
             return false;
         }
-        if (!Intrinsics.b(this.productId, event.productId)) {
+        if (!Intrinsics.areEqual(this.productId, event.productId)) {
             return false;
         }
-        if (!Intrinsics.b(this.variation, event.variation)) {
+        if (!Intrinsics.areEqual(this.variation, event.variation)) {
             return false;
         }
         return true;

@@ -16,12 +16,12 @@ public final class SaleConfirmationSuccessEvent extends AnalyticsEvent {
     public SaleConfirmationSuccessEvent(
             String saleType,
             String productId) {
-        Intrinsics.g(saleType, "saleType");
-        Intrinsics.g(productId, "productId");
+        Intrinsics.checkNotNullParameter(saleType, "saleType");
+        Intrinsics.checkNotNullParameter(productId, "productId");
         super(
                 "onboarding",
                 "sale_confirmation_success",
-                MapsKt.f(TuplesKt.to("screen_name", "sale_screen"), TuplesKt.to("sale_type", saleType), TuplesKt.to("product_id", productId)));
+                MapsKt.mapOf(TuplesKt.to("screen_name", "sale_screen"), TuplesKt.to("sale_type", saleType), TuplesKt.to("product_id", productId)));
         // Both fields are stored so that equality covers exactly the two values the params carry.
         this.saleType = saleType;
         this.productId = productId;
@@ -41,10 +41,10 @@ public final class SaleConfirmationSuccessEvent extends AnalyticsEvent {
             return false;
         }
         SaleConfirmationSuccessEvent event = (SaleConfirmationSuccessEvent)other;
-        if (!Intrinsics.b(this.saleType, event.saleType)) {
+        if (!Intrinsics.areEqual(this.saleType, event.saleType)) {
             return false;
         }
-        if (!Intrinsics.b(this.productId, event.productId)) {
+        if (!Intrinsics.areEqual(this.productId, event.productId)) {
             return false;
         }
         return true;

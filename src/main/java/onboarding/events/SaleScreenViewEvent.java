@@ -16,12 +16,12 @@ public final class SaleScreenViewEvent extends AnalyticsEvent {
     public SaleScreenViewEvent(
             String saleType,
             String variation) {
-        Intrinsics.g(saleType, "saleType");
-        Intrinsics.g(variation, "variation");
+        Intrinsics.checkNotNullParameter(saleType, "saleType");
+        Intrinsics.checkNotNullParameter(variation, "variation");
         super(
                 "onboarding",
                 "sale_screen_view",
-                MapsKt.f(TuplesKt.to("screen_name", "sale_screen"), TuplesKt.to("sale_type", saleType), TuplesKt.to("variation", variation)));
+                MapsKt.mapOf(TuplesKt.to("screen_name", "sale_screen"), TuplesKt.to("sale_type", saleType), TuplesKt.to("variation", variation)));
         // Both fields are stored so that equality covers the two values the params carry.
         this.saleType = saleType;
         this.variation = variation;
@@ -41,10 +41,10 @@ public final class SaleScreenViewEvent extends AnalyticsEvent {
             return false;
         }
         SaleScreenViewEvent event = (SaleScreenViewEvent)other;
-        if (!Intrinsics.b(this.saleType, event.saleType)) {
+        if (!Intrinsics.areEqual(this.saleType, event.saleType)) {
             return false;
         }
-        if (!Intrinsics.b(this.variation, event.variation)) {
+        if (!Intrinsics.areEqual(this.variation, event.variation)) {
             return false;
         }
         return true;

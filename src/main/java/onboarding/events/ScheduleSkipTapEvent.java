@@ -14,6 +14,6 @@ public final class ScheduleSkipTapEvent extends AnalyticsEvent {
         super(
                 "onboarding",
                 "schedule_skip_tap",
-                MapsKt.b(TuplesKt.to("screen_name", "schedule")));
+                MapsKt.mapOf(TuplesKt.to("screen_name", "schedule")));
     }
 }

@@ -13,11 +13,11 @@ public final class ScheduleTapEvent extends AnalyticsEvent {
 
     public ScheduleTapEvent(
             String time) {
-        Intrinsics.g(time, "time");
+        Intrinsics.checkNotNullParameter(time, "time");
         super(
                 "onboarding",
                 "schedule_tap",
-                MapsKt.f(TuplesKt.to("screen_name", "schedule"), TuplesKt.to("time", time)));
+                MapsKt.mapOf(TuplesKt.to("screen_name", "schedule"), TuplesKt.to("time", time)));
         // Stored so that equals, hashCode and toString match the params sent.
         this.time = time;
     }
@@ -36,7 +36,7 @@ public final class ScheduleTapEvent extends AnalyticsEvent {
             return false;
         }
         ScheduleTapEvent event = (ScheduleTapEvent)other;
-        if (!Intrinsics.b(this.time, event.time)) {
+        if (!Intrinsics.areEqual(this.time, event.time)) {
             return false;
         }
         return true;

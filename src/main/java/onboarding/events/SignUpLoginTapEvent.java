@@ -15,6 +15,6 @@ public final class SignUpLoginTapEvent extends AnalyticsEvent {
         super(
                 "onboarding",
                 "sign_up_login_tap",
-                MapsKt.f(TuplesKt.to("screen_name", "login"), TuplesKt.to("type", "sign_up")));
+                MapsKt.mapOf(TuplesKt.to("screen_name", "login"), TuplesKt.to("type", "sign_up")));
     }
 }

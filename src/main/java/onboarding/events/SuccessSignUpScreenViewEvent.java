@@ -15,6 +15,6 @@ public final class SuccessSignUpScreenViewEvent extends AnalyticsEvent {
         super(
                 "onboarding",
                 "success_sign_up_screen_view",
-                MapsKt.b(TuplesKt.to("screen_name", "success_sign_up")));
+                MapsKt.mapOf(TuplesKt.to("screen_name", "success_sign_up")));
     }
 }

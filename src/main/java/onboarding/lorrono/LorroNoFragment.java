@@ -56,10 +56,10 @@ public final class LorroNoFragment extends OnboardingFragment {
     }
 
     @Override
-    public void X3() {
+    public void onDestroyView() {
         // Releases the view binding; onCreateView inflates a new one.
         this.binding = null;
-        super.X3();
+        super.onDestroyView();
         _$_clearFindViewByIdCache();
     }
 
@@ -115,8 +115,8 @@ public final class LorroNoFragment extends OnboardingFragment {
     // Pushes the content below the action bar height of the current theme.
     private void applyTopMargin() {
         TypedValue typedValue = new TypedValue();
-        T4().getTheme().resolveAttribute(android.R.attr.actionBarSize, typedValue, true);
-        int dimensionPixelSize = i3().getDimensionPixelSize(typedValue.resourceId);
+        requireActivity().getTheme().resolveAttribute(android.R.attr.actionBarSize, typedValue, true);
+        int dimensionPixelSize = getResources().getDimensionPixelSize(typedValue.resourceId);
         // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height; this replaces whatever params
         // the layout declared.
         ViewGroup.MarginLayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);

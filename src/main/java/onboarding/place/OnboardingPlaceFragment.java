@@ -25,8 +25,8 @@ import app.onboarding.OnboardingFragment;
 import app.onboarding.OnboardingNavigator;
 import app.onboarding.OnboardingState;
 
-import wm.DefaultConstructorMarker;
-import wm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Onboarding step where the user picks a workout place, gym or home. The choice is stored through
@@ -50,18 +50,18 @@ public final class OnboardingPlaceFragment extends OnboardingFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the returned view is attached by the fragment machinery.
         // Attaching it here as well would add it twice.
         View inflate = inflater.inflate(R.layout.fragment_place, container, false);
-        Intrinsics.f(inflate, "inflater.inflate(R.layou…_place, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou…_place, container, false)");
         return inflate;
     }
 
     // Drops the cached view references.
     @Override
-    public void X3() {
-        super.X3();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViews();
     }
 
@@ -74,7 +74,7 @@ public final class OnboardingPlaceFragment extends OnboardingFragment {
     public void onViewCreated(
             View view, Bundle savedInstanceState
     ) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The container can be null, and in that case the progress update is skipped.
         OnboardingNavigator container = getContainer();
@@ -95,9 +95,9 @@ public final class OnboardingPlaceFragment extends OnboardingFragment {
      * other and have to change together.
      */
     private final void updateSelection(WorkoutPlace workoutPlace) {
-        int colorWhite = ResourcesCompat.d(i3(), R.color.colorWhite, null);
-        int colorGreyMetal = ResourcesCompat.d(i3(), R.color.colorGreyMetal, null);
-        int colorBlueBlack = ResourcesCompat.d(i3(), R.color.colorBlueBlack, null);
+        int colorWhite = ResourcesCompat.getColor(getResources(), R.color.colorWhite, null);
+        int colorGreyMetal = ResourcesCompat.getColor(getResources(), R.color.colorGreyMetal, null);
+        int colorBlueBlack = ResourcesCompat.getColor(getResources(), R.color.colorBlueBlack, null);
         // The colours are resolved before this check, but a null place returns without touching
         // any view.
         if (workoutPlace == null) {
@@ -134,7 +134,7 @@ public final class OnboardingPlaceFragment extends OnboardingFragment {
     private static final void onGymClicked(
             OnboardingPlaceFragment this$0, View view
     ) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getViewModel()
                 .setPushConfig(WorkoutPlace.GYM);
         // The value is read back rather than GYM being passed directly, so the styling follows
@@ -146,7 +146,7 @@ public final class OnboardingPlaceFragment extends OnboardingFragment {
     private static final void onHomeClicked(
             OnboardingPlaceFragment this$0, View view
     ) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getViewModel()
                 .setPushConfig(WorkoutPlace.HOME);
         // Same pattern as the gym click: the repaint uses the stored value.
@@ -174,7 +174,7 @@ public final class OnboardingPlaceFragment extends OnboardingFragment {
         Map<Integer, View> map = viewCache;
         View view = map.get(resourceId);
         if (view == null) {
-            View root = s3();
+            View root = getView();
             if (root != null) {
                 view = root.findViewById(resourceId);
                 if (view != null) {
@@ -189,12 +189,13 @@ public final class OnboardingPlaceFragment extends OnboardingFragment {
 
     /**
      * viewModel must be set, either directly or by OnboardingViewModelInjector, before
-     * onViewCreated reads it. The unset path goes through Intrinsics.x.
+     * onViewCreated reads it. The unset path goes through
+     * Intrinsics.throwUninitializedPropertyAccessException.
      */
     public final OnboardingState getViewModel() {
         OnboardingState onboardingViewModel = viewModel;
         if (onboardingViewModel != null) return onboardingViewModel;
-        Intrinsics.x("onboardingViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("onboardingViewModel");
         return null;
     }
 

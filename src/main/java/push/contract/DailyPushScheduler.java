@@ -1,9 +1,9 @@
 package push.contract;
 
 /**
- * Contract for scheduling the daily push, with the outcome reported as a b_2.
+ * Contract for scheduling the daily push, with the outcome reported as a Completable.
  */
 public interface DailyPushScheduler {
 
-    io.reactivex.b_2 schedule();
+    io.reactivex.Completable schedule();
 }

@@ -1,9 +1,9 @@
 package push.contract;
 
 /**
- * Contract for sending a push, with the outcome reported as a b_2.
+ * Contract for sending a push, with the outcome reported as a Completable.
  */
 public interface PushSender {
 
-    io.reactivex.b_2 send();
+    io.reactivex.Completable send();
 }

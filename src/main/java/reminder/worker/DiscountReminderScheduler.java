@@ -8,11 +8,11 @@ import com.jalvivo.bettermen.presentation.core.workmanager.LocalPushDiscountRemi
 
 import java.util.concurrent.TimeUnit;
 
-import wm.Intrinsics;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
-import y0.ExistingWorkPolicy;
-import y0.OneTimeWorkRequest;
-import y0.WorkManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Queues the local discount reminder worker under the fixed name "DiscountNotification".
@@ -22,7 +22,7 @@ public final class DiscountReminderScheduler {
     private final Context context;
 
     public DiscountReminderScheduler(final Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -30,9 +30,9 @@ public final class DiscountReminderScheduler {
         // Every call builds a new one-time request for LocalPushDiscountReminderWorker, using a
         // value of 5 minutes.
         OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(LocalPushDiscountReminderWorker.class)
-                .e(5L, TimeUnit.MINUTES).b();
-        Intrinsics.f(workRequest, "OneTimeWorkRequestBuilde…TES)\n            .build()");
-        WorkManager.getInstance(context).d("DiscountNotification", ExistingWorkPolicy.REPLACE, workRequest);
+                .setInitialDelay(5L, TimeUnit.MINUTES).build();
+        Intrinsics.checkNotNullExpressionValue(workRequest, "OneTimeWorkRequestBuilde…TES)\n            .build()");
+        WorkManager.getInstance(context).enqueueUniqueWork("DiscountNotification", ExistingWorkPolicy.REPLACE, workRequest);
         // This line runs only if the enqueue call returns without throwing.
         LogFacade.INSTANCE.log("Local Push Discount Work enqueued!");
     }

@@ -2,19 +2,21 @@ package reminder.worker;
 
 import android.content.Context;
 
+import javax.inject.Provider;
+
 /**
  * Factory for DiscountReminderScheduler. Every get() builds a new scheduler from the provider's
  * current Context.
  */
-public final class DiscountReminderSchedulerFactory implements km.a_2<DiscountReminderScheduler> {
+public final class DiscountReminderSchedulerFactory implements Provider<DiscountReminderScheduler> {
 
-    private final km.a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public DiscountReminderSchedulerFactory(final km.a_2<Context> contextProvider) {
+    public DiscountReminderSchedulerFactory(final Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static DiscountReminderSchedulerFactory create(final km.a_2<Context> contextProvider) {
+    public static DiscountReminderSchedulerFactory create(final Provider<Context> contextProvider) {
         return new DiscountReminderSchedulerFactory(contextProvider);
     }
 

@@ -3,11 +3,10 @@ package reminder.worker;
 import android.content.Context;
 
 import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
-import wm.Intrinsics;
-
-import y0.WorkerFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * WorkerFactory that sends every worker request to a single ChildWorkerCreator.
@@ -17,7 +16,7 @@ public final class ReminderWorkerFactory extends WorkerFactory {
     private final ChildWorkerCreator childWorkerFactory;
 
     public ReminderWorkerFactory(final ChildWorkerCreator childWorkerFactory) {
-        Intrinsics.g(childWorkerFactory, "childWorkerFactory");
+        Intrinsics.checkNotNullParameter(childWorkerFactory, "childWorkerFactory");
         this.childWorkerFactory = childWorkerFactory;
     }
 
@@ -26,9 +25,9 @@ public final class ReminderWorkerFactory extends WorkerFactory {
             final Context appContext, final String workerClassName,
             final WorkerParameters workerParameters
     ) {
-        Intrinsics.g(appContext, "appContext");
-        Intrinsics.g(workerClassName, "workerClassName");
-        Intrinsics.g(workerParameters, "workerParameters");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(workerClassName, "workerClassName");
+        Intrinsics.checkNotNullParameter(workerParameters, "workerParameters");
         // workerClassName is not passed on. Whatever class is requested, the worker comes from
         // childWorkerFactory, so that creator must cover every worker class used.
         return childWorkerFactory.createWorker(appContext, workerParameters);

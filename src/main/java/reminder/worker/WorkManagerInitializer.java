@@ -3,10 +3,9 @@ package reminder.worker;
 import android.app.Application;
 
 import androidx.work.Configuration;
+import androidx.work.WorkManager;
 
-import wm.Intrinsics;
-
-import y0.WorkManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that sets up WorkManager with ReminderWorkerFactory.
@@ -19,14 +18,14 @@ public final class WorkManagerInitializer {
     }
 
     public final void initialize(final Application application, final ReminderWorkerFactory workerFactory) {
-        Intrinsics.g(application, "application");
-        Intrinsics.g(workerFactory, "workerFactory");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(workerFactory, "workerFactory");
         // Workers are built by workerFactory only if this configuration is in place before
         // WorkManager is first used.
         WorkManager.initialize(
                 application.getApplicationContext(),
                 new Configuration.Builder().setWorkerFactory(workerFactory)
-                        .a()
+                        .build()
         );
     }
 }

@@ -3,7 +3,7 @@ package scheduling.rest;
 import app.model2.NotificationStatistics;
 import app.push2.PushRepository;
 import com.jalvivo.bettermen.data.network.request.ScheduleDailyPushRequest;
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin PushRepository that hands each call straight to SchedulingRestStore, which implements the
@@ -18,14 +18,14 @@ public final class SchedulingRestRepository implements PushRepository {
     }
 
     @Override
-    public io.reactivex.b_2 sendNotificationStatistics(final NotificationStatistics request) {
-        Intrinsics.g(request, "request");
+    public io.reactivex.Completable sendNotificationStatistics(final NotificationStatistics request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return store.sendNotificationStatistics(request);
     }
 
     @Override
-    public io.reactivex.b_2 scheduleDailyPush(final ScheduleDailyPushRequest request) {
-        Intrinsics.g(request, "request");
+    public io.reactivex.Completable scheduleDailyPush(final ScheduleDailyPushRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return store.scheduleDailyPush(request);
     }
 }

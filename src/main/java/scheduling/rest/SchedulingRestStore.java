@@ -5,7 +5,7 @@ import app.network.RestApi;
 import app.push2.PushRepository;
 import com.jalvivo.bettermen.data.network.request.ScheduleDailyPushRequest;
 import java.util.concurrent.TimeUnit;
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * PushRepository backed by RestApi. It turns request objects into the fields the API calls take.
@@ -19,8 +19,8 @@ public final class SchedulingRestStore implements PushRepository {
     }
 
     @Override
-    public io.reactivex.b_2 sendNotificationStatistics(final NotificationStatistics request) {
-        Intrinsics.g(request, "request");
+    public io.reactivex.Completable sendNotificationStatistics(final NotificationStatistics request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         // The delay is sent in whole seconds and the remainder is dropped: 1999 ms becomes 1 and
         // 999 ms becomes 0.
         return restApi.sendNotificationStatistics(
@@ -30,8 +30,8 @@ public final class SchedulingRestStore implements PushRepository {
     }
 
     @Override
-    public io.reactivex.b_2 scheduleDailyPush(final ScheduleDailyPushRequest request) {
-        Intrinsics.g(request, "request");
+    public io.reactivex.Completable scheduleDailyPush(final ScheduleDailyPushRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return restApi.scheduleDailyPush(request.getPayload());
     }
 }

@@ -2,19 +2,21 @@ package scheduling.rest;
 
 import app.network.RestApi;
 
+import javax.inject.Provider;
+
 /**
  * Factory for SchedulingRestStore. Every get() builds a new store from the provider's current
  * RestApi, and nothing is cached between calls.
  */
-public final class SchedulingRestStoreFactory implements km.a_2<SchedulingRestStore> {
+public final class SchedulingRestStoreFactory implements Provider<SchedulingRestStore> {
 
-    private final km.a_2<RestApi> provider;
+    private final Provider<RestApi> provider;
 
-    public SchedulingRestStoreFactory(final km.a_2<RestApi> provider) {
+    public SchedulingRestStoreFactory(final Provider<RestApi> provider) {
         this.provider = provider;
     }
 
-    public static SchedulingRestStoreFactory create(final km.a_2<RestApi> provider) {
+    public static SchedulingRestStoreFactory create(final Provider<RestApi> provider) {
         return new SchedulingRestStoreFactory(provider);
     }
 

@@ -3,7 +3,7 @@ package scheduling.usecase;
 import app.push.PushApi;
 import app.push.PushRequest;
 import app.rx.observer.BaseCompletableUseCase;
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completable use case that registers pushRequest through PushApi.
@@ -19,30 +19,30 @@ public final class PushRequestUseCase extends BaseCompletableUseCase {
     public PushRequest pushRequest;
 
     public PushRequestUseCase(final PushApi pushRepository) {
-        Intrinsics.g(pushRepository, "pushRepository");
+        Intrinsics.checkNotNullParameter(pushRepository, "pushRepository");
         this.pushRepository = pushRepository;
     }
 
     @Override
-    protected io.reactivex.b_2 buildUseCaseCompletable() {
+    protected io.reactivex.Completable buildUseCaseCompletable() {
         return pushRepository.register(getPushRequest());
     }
 
     /**
-     * Returns the field once it has been set. The unset path goes through Intrinsics.x with the
-     * field name.
+     * Returns the field once it has been set. The unset path goes through
+     * Intrinsics.throwUninitializedPropertyAccessException with the field name.
      */
     public final PushRequest getPushRequest() {
         PushRequest pushRequest = this.pushRequest;
         if (pushRequest != null) {
             return pushRequest;
         }
-        Intrinsics.x("pushRequest");
+        Intrinsics.throwUninitializedPropertyAccessException("pushRequest");
         return null;
     }
 
     public final void setPushRequest(final PushRequest pushRequest) {
-        Intrinsics.g(pushRequest, "<set-?>");
+        Intrinsics.checkNotNullParameter(pushRequest, "<set-?>");
         this.pushRequest = pushRequest;
     }
 }

@@ -2,19 +2,21 @@ package scheduling.usecase;
 
 import app.push.PushApi;
 
+import javax.inject.Provider;
+
 /**
  * Factory for PushRequestUseCase. Every get() builds a new use case from the provider's current
  * PushApi, and nothing is cached.
  */
-public final class PushRequestUseCaseFactory implements km.a_2<PushRequestUseCase> {
+public final class PushRequestUseCaseFactory implements Provider<PushRequestUseCase> {
 
-    private final km.a_2<PushApi> provider;
+    private final Provider<PushApi> provider;
 
-    public PushRequestUseCaseFactory(final km.a_2<PushApi> provider) {
+    public PushRequestUseCaseFactory(final Provider<PushApi> provider) {
         this.provider = provider;
     }
 
-    public static PushRequestUseCaseFactory create(final km.a_2<PushApi> provider) {
+    public static PushRequestUseCaseFactory create(final Provider<PushApi> provider) {
         return new PushRequestUseCaseFactory(provider);
     }
 

@@ -3,7 +3,7 @@ package scheduling.usecase;
 import app.push2.PushRepository;
 import app.rx.observer.BaseCompletableUseCase;
 import com.jalvivo.bettermen.data.network.request.ScheduleDailyPushRequest;
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completable use case that schedules the daily push with whatever request was set most recently.
@@ -15,7 +15,7 @@ public final class ScheduleDailyPushUseCase extends BaseCompletableUseCase {
     private ScheduleDailyPushRequest request;
 
     public ScheduleDailyPushUseCase(final PushRepository schedulingRepository) {
-        Intrinsics.g(schedulingRepository, "schedulingRepository");
+        Intrinsics.checkNotNullParameter(schedulingRepository, "schedulingRepository");
         this.schedulingRepository = schedulingRepository;
     }
 
@@ -24,12 +24,12 @@ public final class ScheduleDailyPushUseCase extends BaseCompletableUseCase {
      * passed to the repository.
      */
     @Override
-    protected io.reactivex.b_2 buildUseCaseCompletable() {
+    protected io.reactivex.Completable buildUseCaseCompletable() {
         return schedulingRepository.scheduleDailyPush(request);
     }
 
     public final void setRequest(final ScheduleDailyPushRequest request) {
-        Intrinsics.g(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         this.request = request;
     }
 }

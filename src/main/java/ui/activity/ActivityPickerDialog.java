@@ -23,12 +23,12 @@ import com.jalvivo.bettermen.presentation.App;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import lm.Unit;
+import kotlin.Unit;
 
-import vm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wm.DefaultConstructorMarker;
-import wm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wheel picker for the physical activity type. On confirm it passes the chosen OnboardingMode to
@@ -50,12 +50,12 @@ public final class ActivityPickerDialog extends DialogFragment {
    }
 
    private final void dismissDialog() {
-      this.y5();
+      this.dismiss();
    }
 
    private final void setupPicker(final View view) {
-      String[] physicalActivities = this.i3().getStringArray(com.jalvivo.bettermen.R.array.physical_activity);
-      Intrinsics.f(physicalActivities, "resources.getStringArray….array.physical_activity)");
+      String[] physicalActivities = this.getResources().getStringArray(com.jalvivo.bettermen.R.array.physical_activity);
+      Intrinsics.checkNotNullExpressionValue(physicalActivities, "resources.getStringArray….array.physical_activity)");
       NumberPicker activityAmountPicker = (NumberPicker)view.findViewById(ViewIds.physicalActivityPicker);
       activityAmountPicker.setMinValue(0);
       // Values run from 0 to length-1, so each value is an array index. A three-entry array gives
@@ -82,7 +82,7 @@ public final class ActivityPickerDialog extends DialogFragment {
    }
 
    private final void restoreSelection(final View view) {
-      Bundle arguments = this.L2();
+      Bundle arguments = this.getArguments();
       // If the arguments are missing, id 0 is passed to positionForId like any other id.
       int onboardingModeId = arguments != null ? arguments.getInt("physical_activity") : 0;
       ((NumberPicker)view.findViewById(ViewIds.physicalActivityPicker)).setValue(this.getMapper().positionForId(onboardingModeId));
@@ -90,11 +90,11 @@ public final class ActivityPickerDialog extends DialogFragment {
 
    @Override
    @SuppressLint({"InflateParams"})
-   public Dialog D5(Bundle savedInstanceState) {
-      View view = LayoutInflater.from(this.V4()).inflate(com.jalvivo.bettermen.R.layout.dialog_pick_physical_activity, null, false);
-      Dialog dialog = new AlertDialog.Builder(this.V4()).setView(view).create();
-      Intrinsics.f(dialog, "Builder(requireContext()\u2026                .create()");
-      Intrinsics.f(view, "view");
+   public Dialog onCreateDialog(Bundle savedInstanceState) {
+      View view = LayoutInflater.from(this.requireContext()).inflate(com.jalvivo.bettermen.R.layout.dialog_pick_physical_activity, null, false);
+      Dialog dialog = new AlertDialog.Builder(this.requireContext()).setView(view).create();
+      Intrinsics.checkNotNullExpressionValue(dialog, "Builder(requireContext()\u2026                .create()");
+      Intrinsics.checkNotNullExpressionValue(view, "view");
       // The picker range must be set before restoreSelection, because NumberPicker clamps setValue
       // to the current min and max.
       this.setupPicker(view);
@@ -115,26 +115,26 @@ public final class ActivityPickerDialog extends DialogFragment {
    }
 
    @Override
-   public void Q3(Bundle savedInstanceState) {
-      super.Q3(savedInstanceState);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
       App.Companion.getInstance().getViewModelComponent().inject(this);
    }
 
    public final ActivityTypeMapper getMapper() {
-      // Set from outside through the public field. Reading it before that takes the Intrinsics.x
-      // path.
+      // Set from outside through the public field. Reading it before that takes the
+      // Intrinsics.throwUninitializedPropertyAccessException path.
       ActivityTypeMapper mapper = this.mapper;
       if (mapper != null) {
          return mapper;
       } else {
-         Intrinsics.x("mapper");
+         Intrinsics.throwUninitializedPropertyAccessException("mapper");
          return null;
       }
    }
 
    @Override
-   public void X3() {
-      super.X3();
+   public void onDestroyView() {
+      super.onDestroyView();
       this.clearViewCache();
    }
 
@@ -150,7 +150,7 @@ public final class ActivityPickerDialog extends DialogFragment {
          ActivityPickerDialog dialog = new ActivityPickerDialog();
          Bundle arguments = new Bundle();
          arguments.putInt("physical_activity", onboardingModeId);
-         dialog.e5(arguments);
+         dialog.setArguments(arguments);
          return dialog;
       }
 

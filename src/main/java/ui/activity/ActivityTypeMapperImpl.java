@@ -6,17 +6,17 @@ import app.onboarding2.OnboardingMode;
 
 import com.jalvivo.bettermen.R;
 
-import en.g_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import lm.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
-import wm.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ActivityTypeMapperImpl implements ActivityTypeMapper {
    private final Context context;
 
    public ActivityTypeMapperImpl(Context context) {
-      Intrinsics.g(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
    }
 
@@ -27,7 +27,7 @@ public final class ActivityTypeMapperImpl implements ActivityTypeMapper {
       // appended.
       if (text.length() > 10) {
          StringBuilder builder = new StringBuilder();
-         builder.append(g_2.H0(text, 10));
+         builder.append(StringsKt.take(text, 10));
          builder.append('\u2026');
          result = builder.toString();
       } else {

@@ -46,7 +46,7 @@ public abstract class BaseActivity extends AppCompatActivity {
       Number containerId = this.getContainerId();
       if (containerId != null) {
          final int id = containerId.intValue();
-         this.W2().m().o(id, DebugPanelFragment.Companion.newInstance()).i();
+         this.getSupportFragmentManager().beginTransaction().replace(id, DebugPanelFragment.Companion.newInstance()).commitAllowingStateLoss();
       }
 
    }

@@ -16,7 +16,7 @@ import listeners.ValueConsumer;
 
 import app.menu.Dish;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import transform.ImageTransformation;
 
@@ -32,7 +32,7 @@ public final class DishViewHolder extends BaseViewHolder {
         super(itemView);
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         // The binding found for itemView must be a LogoItemBinding, or the cast throws.
-        ViewDataBinding dataBinding = DataBindingUtil.f(itemView);
+        ViewDataBinding dataBinding = DataBindingUtil.getBinding(itemView);
         Intrinsics.checkNotNull(dataBinding);
         this.binding = (LogoItemBinding) dataBinding;
         getBinding().getRoot().setOnClickListener(view -> handleItemClick(this, view));
@@ -68,7 +68,7 @@ public final class DishViewHolder extends BaseViewHolder {
         // The same drawable serves as placeholder and as error image while the photo loads or
         // fails.
         GlideHelper.with(itemView.getContext()).load(dish.getPhotoUrl()).transform(new ImageTransformation()).error(ContextCompat.getDrawable(itemView.getContext(), R.drawable.img_food_small__1)).placeholder(ContextCompat.getDrawable(itemView.getContext(), R.drawable.img_food_small__1)).into(getBinding().logoImage);
-        getBinding().j();
+        getBinding().executePendingBindings();
     }
 
     public final void setItemClickListener(ValueConsumer<Dish> itemClickListener) {

@@ -11,7 +11,7 @@ import image.glide.PositionedCropTransformation;
 
 import listeners.ValueConsumer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.workout2.Exercise;
 import app.workout2.ExerciseType;

@@ -1,11 +1,11 @@
 package app.analytics.event;
 
 import analytics2.AnalyticsEvent;
-import tuples.Tuples;
+import kotlin.TuplesKt;
 
-import collections.Maps;
+import kotlin.collections.MapsKt;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GeneralFeedbackSelectTapEvent extends AnalyticsEvent {
     private final String result;
@@ -13,7 +13,7 @@ public final class GeneralFeedbackSelectTapEvent extends AnalyticsEvent {
     public GeneralFeedbackSelectTapEvent(String result) {
         // Java requires super to run first, so the map holding result is built before the null
         // check below.
-        super("profile", "general_feedback_select_tap", Maps.mapOf(Tuples.to("screen_name", "general_feedback"), Tuples.to("result", result)));
+        super("profile", "general_feedback_select_tap", MapsKt.mapOf(TuplesKt.to("screen_name", "general_feedback"), TuplesKt.to("result", result)));
         Intrinsics.checkNotNullParameter(result, "result");
         this.result = result;
     }

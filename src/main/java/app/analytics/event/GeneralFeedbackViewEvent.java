@@ -1,9 +1,9 @@
 package app.analytics.event;
 
 import analytics2.AnalyticsEvent;
-import tuples.Tuples;
+import kotlin.TuplesKt;
 
-import collections.Maps;
+import kotlin.collections.MapsKt;
 
 public final class GeneralFeedbackViewEvent extends AnalyticsEvent {
 
@@ -12,6 +12,6 @@ public final class GeneralFeedbackViewEvent extends AnalyticsEvent {
      */
     public static final GeneralFeedbackViewEvent instance = new GeneralFeedbackViewEvent();
     private GeneralFeedbackViewEvent() {
-        super("profile", "general_feedback_view", Maps.singletonMapOf(Tuples.to("screen_name", "general_feedback")));
+        super("profile", "general_feedback_view", MapsKt.mapOf(TuplesKt.to("screen_name", "general_feedback")));
     }
 }

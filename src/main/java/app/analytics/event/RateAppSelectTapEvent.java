@@ -1,18 +1,18 @@
 package app.analytics.event;
 
 import analytics2.AnalyticsEvent;
-import tuples.Tuples;
+import kotlin.TuplesKt;
 
-import collections.Maps;
+import kotlin.collections.MapsKt;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RateAppSelectTapEvent extends AnalyticsEvent {
     private final String result;
 
     public RateAppSelectTapEvent(String result) {
         // super must run first, so result enters the parameter map before the null check.
-        super("profile", "rate_app_select_tap", Maps.mapOf(Tuples.to("screen_name", "rate_app"), Tuples.to("result", result)));
+        super("profile", "rate_app_select_tap", MapsKt.mapOf(TuplesKt.to("screen_name", "rate_app"), TuplesKt.to("result", result)));
         Intrinsics.checkNotNullParameter(result, "result");
         this.result = result;
     }

@@ -1,9 +1,9 @@
 package app.analytics.event;
 
 import analytics2.AnalyticsEvent;
-import tuples.Tuples;
+import kotlin.TuplesKt;
 
-import collections.Maps;
+import kotlin.collections.MapsKt;
 
 public final class RateAppViewEvent extends AnalyticsEvent {
 
@@ -13,6 +13,6 @@ public final class RateAppViewEvent extends AnalyticsEvent {
     public static final RateAppViewEvent instance = new RateAppViewEvent();
 
     private RateAppViewEvent() {
-        super("profile", "rate_app_view", Maps.singletonMapOf(Tuples.to("screen_name", "rate_app")));
+        super("profile", "rate_app_view", MapsKt.mapOf(TuplesKt.to("screen_name", "rate_app")));
     }
 }

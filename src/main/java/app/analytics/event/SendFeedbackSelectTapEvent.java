@@ -1,11 +1,11 @@
 package app.analytics.event;
 
 import analytics2.AnalyticsEvent;
-import tuples.Tuples;
+import kotlin.TuplesKt;
 
-import collections.Maps;
+import kotlin.collections.MapsKt;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendFeedbackSelectTapEvent extends AnalyticsEvent {
     private final String result;
@@ -13,7 +13,7 @@ public final class SendFeedbackSelectTapEvent extends AnalyticsEvent {
     public SendFeedbackSelectTapEvent(String result) {
         // screen_name is feedback_app here, matching SendFeedbackViewEvent. Because super must
         // come first, result enters the map before the null check.
-        super("profile", "send_feedback_select_tap", Maps.mapOf(Tuples.to("screen_name", "feedback_app"), Tuples.to("result", result)));
+        super("profile", "send_feedback_select_tap", MapsKt.mapOf(TuplesKt.to("screen_name", "feedback_app"), TuplesKt.to("result", result)));
         Intrinsics.checkNotNullParameter(result, "result");
         this.result = result;
     }

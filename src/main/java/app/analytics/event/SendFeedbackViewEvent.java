@@ -1,9 +1,9 @@
 package app.analytics.event;
 
 import analytics2.AnalyticsEvent;
-import tuples.Tuples;
+import kotlin.TuplesKt;
 
-import collections.Maps;
+import kotlin.collections.MapsKt;
 
 public final class SendFeedbackViewEvent extends AnalyticsEvent {
 
@@ -13,6 +13,6 @@ public final class SendFeedbackViewEvent extends AnalyticsEvent {
     public static final SendFeedbackViewEvent instance = new SendFeedbackViewEvent();
 
     private SendFeedbackViewEvent() {
-        super("profile", "send_feedback_view", Maps.singletonMapOf(Tuples.to("screen_name", "feedback_app")));
+        super("profile", "send_feedback_view", MapsKt.mapOf(TuplesKt.to("screen_name", "feedback_app")));
     }
 }

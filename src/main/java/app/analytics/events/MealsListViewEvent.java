@@ -2,9 +2,9 @@ package app.analytics.events;
 
 import analytics2.AnalyticsEvent;
 
-import lm.TuplesKt;
+import kotlin.TuplesKt;
 
-import mm.MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Event with no caller data, so one shared instance is built in the static block and the

@@ -2,11 +2,11 @@ package app.analytics.events;
 
 import analytics2.AnalyticsEvent;
 
-import lm.TuplesKt;
+import kotlin.TuplesKt;
 
-import mm.MapsKt;
+import kotlin.collections.MapsKt;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for choosing a product on the sale screen. Unlike the close and view events, it

@@ -1,11 +1,11 @@
 package app.auth.provider;
 
-import km.a_2;
+import javax.inject.Provider;
 
 /**
  * get returns a new mapper on every call; only the factory itself is a singleton.
  */
-public final class AuthProviderNameMapperFactory implements a_2 {
+public final class AuthProviderNameMapperFactory implements Provider {
 
     public static AuthProviderNameMapperFactory getInstance() {
         return app.auth.provider.AuthProviderNameMapperFactory.SingletonHolder.INSTANCE;

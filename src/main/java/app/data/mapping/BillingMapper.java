@@ -14,14 +14,14 @@ import device.DeviceInfo;
 import java.util.Currency;
 import java.util.List;
 
-import mm.m_2;
-import wm.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingMapper {
     private final DeviceInfo deviceManager;
 
     public BillingMapper(DeviceInfo deviceManager) {
-        Intrinsics.g(deviceManager, "deviceManager");
+        Intrinsics.checkNotNullParameter(deviceManager, "deviceManager");
         this.deviceManager = deviceManager;
     }
 
@@ -33,7 +33,7 @@ public final class BillingMapper {
     }
 
     public final Purchase2 toPurchase(PurchaseEntity entity) {
-        Intrinsics.g(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         String purchaseId = entity.getPurchaseId();
         long time = entity.getTime();
         String token = entity.getToken();
@@ -47,28 +47,28 @@ public final class BillingMapper {
      * purchase.
      */
     public final PurchaseEntity toPurchaseEntity(Purchase purchase, int i) {
-        Intrinsics.g(purchase, "purchase");
-        List<String> products = purchase.c();
-        Intrinsics.f(products, "purchase.products");
-        String productId = (String) m_2.F(products);
-        String orderId = purchase.a();
-        String purchaseToken = purchase.e();
-        long purchaseTime = purchase.d();
-        Intrinsics.f(productId, "first()");
-        Intrinsics.f(orderId, "orderId");
-        Intrinsics.f(purchaseToken, "purchaseToken");
+        Intrinsics.checkNotNullParameter(purchase, "purchase");
+        List<String> products = purchase.getSkus();
+        Intrinsics.checkNotNullExpressionValue(products, "purchase.products");
+        String productId = (String) CollectionsKt.first(products);
+        String orderId = purchase.getOrderId();
+        String purchaseToken = purchase.getPurchaseToken();
+        long purchaseTime = purchase.getPurchaseTime();
+        Intrinsics.checkNotNullExpressionValue(productId, "first()");
+        Intrinsics.checkNotNullExpressionValue(orderId, "orderId");
+        Intrinsics.checkNotNullExpressionValue(purchaseToken, "purchaseToken");
         return new PurchaseEntity(productId, orderId, purchaseToken, purchaseTime, i);
     }
 
     public final SkuDetails2 toSkuDetails(SkuDetailsEntity skuDetailsEntity) {
-        Intrinsics.g(skuDetailsEntity, "skuDetailsEntity");
+        Intrinsics.checkNotNullParameter(skuDetailsEntity, "skuDetailsEntity");
         String skuId = skuDetailsEntity.getSkuId();
         // Prices are kept in micros; 4990000 becomes 4.99.
         double amount = skuDetailsEntity.getAmountMicros() / 1.0E6d;
         // Currency.getInstance throws IllegalArgumentException for a code that is not a known ISO
         // 4217 currency.
         Currency currency = Currency.getInstance(skuDetailsEntity.getCurrencyCode());
-        Intrinsics.f(currency, "getInstance(skuDetailsEntity.currencyCode)");
+        Intrinsics.checkNotNullExpressionValue(currency, "getInstance(skuDetailsEntity.currencyCode)");
         ProductType type = toProductType(skuDetailsEntity.getType());
         return new SkuDetails2(skuId, amount, currency, type);
     }
@@ -77,12 +77,12 @@ public final class BillingMapper {
      * i is stored as the type and read back by toProductType in toSkuDetails, so 2 means INAPP.
      */
     public final SkuDetailsEntity toSkuDetailsEntity(SkuDetails skuDetails, int i) {
-        Intrinsics.g(skuDetails, "skuDetails");
-        String sku = skuDetails.c();
-        Intrinsics.f(sku, "skuDetails.sku");
-        long priceAmountMicros = skuDetails.a();
-        String priceCurrencyCode = skuDetails.b();
-        Intrinsics.f(priceCurrencyCode, "skuDetails.priceCurrencyCode");
+        Intrinsics.checkNotNullParameter(skuDetails, "skuDetails");
+        String sku = skuDetails.getSku();
+        Intrinsics.checkNotNullExpressionValue(sku, "skuDetails.sku");
+        long priceAmountMicros = skuDetails.getPriceAmountMicros();
+        String priceCurrencyCode = skuDetails.getPriceCurrencyCode();
+        Intrinsics.checkNotNullExpressionValue(priceCurrencyCode, "skuDetails.priceCurrencyCode");
         // The app version at mapping time is stored with the details, not the version the price
         // was first seen under.
         String appVersion = this.deviceManager.getAppVersion();

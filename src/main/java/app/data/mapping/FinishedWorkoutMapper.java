@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import mm.m_2;
-import wm.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FinishedWorkoutMapper {
     /**
@@ -18,11 +18,11 @@ public final class FinishedWorkoutMapper {
      * program's id. A program without workouts adds nothing.
      */
     public final List<FinishedWorkoutEntity> toFinishedWorkouts(List<ProgramProgressModel> programs) {
-        Intrinsics.g(programs, "programs");
+        Intrinsics.checkNotNullParameter(programs, "programs");
         ArrayList<FinishedWorkoutEntity> allWorkouts = new ArrayList();
         for (ProgramProgressModel programProgress : programs) {
             List<FinishedWorkoutModel> workouts = programProgress.getWorkouts();
-            ArrayList workoutEntities = new ArrayList(m_2.r(workouts, 10));
+            ArrayList workoutEntities = new ArrayList(CollectionsKt.collectionSizeOrDefault(workouts, 10));
             Iterator<FinishedWorkoutModel> workoutIterator = workouts.iterator();
             while (workoutIterator.hasNext()) {
                 FinishedWorkoutModel workout = workoutIterator.next();

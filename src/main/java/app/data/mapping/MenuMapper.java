@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import wm.DefaultConstructorMarker;
-import wm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuMapper {
     public static final Companion Companion = new Companion(null);
@@ -44,7 +44,7 @@ public final class MenuMapper {
         List<IngredientsItem> ingredients = dish.getIngredients();
         MenuType menuType = toMenuType(dish.getMenuType());
         MealTime2 mealTime = dish.getMealTime();
-        Intrinsics.d(mealTime);
+        Intrinsics.checkNotNull(mealTime);
         // MealTime takes (description, id) while MealTime2 takes (id, description); keep the
         // argument order when editing either side.
         MealTime mealTime2 = toMealTime(mealTime);
@@ -66,7 +66,7 @@ public final class MenuMapper {
     }
 
     private final MenuType toMenuType(MenuType2 menuType2) {
-        Intrinsics.d(menuType2);
+        Intrinsics.checkNotNull(menuType2);
         int id = menuType2.getId();
         String description = menuType2.getDescription();
         return new MenuType(description, id);
@@ -81,7 +81,7 @@ public final class MenuMapper {
      * i2 pass straight into WeeklyMenu.
      */
     public final WeeklyMenu toWeeklyMenu(List<Dish> dbDishes, int i, int i2) {
-        Intrinsics.g(dbDishes, "dbDishes");
+        Intrinsics.checkNotNullParameter(dbDishes, "dbDishes");
         // LinkedHashMap keeps insertion order, which fixes the order of the daily menus built
         // below.
         Map groupedDishes = new LinkedHashMap();
@@ -114,7 +114,7 @@ public final class MenuMapper {
      * the total week count, so three inner lists give weeks 1/3, 2/3, 3/3.
      */
     public final List<WeeklyMenu> groupWeeklyMenus(List<? extends List<? extends List<DishModel>>> map) {
-        Intrinsics.g(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         ArrayList weekList = new ArrayList();
         int size = map.size();
         int i = 0;
@@ -141,7 +141,7 @@ public final class MenuMapper {
             weekList.add(new WeeklyMenu(week, size, dailyMenuList));
             i = week;
         }
-        co.a_2.a.a("group weekly menus %s", weekList);
+        timber.log.Timber.d("group weekly menus %s", weekList);
         return weekList;
     }
 
@@ -150,7 +150,7 @@ public final class MenuMapper {
      * order; two weeks holding 3 and 2 dishes are numbered 1..5.
      */
     public final List<Dish> flattenWeeklyMenus(List<WeeklyMenu> weeklyMenus) {
-        Intrinsics.g(weeklyMenus, "weeklyMenus");
+        Intrinsics.checkNotNullParameter(weeklyMenus, "weeklyMenus");
         List allDishes = new ArrayList();
         long cachedAt = System.currentTimeMillis();
         int dishesCount = 1;

@@ -1,6 +1,8 @@
 package app.data.mapping;
 
-public final class MenuMapperProvider implements km.a_2 {
+import javax.inject.Provider;
+
+public final class MenuMapperProvider implements Provider {
     /**
      * Only the provider is shared; get() still returns a new MenuMapper each call.
      */

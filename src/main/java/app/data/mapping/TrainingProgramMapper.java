@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import mm.m_2;
-import wm.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrainingProgramMapper implements ProgramMapper {
     /**
@@ -80,7 +80,7 @@ public final class TrainingProgramMapper implements ProgramMapper {
 
     @Override
     public TrainingMappingResults toTrainingPrograms(List<ProgramModel> programList) {
-        Intrinsics.g(programList, "programList");
+        Intrinsics.checkNotNullParameter(programList, "programList");
         List mappedPrograms = new ArrayList();
         List mappedWorkouts = new ArrayList();
         List mappedExercises = new ArrayList();
@@ -95,7 +95,7 @@ public final class TrainingProgramMapper implements ProgramMapper {
                 int workoutPosition = workoutIndex;
                 // An index turns negative only after int overflow, past Integer.MAX_VALUE items.
                 if (workoutPosition < 0) {
-                    m_2.q();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 mappedWorkouts.add(toWorkout(workoutPosition, program.getId(), workout));
                 int exerciseIndex = 0;
@@ -103,7 +103,7 @@ public final class TrainingProgramMapper implements ProgramMapper {
                 while (exerciseIterator.hasNext()) {
                     int exercisePosition = exerciseIndex;
                     if (exercisePosition < 0) {
-                        m_2.q();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     mappedExercises.add(toExercise(exercisePosition, workout.getId(), exerciseIterator.next()));
                     exerciseIndex = exercisePosition + 1;

@@ -2,7 +2,7 @@ package app.data.mapping;
 
 import app.config.AppUpdateConfig;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateVersionChecker {
     private final VersionComparator versionComparator = new VersionComparator();
@@ -12,9 +12,9 @@ public final class UpdateVersionChecker {
      * gives (true, false).
      */
     public final AppUpdateConfig check(String hardUpdateVersion, String softUpdateVersion, String currentVersion) {
-        Intrinsics.g(hardUpdateVersion, "hardUpdateVersion");
-        Intrinsics.g(softUpdateVersion, "softUpdateVersion");
-        Intrinsics.g(currentVersion, "currentVersion");
+        Intrinsics.checkNotNullParameter(hardUpdateVersion, "hardUpdateVersion");
+        Intrinsics.checkNotNullParameter(softUpdateVersion, "softUpdateVersion");
+        Intrinsics.checkNotNullParameter(currentVersion, "currentVersion");
         return new AppUpdateConfig(this.versionComparator.compare(hardUpdateVersion, currentVersion) > 0, this.versionComparator.compare(softUpdateVersion, currentVersion) > 0);
     }
 }

@@ -1,6 +1,8 @@
 package app.data.mapping;
 
-public final class UpdateVersionCheckerProvider implements km.a_2 {
+import javax.inject.Provider;
+
+public final class UpdateVersionCheckerProvider implements Provider {
     /**
      * Only the provider is shared, created on first call through Holder; get() still returns a new
      * checker every time.

@@ -21,7 +21,8 @@ import app.onboarding2.OnboardingMode;
 
 import java.util.List;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 public final class UserModelMapper implements UserMapper {
     private final DeviceEntity toDevice(DeviceModel deviceModel) {
@@ -60,22 +61,22 @@ public final class UserModelMapper implements UserMapper {
      */
     @Override // app.data.mapping.UserMapper
     public User map(UserModel user) {
-        Intrinsics.g(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         return new User(toDevice(user.getDevice()), mapUserProperties(user.getUserProperties()), toStatistic(user.getStatistic()), toSubscription(user.getSubscription()), toGiftSubscription(user.getGiftSubscription()), toFacebookUser(user.getFacebookUser()), toEmailUser(user.getEmailUser()));
     }
 
     @Override // app.data.mapping.UserMapper
     public UserPropertiesEntity mapUserProperties(UserPropertiesModel userProperties) {
-        Intrinsics.g(userProperties, "userProperties");
+        Intrinsics.checkNotNullParameter(userProperties, "userProperties");
         boolean isValidActivity = false;
         // The bounds run from HERO's id to NEWBIE's id.
-        bn.f_2 validRange = new bn.f_2(OnboardingMode.HERO.getId(), OnboardingMode.NEWBIE.getId());
+        IntRange validRange = new IntRange(OnboardingMode.HERO.getId(), OnboardingMode.NEWBIE.getId());
         // Stays null when the value is missing or out of range, so the entity never holds an
         // unknown activity.
         Integer activity = null;
         Integer physicallyActivity = userProperties.getPhysicallyActivity();
         // Activity values outside the known range are dropped
-        if (physicallyActivity != null && validRange.o(physicallyActivity.intValue())) {
+        if (physicallyActivity != null && validRange.contains(physicallyActivity.intValue())) {
             isValidActivity = true;
         }
         if (isValidActivity) {

@@ -3,8 +3,8 @@ package app.data.mapping;
 import java.util.Comparator;
 import java.util.List;
 
-import en.g_2;
-import wm.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VersionComparator implements Comparator<String> {
     private final String delimiter = ".";
@@ -12,16 +12,16 @@ public final class VersionComparator implements Comparator<String> {
 
     @Override
     public int compare(String updateVersion, String currentVersion) {
-        Intrinsics.g(updateVersion, "updateVersion");
-        Intrinsics.g(currentVersion, "currentVersion");
+        Intrinsics.checkNotNullParameter(updateVersion, "updateVersion");
+        Intrinsics.checkNotNullParameter(currentVersion, "currentVersion");
         int i = 0;
         // Identical strings return 0 without parsing.
-        if (Intrinsics.b(updateVersion, currentVersion)) {
+        if (Intrinsics.areEqual(updateVersion, currentVersion)) {
             return 0;
         }
-        List split1 = g_2.p0(updateVersion, new String[]{this.delimiter}, false, this.limit, 2, null);
-        List split2 = g_2.p0(currentVersion, new String[]{this.delimiter}, false, this.limit, 2, null);
-        co.a_2.a.a("split1=" + split1 + " split2=" + split2);
+        List split1 = StringsKt.split(updateVersion, new String[]{this.delimiter}, false, this.limit);
+        List split2 = StringsKt.split(currentVersion, new String[]{this.delimiter}, false, this.limit);
+        timber.log.Timber.d("split1=" + split1 + " split2=" + split2);
         int length = Math.max(split1.size(), split2.size());
         // Missing parts count as 0
         while (i < length) {
@@ -30,8 +30,8 @@ public final class VersionComparator implements Comparator<String> {
             // NumberFormatException.
             int n1 = i > split1.size() + -1 ? 0 : Integer.parseInt((String) split1.get(i));
             int n2 = i > split2.size() + -1 ? 0 : Integer.parseInt((String) split2.get(i));
-            int result = Intrinsics.i(n1, n2);
-            co.a_2.a.a("n1=" + n1 + " n2=" + n2 + " result=" + result);
+            int result = Intrinsics.compare(n1, n2);
+            timber.log.Timber.d("n1=" + n1 + " n2=" + n2 + " result=" + result);
             // The first differing part decides; later parts are not read.
             if (result != 0) {
                 return result;

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import mm.CollectionsKt;
-import wm.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeightHistoryMapper2 implements WeightHistoryMapper {
 
@@ -54,7 +54,7 @@ public final class WeightHistoryMapper2 implements WeightHistoryMapper {
         Intrinsics.checkNotNullParameter(weightHistoryRestEntries, "weightHistoryRestEntries");
         Intrinsics.checkNotNullParameter(weightHistoryLocalEntries, "weightHistoryLocalEntries");
         final List<WeightHistoryEntity> weightHistoryRest = toWeightHistory(weightHistoryRestEntries);
-        co.a_2.a.a("Rest history: " + weightHistoryRest + ", local history: " +
+        timber.log.Timber.d("Rest history: " + weightHistoryRest + ", local history: " +
                 weightHistoryLocalEntries);
         // Rest entries come first here, the reverse of toWeightSummary. Duplicates are kept as
         // they are.

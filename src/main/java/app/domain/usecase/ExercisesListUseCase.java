@@ -7,14 +7,14 @@ import app.workout3.ExercisesRequest;
 import app.rx.observer.BaseSingleUseCase;
 import mapper.ExerciseListMapper;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import vm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wm.Intrinsics;
-import wm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fetches exercise entities for the ExercisesRequest that was set and maps them to domain Exercise
@@ -28,22 +28,22 @@ public final class ExercisesListUseCase extends BaseSingleUseCase<List<? extends
 
     public ExercisesListUseCase(ExercisesRepository exercisesRepository, ExerciseListMapper exercisesMapper) {
         super();
-        Intrinsics.g(exercisesRepository, "exercisesRepository");
-        Intrinsics.g(exercisesMapper, "exercisesMapper");
+        Intrinsics.checkNotNullParameter(exercisesRepository, "exercisesRepository");
+        Intrinsics.checkNotNullParameter(exercisesMapper, "exercisesMapper");
         this.exercisesRepository = exercisesRepository;
         this.exercisesMapper = exercisesMapper;
     }
 
     @Override
-    protected x_2<List<Exercise>> buildUseCaseCompletable() {
+    protected Single<List<Exercise>> buildUseCaseCompletable() {
         // setRequest must be called before building. The request is read when the chain is built,
         // not when it runs.
         ExercisesRequest request = this.request;
         if (request == null) {
-            Intrinsics.x("request");
+            Intrinsics.throwUninitializedPropertyAccessException("request");
             request = null;
         }
-        x_2 exercises = this.exercisesRepository.fetchExercises(request);
+        Single exercises = this.exercisesRepository.fetchExercises(request);
 
         final class MapExercises extends Lambda implements Function1 {
             MapExercises() {
@@ -51,7 +51,7 @@ public final class ExercisesListUseCase extends BaseSingleUseCase<List<? extends
             }
 
             public final List<Exercise> invoke(List<ExerciseEntity> it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Order and size of the result are whatever exercisesMapper.map returns.
                 return ExercisesListUseCase.getExercisesMapper(ExercisesListUseCase.this).map(it);
             }
@@ -66,13 +66,13 @@ public final class ExercisesListUseCase extends BaseSingleUseCase<List<? extends
             }
         }
         Function1 mapper = (Function1) (new MapExercises());
-        exercises = exercises.t(o -> invokeMapExercises(mapper, o));
-        Intrinsics.f(exercises, "override fun buildUseCas\u2026erciseListToDomain(it) })");
+        exercises = exercises.map(o -> invokeMapExercises(mapper, o));
+        Intrinsics.checkNotNullExpressionValue(exercises, "override fun buildUseCas\u2026erciseListToDomain(it) })");
         return exercises;
     }
 
     public final void setRequest(ExercisesRequest request) {
-        Intrinsics.g(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         this.request = request;
     }
 

@@ -5,11 +5,11 @@ import app.workout5.FinishedWorkoutEntity;
 import app.rx.observer.BaseSingleUseCase;
 import workout2.WorkoutApi;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads finished workouts through getWorkoutsByType for the FinishWorkoutRequest held in request.
@@ -21,12 +21,12 @@ public final class ProgressListUseCase extends BaseSingleUseCase<List<? extends 
 
     public ProgressListUseCase(WorkoutApi progressRepository) {
         super();
-        Intrinsics.g(progressRepository, "progressRepository");
+        Intrinsics.checkNotNullParameter(progressRepository, "progressRepository");
         this.repository = progressRepository;
     }
 
     @Override
-    protected x_2<List<FinishedWorkoutEntity>> buildUseCaseCompletable() {
+    protected Single<List<FinishedWorkoutEntity>> buildUseCaseCompletable() {
         return this.repository.getWorkoutsByType(this.getRequest());
     }
 
@@ -37,13 +37,13 @@ public final class ProgressListUseCase extends BaseSingleUseCase<List<? extends 
     public final FinishWorkoutRequest getRequest() {
         FinishWorkoutRequest request = this.request;
         if (request == null) {
-            Intrinsics.x("request");
+            Intrinsics.throwUninitializedPropertyAccessException("request");
         }
         return request;
     }
 
     public final void setRequest(FinishWorkoutRequest request) {
-        Intrinsics.g(request, "<set-?>");
+        Intrinsics.checkNotNullParameter(request, "<set-?>");
         this.request = request;
     }
 

@@ -4,7 +4,7 @@ import app.model2.NotificationStatistics;
 import app.push2.PushRepository;
 import app.rx.observer.BaseCompletableUseCase;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the NotificationStatistics given through setRequest to the PushRepository and completes
@@ -16,18 +16,18 @@ public final class SaveWorkoutProgressUseCase extends BaseCompletableUseCase {
 
     public SaveWorkoutProgressUseCase(PushRepository repository) {
         super();
-        Intrinsics.g(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     @Override
-    protected io.reactivex.b_2 buildUseCaseCompletable() {
+    protected io.reactivex.Completable buildUseCaseCompletable() {
         PushRepository repository = this.repository;
         NotificationStatistics request = this.request;
         NotificationStatistics checkedRequest = null;
         // setRequest must be called before building. The value held at build time is the one sent.
         if (request == null) {
-            Intrinsics.x("request");
+            Intrinsics.throwUninitializedPropertyAccessException("request");
         } else {
             checkedRequest = request;
         }
@@ -36,7 +36,7 @@ public final class SaveWorkoutProgressUseCase extends BaseCompletableUseCase {
     }
 
     public final void setRequest(NotificationStatistics request) {
-        Intrinsics.g(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         this.request = request;
     }
 

@@ -4,9 +4,9 @@ import app.config.ConfigRepository;
 import app.config.RateAppEarlierConfig;
 import app.rx.observer.BaseSingleUseCase;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Needs no request. Each build calls observeRateAppVariant on the repository again.
@@ -17,12 +17,12 @@ public final class UserInfoUseCase extends BaseSingleUseCase<RateAppEarlierConfi
 
     public UserInfoUseCase(ConfigRepository repository) {
         super();
-        Intrinsics.g(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     @Override
-    public x_2<RateAppEarlierConfig> buildUseCaseCompletable() {
+    public Single<RateAppEarlierConfig> buildUseCaseCompletable() {
         return this.repository.observeRateAppVariant();
     }
 }

@@ -4,13 +4,13 @@ import app.entity.UserPropertiesEntity;
 import app.rx.observer.BaseCompletableUseCase;
 import userdata.UserDataRepository;
 
-import io.reactivex.b0_2;
-import io.reactivex.x_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
-import vm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wm.Intrinsics;
-import wm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Marks the demo workout as passed on the stored user properties and completes without a value.
@@ -21,24 +21,24 @@ public final class UserSubscriptionUseCase extends BaseCompletableUseCase {
 
     public UserSubscriptionUseCase(UserDataRepository userDataRepository) {
         super();
-        Intrinsics.g(userDataRepository, "userDataRepository");
+        Intrinsics.checkNotNullParameter(userDataRepository, "userDataRepository");
         this.userDataRepository = userDataRepository;
     }
 
     @Override
-    protected io.reactivex.b_2 buildUseCaseCompletable() {
+    protected io.reactivex.Completable buildUseCaseCompletable() {
         // Current properties are read first, and the two steps below act on what this source
         // yields.
-        x_2 properties = this.userDataRepository.get();
+        Single properties = this.userDataRepository.get();
 
-        final class MarkDemoPassedAndUpdate extends Lambda<b0_2<? extends UserPropertiesEntity>> implements Function1<UserPropertiesEntity, b0_2<? extends UserPropertiesEntity>> {
+        final class MarkDemoPassedAndUpdate extends Lambda<SingleSource<? extends UserPropertiesEntity>> implements Function1<UserPropertiesEntity, SingleSource<? extends UserPropertiesEntity>> {
             MarkDemoPassedAndUpdate() {
                 super(1);
             }
 
             @Override
-            public final b0_2<? extends UserPropertiesEntity> invoke(UserPropertiesEntity it) {
-                Intrinsics.g(it, "it");
+            public final SingleSource<? extends UserPropertiesEntity> invoke(UserPropertiesEntity it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The flag is set on the entity in place before it goes to updateUserProperties,
                 // so the update carries it.
                 it.setDemoWorkoutPassed(true);
@@ -46,15 +46,15 @@ public final class UserSubscriptionUseCase extends BaseCompletableUseCase {
             }
         }
         Function1 markDemoPassed = (Function1) (new MarkDemoPassedAndUpdate());
-        properties = properties.n(o -> invokeMarkDemoPassed(markDemoPassed, o));
-        final class ReplaceUserProperties extends Lambda<b0_2<? extends UserPropertiesEntity>> implements Function1<UserPropertiesEntity, b0_2<? extends UserPropertiesEntity>> {
+        properties = properties.flatMap(o -> invokeMarkDemoPassed(markDemoPassed, o));
+        final class ReplaceUserProperties extends Lambda<SingleSource<? extends UserPropertiesEntity>> implements Function1<UserPropertiesEntity, SingleSource<? extends UserPropertiesEntity>> {
             ReplaceUserProperties() {
                 super(1);
             }
 
             @Override
-            public final b0_2<? extends UserPropertiesEntity> invoke(UserPropertiesEntity it) {
-                Intrinsics.g(it, "it");
+            public final SingleSource<? extends UserPropertiesEntity> invoke(UserPropertiesEntity it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Chained after MarkDemoPassedAndUpdate, so replaceUserProperties runs on what the
                 // update step yields, not on the entity first read.
                 return UserSubscriptionUseCase.getUserDataRepository(UserSubscriptionUseCase.this).replaceUserProperties(it);
@@ -62,10 +62,10 @@ public final class UserSubscriptionUseCase extends BaseCompletableUseCase {
         }
 
         Function1 replaceProperties = (Function1) (new ReplaceUserProperties());
-        properties = properties.n(o -> invokeReplaceProperties(replaceProperties, o));
+        properties = properties.flatMap(o -> invokeReplaceProperties(replaceProperties, o));
         // Only completion reaches callers. No entity is exposed.
-        io.reactivex.b_2 completable = properties.r();
-        Intrinsics.f(completable, "override fun buildUseCas\u2026   .ignoreElement()\n    }");
+        io.reactivex.Completable completable = properties.ignoreElement();
+        Intrinsics.checkNotNullExpressionValue(completable, "override fun buildUseCas\u2026   .ignoreElement()\n    }");
         return completable;
     }
 
@@ -77,14 +77,14 @@ public final class UserSubscriptionUseCase extends BaseCompletableUseCase {
     }
 
     /**
-     * Casts the function's result, so a function returning anything other than a b0_2 fails here
+     * Casts the function's result, so a function returning anything other than a SingleSource fails here
      * with ClassCastException.
      */
-    private static final b0_2 invokeMarkDemoPassed(Function1 function, Object value) {
-        return (b0_2) function.invoke(value);
+    private static final SingleSource invokeMarkDemoPassed(Function1 function, Object value) {
+        return (SingleSource) function.invoke(value);
     }
 
-    private static final b0_2 invokeReplaceProperties(Function1 function, Object value) {
-        return (b0_2) function.invoke(value);
+    private static final SingleSource invokeReplaceProperties(Function1 function, Object value) {
+        return (SingleSource) function.invoke(value);
     }
 }

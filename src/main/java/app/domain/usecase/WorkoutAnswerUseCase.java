@@ -6,9 +6,9 @@ import app.rx.observer.BaseSingleUseCase;
 import app.workout.request.LongPair;
 import workout2.WorkoutApi;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submits a workout answer built from the LongPair given through setRequest.
@@ -20,19 +20,19 @@ public final class WorkoutAnswerUseCase extends BaseSingleUseCase<WorkoutAnswerR
 
     public WorkoutAnswerUseCase(WorkoutApi repository) {
         super();
-        Intrinsics.g(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     @Override
-    protected x_2<WorkoutAnswerResponse> buildUseCaseCompletable() {
+    protected Single<WorkoutAnswerResponse> buildUseCaseCompletable() {
         WorkoutApi repository = this.repository;
         LongPair request = this.request;
         LongPair checkedRequest = null;
         // setRequest must be called before building. The request is read at build time, so the
         // latest value set is the one submitted.
         if (request == null) {
-            Intrinsics.x("request");
+            Intrinsics.throwUninitializedPropertyAccessException("request");
         } else {
             checkedRequest = request;
         }
@@ -41,7 +41,7 @@ public final class WorkoutAnswerUseCase extends BaseSingleUseCase<WorkoutAnswerR
     }
 
     public final void setRequest(LongPair request) {
-        Intrinsics.g(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         this.request = request;
     }
 }

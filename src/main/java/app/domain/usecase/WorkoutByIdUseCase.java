@@ -12,16 +12,16 @@ import mapper.WorkoutMapper;
 import userdata.UserDataRepository;
 import workout2.WorkoutApi;
 
-import io.reactivex.b0_2;
-import io.reactivex.x_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import vm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wm.Intrinsics;
-import wm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads the requested workout, then loads every workout of its program with progress and user
@@ -42,10 +42,10 @@ public final class WorkoutByIdUseCase extends BaseSingleUseCase<Workout> {
             UserDataRepository userPropertiesRepository
     ) {
         super();
-        Intrinsics.g(workoutsMapper, "workoutsMapper");
-        Intrinsics.g(workoutsRepository, "workoutsRepository");
-        Intrinsics.g(progressRepository, "progressRepository");
-        Intrinsics.g(userPropertiesRepository, "userPropertiesRepository");
+        Intrinsics.checkNotNullParameter(workoutsMapper, "workoutsMapper");
+        Intrinsics.checkNotNullParameter(workoutsRepository, "workoutsRepository");
+        Intrinsics.checkNotNullParameter(progressRepository, "progressRepository");
+        Intrinsics.checkNotNullParameter(userPropertiesRepository, "userPropertiesRepository");
         this.workoutsMapper = workoutsMapper;
         this.workoutsRepository = workoutsRepository;
         this.progressRepository = progressRepository;
@@ -53,57 +53,57 @@ public final class WorkoutByIdUseCase extends BaseSingleUseCase<Workout> {
     }
 
     @Override
-    protected x_2<Workout> buildUseCaseCompletable() {
+    protected Single<Workout> buildUseCaseCompletable() {
         WorkoutRepository repository = this.workoutsRepository;
         SingleWorkoutRequest request = this.request;
         if (request == null) {
-            Intrinsics.x("request");
+            Intrinsics.throwUninitializedPropertyAccessException("request");
             request = null;
         }
 
         // This first load supplies only the programId. The workout returned is the mapped copy
         // from the program list.
-        x_2 result = repository.loadWorkout(request);
+        Single result = repository.loadWorkout(request);
 
-        final class MergeWorkouts extends Lambda<b0_2<? extends List<? extends Workout>>> implements Function1<WorkoutEntity, b0_2<? extends List<? extends Workout>>> {
+        final class MergeWorkouts extends Lambda<SingleSource<? extends List<? extends Workout>>> implements Function1<WorkoutEntity, SingleSource<? extends List<? extends Workout>>> {
             MergeWorkouts() {
                 super(1);
             }
 
             private static final List mergeWorkouts(WorkoutByIdUseCase workoutByIdUseCase, List<WorkoutEntity> workoutEntities, List<FinishedWorkoutEntity> progressEntities, UserPropertiesEntity userProperties) {
-                Intrinsics.g(workoutByIdUseCase, "this$0");
-                Intrinsics.g(workoutEntities, "t1");  // Incoming params in the same order as observables
-                Intrinsics.g(progressEntities, "t2");
-                Intrinsics.g(userProperties, "t3");
+                Intrinsics.checkNotNullParameter(workoutByIdUseCase, "this$0");
+                Intrinsics.checkNotNullParameter(workoutEntities, "t1");  // Incoming params in the same order as observables
+                Intrinsics.checkNotNullParameter(progressEntities, "t2");
+                Intrinsics.checkNotNullParameter(userProperties, "t3");
 
                 return WorkoutByIdUseCase.getWorkoutsMapper(workoutByIdUseCase).mapWorkouts(workoutEntities, progressEntities, userProperties);
             }
 
             @Override
-            public final b0_2<? extends List<Workout>> invoke(WorkoutEntity it) {
-                Intrinsics.g(it, "it");
+            public final SingleSource<? extends List<Workout>> invoke(WorkoutEntity it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Here the program list is always requested with isDemo true. WorkoutsListUseCase
                 // instead derives the flag from user properties.
-                final x_2 workoutsList = WorkoutByIdUseCase.getWorkoutsRepository(WorkoutByIdUseCase.this).loadWorkouts(
+                final Single workoutsList = WorkoutByIdUseCase.getWorkoutsRepository(WorkoutByIdUseCase.this).loadWorkouts(
                         new InternalWorkoutRequest(it.getProgramId(), true)
                 );
                 // Progress uses the programId of the loaded workout, not a value from the request.
-                final x_2 progressList = WorkoutByIdUseCase.getProgressRepository(WorkoutByIdUseCase.this).getWorkoutsByPlan(it.getProgramId());
+                final Single progressList = WorkoutByIdUseCase.getProgressRepository(WorkoutByIdUseCase.this).getWorkoutsByPlan(it.getProgramId());
 
                 // Unlike WorkoutsListUseCase, user properties are requested alongside the two
                 // lists rather than before them.
-                x_2 userProperties = WorkoutByIdUseCase.getUserPropertiesRepository(WorkoutByIdUseCase.this).get();
+                Single userProperties = WorkoutByIdUseCase.getUserPropertiesRepository(WorkoutByIdUseCase.this).get();
 
-                return x_2.J(
-                        (b0_2) workoutsList,
-                        (b0_2) progressList,
-                        (b0_2) userProperties,
+                return Single.zip(
+                        (SingleSource) workoutsList,
+                        (SingleSource) progressList,
+                        (SingleSource) userProperties,
                         (List workouts, List progress, UserPropertiesEntity properties) -> mergeWorkouts(WorkoutByIdUseCase.this, workouts, progress, properties)
                 );
             }
         }
         Function1 mergeWithProgress = (Function1)(new MergeWorkouts());
-        result = result.n(o -> invokeFlatMapSingle(mergeWithProgress, o));
+        result = result.flatMap(o -> invokeFlatMapSingle(mergeWithProgress, o));
 
 
         final class FindRequestedWorkout extends Lambda implements Function1 {
@@ -112,7 +112,7 @@ public final class WorkoutByIdUseCase extends BaseSingleUseCase<Workout> {
             }
 
             public final Workout invoke(List<Workout> it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
 
                 // Linear scan, so the first workout with a matching id is returned and duplicate
                 // ids resolve to the earliest.
@@ -121,7 +121,7 @@ public final class WorkoutByIdUseCase extends BaseSingleUseCase<Workout> {
                     // request is read again for every element, at the time the chain runs.
                     SingleWorkoutRequest request = WorkoutByIdUseCase.getRequest(WorkoutByIdUseCase.this);
                     if (request == null) {
-                        Intrinsics.x("request");
+                        Intrinsics.throwUninitializedPropertyAccessException("request");
                         request = null;
                     }
 
@@ -144,15 +144,15 @@ public final class WorkoutByIdUseCase extends BaseSingleUseCase<Workout> {
 
         Function1 findRequested = (Function1)(new FindRequestedWorkout());
 
-        result = result.t(
+        result = result.map(
                 o -> invokeMapToWorkout(findRequested, o)
         );
-        Intrinsics.f(result, "override fun buildUseCas…d == request.id } }\n    }");
+        Intrinsics.checkNotNullExpressionValue(result, "override fun buildUseCas…d == request.id } }\n    }");
         return result;
     }
 
-    private static final b0_2 invokeFlatMapSingle(Function1 function, Object value) {
-        return (b0_2) function.invoke(value);
+    private static final SingleSource invokeFlatMapSingle(Function1 function, Object value) {
+        return (SingleSource) function.invoke(value);
     }
 
     private static final Workout invokeMapToWorkout(Function1 function, Object value) {
@@ -160,7 +160,7 @@ public final class WorkoutByIdUseCase extends BaseSingleUseCase<Workout> {
     }
 
     public final void setRequest(SingleWorkoutRequest request) {
-        Intrinsics.g(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         this.request = request;
     }
 

@@ -5,10 +5,10 @@ import app.workout2.VideoFile;
 
 import java.util.List;
 
-import vm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wm.Intrinsics;
-import wm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so the single shared INSTANCE serves every call.
@@ -21,7 +21,7 @@ final class WorkoutExercisesExtractor extends Lambda implements Function1<List<E
     }
 
     public final List<VideoFile> invoke(List<Exercise> exercises) {
-        Intrinsics.g(exercises, "exercises");
+        Intrinsics.checkNotNullParameter(exercises, "exercises");
         // Expects at least one exercise. Only the first exercise's video files are returned, and
         // the rest are ignored.
         return exercises.get(0).getVideo().getFiles();

@@ -19,18 +19,18 @@ import mapper.WorkoutMapper;
 import userdata.UserDataRepository;
 import workout2.WorkoutApi;
 
-import io.reactivex.b0_2;
-import io.reactivex.x_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 import java.util.Iterator;
 import java.util.List;
 
-import vm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wm.Intrinsics;
-import wm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lm.Unit;
+import kotlin.Unit;
 
 /**
  * Loads a program's workouts and its finished-workout progress, and merges them with the user's
@@ -57,13 +57,13 @@ public final class WorkoutsListUseCase extends BaseSingleUseCase<List<? extends 
             WorkoutApi progressRepository
     ) {
         super();
-        Intrinsics.g(workoutsMapper, "workoutsMapper");
-        Intrinsics.g(exercisesMapper, "exercisesMapper");
-        Intrinsics.g(workoutsRepository, "workoutsRepository");
-        Intrinsics.g(userPropertiesRepository, "userPropertiesRepository");
-        Intrinsics.g(authorizationErrorHandler, "authorizationErrorHandler");
-        Intrinsics.g(exercisesRepository, "exercisesRepository");
-        Intrinsics.g(progressRepository, "progressRepository");
+        Intrinsics.checkNotNullParameter(workoutsMapper, "workoutsMapper");
+        Intrinsics.checkNotNullParameter(exercisesMapper, "exercisesMapper");
+        Intrinsics.checkNotNullParameter(workoutsRepository, "workoutsRepository");
+        Intrinsics.checkNotNullParameter(userPropertiesRepository, "userPropertiesRepository");
+        Intrinsics.checkNotNullParameter(authorizationErrorHandler, "authorizationErrorHandler");
+        Intrinsics.checkNotNullParameter(exercisesRepository, "exercisesRepository");
+        Intrinsics.checkNotNullParameter(progressRepository, "progressRepository");
         this.workoutsMapper = workoutsMapper;
         this.exercisesMapper = exercisesMapper;
         this.workoutsRepository = workoutsRepository;
@@ -74,18 +74,18 @@ public final class WorkoutsListUseCase extends BaseSingleUseCase<List<? extends 
     }
 
     public final void setRequest(WorkoutsRequest request) {
-        Intrinsics.g(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         this.request = request;
     }
 
     @Override
-    protected x_2<List<Workout>> buildUseCaseCompletable() {
+    protected Single<List<Workout>> buildUseCaseCompletable() {
         // User properties come first because they decide the demo flag for the workouts request.
-        x_2 result = this.userPropertiesRepository.get();
+        Single result = this.userPropertiesRepository.get();
 
         final class LoadWorkoutsWithProgress
-                extends Lambda<b0_2<? extends List<? extends Workout>>>
-                implements Function1<UserPropertiesEntity, b0_2<? extends List<? extends Workout>>> {
+                extends Lambda<SingleSource<? extends List<? extends Workout>>>
+                implements Function1<UserPropertiesEntity, SingleSource<? extends List<? extends Workout>>> {
 
             LoadWorkoutsWithProgress() {
                 super(1);
@@ -101,21 +101,21 @@ public final class WorkoutsListUseCase extends BaseSingleUseCase<List<? extends 
                     List<WorkoutEntity> workoutEntities,
                     List<FinishedWorkoutEntity> progressEntities
             ) {
-                Intrinsics.g(useCase, "this$0");
-                Intrinsics.g(it, "$it");
-                Intrinsics.g(workoutEntities, "t1");
-                Intrinsics.g(progressEntities, "t2");
+                Intrinsics.checkNotNullParameter(useCase, "this$0");
+                Intrinsics.checkNotNullParameter(it, "$it");
+                Intrinsics.checkNotNullParameter(workoutEntities, "t1");
+                Intrinsics.checkNotNullParameter(progressEntities, "t2");
 
                 return getWorkoutsMapper(useCase).mapWorkouts(workoutEntities, progressEntities, it);
             }
 
             @Override
-            public final b0_2<? extends List<Workout>> invoke(UserPropertiesEntity it) {
-                Intrinsics.g(it, "it");
+            public final SingleSource<? extends List<Workout>> invoke(UserPropertiesEntity it) {
+                Intrinsics.checkNotNullParameter(it, "it");
 
                 WorkoutsRequest request = getRequest(WorkoutsListUseCase.this);
                 if (request == null) {
-                    Intrinsics.x("request");
+                    Intrinsics.throwUninitializedPropertyAccessException("request");
                     request = null;
                 }
                 // Worked cases: if checkUserProperties is true and the demo is passed, isDemo is
@@ -123,21 +123,21 @@ public final class WorkoutsListUseCase extends BaseSingleUseCase<List<? extends 
                 // true.
                 boolean isFirstWorkout = request.isCheckUserProperties() && it.isDemoWorkoutPassed();
                 WorkoutsListUseCase useCase = isFirstWorkout ? WorkoutsListUseCase.this : WorkoutsListUseCase.this;
-                x_2 workouts = fetchWorkoutsFor(useCase, !isFirstWorkout);
+                Single workouts = fetchWorkoutsFor(useCase, !isFirstWorkout);
                 // Progress uses the same programId from request, independent of the demo flag.
-                x_2 progress = loadProgressList(WorkoutsListUseCase.this);
+                Single progress = loadProgressList(WorkoutsListUseCase.this);
                 // mergeWorkouts takes the workout list first and the progress list second,
                 // matching the order of the two sources.
-                return x_2.K(
-                        (b0_2) workouts,
-                        (b0_2) progress,
+                return Single.zip(
+                        (SingleSource) workouts,
+                        (SingleSource) progress,
                         (List workoutEntities, List progressEntities) -> mergeWorkouts(WorkoutsListUseCase.this, it, workoutEntities, progressEntities)
                 );
             }
         }
 
         Function1 loadWorkouts = (Function1) (new LoadWorkoutsWithProgress());
-        result = result.n(o -> invokeFlatMapSingle(loadWorkouts, o));
+        result = result.flatMap(o -> invokeFlatMapSingle(loadWorkouts, o));
         final class LoadedWorkoutsConsumer extends Lambda implements Function1 {
             LoadedWorkoutsConsumer() {
                 super(1);
@@ -149,7 +149,7 @@ public final class WorkoutsListUseCase extends BaseSingleUseCase<List<? extends 
              */
             public final void consume(List<Workout> list) {
                 WorkoutsListUseCase useCase = WorkoutsListUseCase.this;
-                Intrinsics.f(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 onWorkoutsLoaded(useCase, list);
             }
 
@@ -161,15 +161,15 @@ public final class WorkoutsListUseCase extends BaseSingleUseCase<List<? extends 
         }
 
         Function1 onLoaded = new LoadedWorkoutsConsumer();
-        result = result.g(o -> invokeSubscribeConsumer(onLoaded, o));
+        result = result.doAfterSuccess(o -> invokeSubscribeConsumer(onLoaded, o));
 
-        Intrinsics.f(result, "override fun buildUseCas\u2026)\n                }\n    }");
+        Intrinsics.checkNotNullExpressionValue(result, "override fun buildUseCas\u2026)\n                }\n    }");
         return result;
     }
 
 
-    private static final b0_2 invokeFlatMapSingle(Function1 function, Object value) {
-        return (b0_2) function.invoke(value);
+    private static final SingleSource invokeFlatMapSingle(Function1 function, Object value) {
+        return (SingleSource) function.invoke(value);
     }
 
     private static final void invokeSubscribeConsumer(Function1 function, Object value) {
@@ -179,27 +179,27 @@ public final class WorkoutsListUseCase extends BaseSingleUseCase<List<? extends 
     /**
      * isDemo goes straight into InternalWorkoutRequest together with the programId from request.
      */
-    private final x_2<List<WorkoutEntity>> fetchWorkoutsFromRemote(boolean isDemo) {
+    private final Single<List<WorkoutEntity>> fetchWorkoutsFromRemote(boolean isDemo) {
         WorkoutsRequest request = this.request;
         if (request == null) {
-            Intrinsics.x("request");
+            Intrinsics.throwUninitializedPropertyAccessException("request");
             request = null;
         }
         long programId = request.getProgramId();
         WorkoutRepository workoutRepository = this.workoutsRepository;
         InternalWorkoutRequest internalRequest = new InternalWorkoutRequest(programId, isDemo);
-        x_2<List<WorkoutEntity>> workouts = workoutRepository.loadWorkouts(internalRequest);
+        Single<List<WorkoutEntity>> workouts = workoutRepository.loadWorkouts(internalRequest);
         // Only the workouts request is given authorizationErrorHandler. fetchProgressList is not.
-        x_2 workoutsWithErrorHandler = workouts.y(authorizationErrorHandler);
-        Intrinsics.f(workoutsWithErrorHandler, "workoutsRepository.getWo\u2026uthorizationErrorHandler)");
-        return (x_2) workoutsWithErrorHandler;
+        Single workoutsWithErrorHandler = workouts.retryWhen(authorizationErrorHandler);
+        Intrinsics.checkNotNullExpressionValue(workoutsWithErrorHandler, "workoutsRepository.getWo\u2026uthorizationErrorHandler)");
+        return (Single) workoutsWithErrorHandler;
     }
 
-    private final x_2<List<FinishedWorkoutEntity>> fetchProgressList() {
+    private final Single<List<FinishedWorkoutEntity>> fetchProgressList() {
         WorkoutApi progressRepository = this.progressRepository;
         WorkoutsRequest request = this.request;
         if (request == null) {
-            Intrinsics.x("request");
+            Intrinsics.throwUninitializedPropertyAccessException("request");
             request = null;
         }
         // Progress is keyed by plan, using the same programId as the workouts.
@@ -235,14 +235,14 @@ public final class WorkoutsListUseCase extends BaseSingleUseCase<List<? extends 
             ExercisesRepository exercisesRepository = this.exercisesRepository;
             ExercisesRequest request = new ExercisesRequest(id);
 
-            x_2 workoutExercisesList = exercisesRepository.fetchExercises(request);
+            Single workoutExercisesList = exercisesRepository.fetchExercises(request);
             final class MapExerciseEntities extends Lambda implements Function1 {
                 MapExerciseEntities() {
                     super(1);
                 }
 
                 public final List<Exercise> invoke(List<ExerciseEntity> it) {
-                    Intrinsics.g(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     return WorkoutsListUseCase.getExercisesMapper(WorkoutsListUseCase.this).map(it);
                 }
 
@@ -253,15 +253,15 @@ public final class WorkoutsListUseCase extends BaseSingleUseCase<List<? extends 
             }
             Function1 mapper = new MapExerciseEntities();
 
-            x_2 mappedWorkoutExercises = workoutExercisesList.t(
+            Single mappedWorkoutExercises = workoutExercisesList.map(
                     o -> invokeMapWorkoutExercises(mapper, o)
             );
 
             // Keeps only the video files of the first exercise, as WorkoutExercisesExtractor does.
             Function1 extractor = WorkoutExercisesExtractor.INSTANCE;
             mappedWorkoutExercises
-                    .t(o -> invokeExtractExercises(extractor, o))
-                    .b(new LoggingSingleObserver<>());
+                    .map(o -> invokeExtractExercises(extractor, o))
+                    .subscribe(new LoggingSingleObserver<>());
         }
     }
 
@@ -281,7 +281,7 @@ public final class WorkoutsListUseCase extends BaseSingleUseCase<List<? extends 
         return useCase.request;
     }
 
-    public static final x_2 fetchWorkoutsFor(WorkoutsListUseCase useCase, boolean isDemo) {
+    public static final Single fetchWorkoutsFor(WorkoutsListUseCase useCase, boolean isDemo) {
         return useCase.fetchWorkoutsFromRemote(isDemo);
     }
 
@@ -289,7 +289,7 @@ public final class WorkoutsListUseCase extends BaseSingleUseCase<List<? extends 
         return useCase.workoutsMapper;
     }
 
-    public static final x_2 loadProgressList(WorkoutsListUseCase useCase) {
+    public static final Single loadProgressList(WorkoutsListUseCase useCase) {
         return useCase.fetchProgressList();
     }
 

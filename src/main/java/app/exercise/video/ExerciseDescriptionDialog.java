@@ -19,16 +19,16 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.DialogFragment;
 
-import ce.a2_2;
-import ce.r2_2;
-import ce.v2_2;
-import ce.v_2;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 
 import com.jalvivo.bettermen.R;
 import com.jalvivo.bettermen.presentation.App;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
-import ef.d0_2;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
 import app.exercise.ExerciseVM;
 import app.workout2.ExerciseType;
@@ -40,7 +40,7 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import sf.l_2;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 /**
  * Dialog showing an exercise's name, details, description and video. Its arguments must come from
@@ -53,9 +53,9 @@ public final class ExerciseDescriptionDialog extends DialogFragment implements E
     @Inject
     public ExerciseDescriptionPresenter presenter;
     @Inject
-    public v_2 player;
+    public ExoPlayer player;
     @Inject
-    public l_2.a_2 dataSourceFactory;
+    public DataSource.Factory dataSourceFactory;
 
     private String programTitle;
     private String workoutTitle;
@@ -71,9 +71,9 @@ public final class ExerciseDescriptionDialog extends DialogFragment implements E
      * Shows the retry icon on a playback error. Tapping the icon hides it again and reloads the
      * video.
      */
-    private final v2_2.d_2 playerListener = new v2_2.d_2() {
+    private final Player.Listener playerListener = new Player.Listener() {
         @Override
-        public void m0(r2_2 error) {
+        public void onPlayerError(ExoPlaybackException error) {
             ImageView errorView = (ImageView) findViewCached(R.id.videoPlayerError);
             if (errorView != null) {
                 ViewExtensionsKt.setVisible(errorView);
@@ -105,21 +105,21 @@ public final class ExerciseDescriptionDialog extends DialogFragment implements E
     public void prepare() {
         ((StyledPlayerView) findViewCached(R.id.videoPlayer)).setPlayer(getPlayer());
         ((StyledPlayerView) findViewCached(R.id.videoPlayer)).setShowBuffering(1);
-        getPlayer().N(1);
+        getPlayer().setRepeatMode(1);
         ((StyledPlayerView) findViewCached(R.id.videoPlayer)).setControllerShowTimeoutMs(1500);
         // Removed again in onDestroyView.
-        getPlayer().s(playerListener);
+        getPlayer().addListener(playerListener);
     }
 
     @Override
     public void playVideo(String url) {
-        getDataSourceFactory().a().n();
-        a2_2 mediaItem = a2_2.d(Uri.parse(url));
-        d0_2 mediaSource = new d0_2.b_2(getDataSourceFactory()).b(mediaItem);
-        getPlayer().d(mediaSource);
-        getPlayer().f();
-        getPlayer().z(true);
-        ((StyledPlayerView) findViewCached(R.id.videoPlayer)).w();
+        getDataSourceFactory().createDataSource().n();
+        MediaItem mediaItem = MediaItem.fromUri(Uri.parse(url));
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(getDataSourceFactory()).createMediaSource(mediaItem);
+        getPlayer().setMediaSource(mediaSource);
+        getPlayer().prepare();
+        getPlayer().setPlayWhenReady(true);
+        ((StyledPlayerView) findViewCached(R.id.videoPlayer)).hideController();
     }
 
     @Override
@@ -175,9 +175,9 @@ public final class ExerciseDescriptionDialog extends DialogFragment implements E
     public void onDestroyView() {
         // The listener is removed and playback stopped before the cache is cleared, so no error
         // callback reaches stale views.
-        getPlayer().H(playerListener);
+        getPlayer().removeListener(playerListener);
         getPlayer().stop();
-        getPlayer().m();
+        getPlayer().release();
         ((StyledPlayerView) findViewCached(R.id.videoPlayer)).setPlayer(null);
         getPresenter().unbindView();
         super.onDestroyView();
@@ -219,11 +219,11 @@ public final class ExerciseDescriptionDialog extends DialogFragment implements E
         return view;
     }
 
-    public final l_2.a_2 getDataSourceFactory() {
+    public final DataSource.Factory getDataSourceFactory() {
         return checkInitialized(dataSourceFactory, "dataSourceFactory");
     }
 
-    public final v_2 getPlayer() {
+    public final ExoPlayer getPlayer() {
         return checkInitialized(player, "player");
     }
 

@@ -1,8 +1,8 @@
 package app.exercise.video;
 
-import ce.v_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
-import sf.l_2;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 /**
  * Assigns the dialog's injected fields directly. Each call overwrites any earlier value without a
@@ -10,11 +10,11 @@ import sf.l_2;
  */
 public final class ExerciseDescriptionInjector {
 
-    public static void injectDataSourceFactory(ExerciseDescriptionDialog dialog, l_2.a_2 dataSourceFactory) {
+    public static void injectDataSourceFactory(ExerciseDescriptionDialog dialog, DataSource.Factory dataSourceFactory) {
         dialog.dataSourceFactory = dataSourceFactory;
     }
 
-    public static void injectPlayer(ExerciseDescriptionDialog dialog, v_2 player) {
+    public static void injectPlayer(ExerciseDescriptionDialog dialog, ExoPlayer player) {
         dialog.player = player;
     }
 

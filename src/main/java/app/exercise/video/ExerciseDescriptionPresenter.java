@@ -7,7 +7,7 @@ import app.exercise.ExerciseVideoVM;
 import app.mapper.VideoErrorMessages;
 import app.video.VideoTitleSelector;
 
-import kl.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Logs the dialog's show and dismiss events, and picks which video file to play for the current
@@ -15,7 +15,7 @@ import kl.b_2;
  */
 public final class ExerciseDescriptionPresenter extends BasePresenter<ExerciseDescriptionView> {
 
-    private b_2 disposable;
+    private Disposable disposable;
     private final VideoAnalytics videoAnalytics;
     private final ExerciseAnalyticsTracker analytics;
     private final VideoErrorMessages videoErrorMapper;
@@ -39,7 +39,7 @@ public final class ExerciseDescriptionPresenter extends BasePresenter<ExerciseDe
     @Override
     public void unbindView() {
         super.unbindView();
-        b_2 disposable = this.disposable;
+        Disposable disposable = this.disposable;
         if (disposable != null) {
             disposable.dispose();
         }

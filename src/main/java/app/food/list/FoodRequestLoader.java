@@ -6,9 +6,9 @@ import app.rx.observer.BaseSingleUseCase;
 import food2.FoodRepository;
 import food2.FoodRequest;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the weekly menu for the FoodRequest last set here. setFoodRequest must be called before
@@ -19,26 +19,26 @@ public final class FoodRequestLoader extends BaseSingleUseCase<WeeklyMenu> {
     private final FoodRepository foodRepository;
 
     public FoodRequestLoader(final FoodRepository foodRepository) {
-        k_2.g(foodRepository, "foodRepository");
+        Intrinsics.checkNotNullParameter(foodRepository, "foodRepository");
         this.foodRepository = foodRepository;
     }
 
     public final FoodRequest getFoodRequest() {
         FoodRequest foodRequest = this.foodRequest;
         if (foodRequest == null) {
-            k_2.x("foodRequest");
+            Intrinsics.throwUninitializedPropertyAccessException("foodRequest");
         }
 
         return foodRequest;
     }
 
     public final void setFoodRequest(final FoodRequest foodRequest) {
-        k_2.g(foodRequest, "<set-?>");
+        Intrinsics.checkNotNullParameter(foodRequest, "<set-?>");
         this.foodRequest = foodRequest;
     }
 
     @Override
-    protected x_2<WeeklyMenu> buildUseCaseCompletable() {
+    protected Single<WeeklyMenu> buildUseCaseCompletable() {
         // Reads through getFoodRequest(), not the field, so the unset case goes through that
         // method's check.
         return this.foodRepository.getFoods(this.getFoodRequest());

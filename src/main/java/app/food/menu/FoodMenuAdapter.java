@@ -1,6 +1,6 @@
 package app.food.menu;
 
-import al.e_2;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -12,23 +12,23 @@ import app.menu2.ItemsDiffCallback;
 import app.menu2.MenuListItemDelegate;
 import app.model3.TypedItem;
 
-import mm.m_2;
+import kotlin.collections.CollectionsKt;
 
-public class FoodMenuAdapter extends e_2<List<? extends TypedItem<?>>> {
+public class FoodMenuAdapter extends ListDelegationAdapter<List<? extends TypedItem<?>>> {
 
 	public FoodMenuAdapter(final ValueConsumer<Dish> recipeItemClickListener) {
-		d.b(new MenuListItemDelegate(recipeItemClickListener));
+		delegatesManager.addDelegate(new MenuListItemDelegate(recipeItemClickListener));
 	}
 
 	public void setItems(final List<? extends TypedItem<?>> newList) {
-		final List<? extends TypedItem<?>> copy = newList != null ? m_2.c0(newList) : null;
-		// Read before C(copy) so the diff compares the old list with the new one.
-		final List<? extends TypedItem<?>> currentList = B();
-		C(copy);
+		final List<? extends TypedItem<?>> copy = newList != null ? CollectionsKt.toList(newList) : null;
+		// Read before setItems(copy) so the diff compares the old list with the new one.
+		final List<? extends TypedItem<?>> currentList = getItems();
+		super.setItems(copy);
 
-		// A null old or new list is replaced by m_2.h() before diffing. dispatchUpdatesTo then
+		// A null old or new list is replaced by an empty list before diffing. dispatchUpdatesTo then
 		// sends item-level change events.
-		final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ItemsDiffCallback(currentList != null ? currentList : m_2.h(), copy != null ? copy : m_2.h()));
+		final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ItemsDiffCallback(currentList != null ? currentList : CollectionsKt.emptyList(), copy != null ? copy : CollectionsKt.emptyList()));
 		diffResult.dispatchUpdatesTo(this);
 	}
 }

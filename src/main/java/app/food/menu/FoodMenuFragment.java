@@ -64,16 +64,16 @@ public class FoodMenuFragment extends BaseFragment implements ValueConsumer<Dish
 	}
 
 	@Override
-	public View U3(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+	public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 		binding = FragmentFoodListBinding.inflate(inflater);
 		return binding.getRoot();
 	}
 
 	@Override
-	public void X3() {
-		// Drops the binding and cached views when X3 runs.
+	public void onDestroyView() {
+		// Drops the binding and cached views when onDestroyView runs.
 		binding = null;
-		super.X3();
+		super.onDestroyView();
 		clearViews();
 	}
 
@@ -83,12 +83,12 @@ public class FoodMenuFragment extends BaseFragment implements ValueConsumer<Dish
 	}
 
 	@Override
-	public void Q3(final Bundle savedInstanceState) {
-		super.Q3(savedInstanceState);
+	public void onCreate(final Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// API 33 and above use the typed getParcelable; older versions use the untyped one.
 		final DailyMenu menu = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-				? U4().getParcelable(ARG_FOOD_MENU, DailyMenu.class)
-				: U4().getParcelable(ARG_FOOD_MENU);
+				? requireArguments().getParcelable(ARG_FOOD_MENU, DailyMenu.class)
+				: requireArguments().getParcelable(ARG_FOOD_MENU);
 		if (menu == null) {
 			// newInstance always stores a menu, so a missing one means the fragment was built some
 			// other way.
@@ -98,28 +98,28 @@ public class FoodMenuFragment extends BaseFragment implements ValueConsumer<Dish
 	}
 
 	@Override
-	public void p4(final View v, final Bundle savedInstanceState) {
-		super.p4(v, savedInstanceState);
+	public void onViewCreated(final View v, final Bundle savedInstanceState) {
+		super.onViewCreated(v, savedInstanceState);
 		final FoodMenuAdapter adapter = new FoodMenuAdapter(this);
 		// The binding can be null here, and then no adapter is attached.
 		if (binding != null && binding.recyclerView != null) {
-			binding.recyclerView.setLayoutManager(new LinearLayoutManager(C2()));
+			binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 		}
 		if (binding != null && binding.recyclerView != null) {
 			binding.recyclerView.setAdapter(adapter);
 		}
-		// dailyMenu was set in Q3, which runs before this.
+		// dailyMenu was set in onCreate, which runs before this.
 		adapter.setItems(getFoodMapper().toDishItems(dailyMenu.getDishes()));
 	}
 
 	@Override
 	public void accept(final Dish t) {
-		co.a_2.a.a("onClick %s", t);
+		timber.log.Timber.d("onClick %s", t);
 		// Analytics is logged before the details screen opens.
 		getFoodAnalytics().logMealUpdated(t.getMealTime(), t.getName());
 		final DishDetailsActivity.Companion detailsCompanion = DishDetailsActivity.companion;
 		final FragmentActivity activity = requireActivity();
-		r5(detailsCompanion.createIntent(activity, t));
+		startActivity(detailsCompanion.createIntent(activity, t));
 	}
 
 	// Lets the pager adapter match this page to its menu.
@@ -137,8 +137,8 @@ public class FoodMenuFragment extends BaseFragment implements ValueConsumer<Dish
 			final FoodMenuFragment fragment = new FoodMenuFragment();
 			final Bundle args = new Bundle();
 			args.putParcelable(ARG_FOOD_MENU, menu);
-			// The menu travels in the arguments bundle and is read back in Q3.
-			fragment.e5(args);
+			// The menu travels in the arguments bundle and is read back in onCreate.
+			fragment.setArguments(args);
 			return fragment;
 		}
 	}

@@ -2,14 +2,14 @@ package app.food.menu;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.menu.DailyMenu;
 
-public class FoodMenuPagerAdapter extends u_2 {
+public class FoodMenuPagerAdapter extends FragmentStatePagerAdapter {
 
 	private List<DailyMenu> menus = new ArrayList<>();
 
@@ -18,23 +18,23 @@ public class FoodMenuPagerAdapter extends u_2 {
 	}
 
 	@Override
-	public Fragment t(final int position) {
+	public Fragment getItem(final int position) {
 		// Builds a new fragment for the menu at this index on each call.
 		return FoodMenuFragment.companion.newInstance(menus.get(position));
 	}
 
 	@Override
-	public int d() {
+	public int getCount() {
 		return menus.size();
 	}
 
 	@Override
-	public CharSequence f(final int position) {
+	public CharSequence getPageTitle(final int position) {
 		return menus.get(position).getDayModel().getTitle();
 	}
 
 	@Override
-	public int e(final Object object) {
+	public int getItemPosition(final Object object) {
 		final long menuId = ((FoodMenuFragment) object).getMenuId();
 		final int size = menus.size();
 		for (int i = 0; i < size; i++) {
@@ -50,6 +50,6 @@ public class FoodMenuPagerAdapter extends u_2 {
 	public void setMenus(final List<DailyMenu> menus) {
 		// Kept by reference, so later changes to the caller's list reach the pages.
 		this.menus = menus;
-		j();
+		notifyDataSetChanged();
 	}
 }

@@ -23,8 +23,8 @@ import app.userdata2.SaveUserPropertiesUseCase;
 
 import device.usecase.DeviceEventUseCase;
 
-import kl.a_2;
-import kl.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import purchase.RemoteConfigFetchUseCase;
 
@@ -53,12 +53,12 @@ public final class MainPresenter extends BasePresenter<MainScreenView> {
     private final RemoteConfigFetchUseCase updateConfigUseCase;
     private final MainScreenViewModel viewModel;
     private final WorkoutEventLogger pushAnalytics;
-    private final a_2 disposables;
+    private final CompositeDisposable disposables;
     /**
      * This is kept apart from disposables so that selecting a tab can cancel just the food-section
      * check.
      */
-    private b_2 pendingSubscription;
+    private Disposable pendingSubscription;
 
     private final void scheduleJobs() {
         this.jobSchedulerManager.scheduleJobs();
@@ -69,8 +69,8 @@ public final class MainPresenter extends BasePresenter<MainScreenView> {
         // example, 12345 ms is stored as 12.
         this.getCurrentUserPropertiesUseCase.execute(new LoggingSingleObserver<UserPropertiesEntity>() {
             @Override
-            public void d(UserPropertiesEntity userProperties) {
-                super.d(userProperties);
+            public void onSuccess(UserPropertiesEntity userProperties) {
+                super.onSuccess(userProperties);
                 userProperties.setOnboardingFinished(true);
                 userProperties.setUpdatedAt(TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()));
                 saveUserProperties(userProperties);
@@ -85,12 +85,12 @@ public final class MainPresenter extends BasePresenter<MainScreenView> {
         this.saveCurrentUserPropertiesUseCase.setUserProperties(userProperties);
         this.saveCurrentUserPropertiesUseCase.execute(new LoggingSingleObserver<UserPropertiesEntity>() {
             @Override
-            public void d(UserPropertiesEntity userProperties) {
-                super.d(userProperties);
-                co.a_2.a.a("Saving user properties: %s, ready to putting them!", userProperties);
+            public void onSuccess(UserPropertiesEntity userProperties) {
+                super.onSuccess(userProperties);
+                timber.log.Timber.d("Saving user properties: %s, ready to putting them!", userProperties);
                 // The sync starts only after a successful save, and its subscription goes to
                 // disposables like the presenter's other subscriptions.
-                disposables.c(syncUserPropertiesUseCase.prepareCompletable()
+                disposables.add(syncUserPropertiesUseCase.prepareCompletable()
                         .doOnError(error -> {
                             // Only a PrebuiltException shows the tooltips. The error still travels
                             // on to the logging observer afterwards.
@@ -119,10 +119,10 @@ public final class MainPresenter extends BasePresenter<MainScreenView> {
     }
 
     private final void fetchAppUpdateConfig() {
-        this.disposables.c(this.updateConfigUseCase.prepareCompletable().subscribeWith(new LoggingSingleObserver<AppUpdateConfig>() {
+        this.disposables.add(this.updateConfigUseCase.prepareCompletable().subscribeWith(new LoggingSingleObserver<AppUpdateConfig>() {
             @Override
-            public void d(AppUpdateConfig appUpdateConfig) {
-                super.d(appUpdateConfig);
+            public void onSuccess(AppUpdateConfig appUpdateConfig) {
+                super.onSuccess(appUpdateConfig);
                 MainScreenView view;
                 // A hard update takes precedence over a soft update; when neither flag is set,
                 // nothing happens.
@@ -165,7 +165,7 @@ public final class MainPresenter extends BasePresenter<MainScreenView> {
         this.updateConfigUseCase = updateConfigUseCase;
         this.viewModel = viewModel;
         this.pushAnalytics = pushAnalytics;
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
     }
 
     public final void showWorkouts() {
@@ -195,7 +195,7 @@ public final class MainPresenter extends BasePresenter<MainScreenView> {
     public final void selectTab(MainTab tab) {
         // A food-section check that is still running is cancelled first, so its result cannot act
         // on the newly selected tab.
-        b_2 pending = this.pendingSubscription;
+        Disposable pending = this.pendingSubscription;
         if (pending != null && !pending.isDisposed()) {
             pending.dispose();
         }
@@ -247,8 +247,8 @@ public final class MainPresenter extends BasePresenter<MainScreenView> {
         // disposables and the pending food-section check are both handled here. Subscriptions
         // started through a use case's own execute are not held by this presenter.
         super.unbindView();
-        this.disposables.d();
-        b_2 pending = this.pendingSubscription;
+        this.disposables.clear();
+        Disposable pending = this.pendingSubscription;
         if (pending != null && !pending.isDisposed()) {
             pending.dispose();
         }
@@ -260,8 +260,8 @@ public final class MainPresenter extends BasePresenter<MainScreenView> {
         // once the terms are Accepted.
         this.userAuthorizationUseCase.execute(new LoggingSingleObserver<DeviceEntity>() {
             @Override
-            public void d(DeviceEntity device) {
-                super.d(device);
+            public void onSuccess(DeviceEntity device) {
+                super.onSuccess(device);
                 syncUserProperties();
                 // Any terms state other than Accepted, including null, shows the empty view.
                 if (!(preference.getTermsState() instanceof SendResult.Accepted)) {
@@ -286,7 +286,7 @@ public final class MainPresenter extends BasePresenter<MainScreenView> {
         // A Purchased state passes true, which leaves loading as it is; any other state hides
         // loading if the activity is alive. This subscription is not pendingSubscription, so
         // changing tabs does not cancel it.
-        this.disposables.c(this.validateSubscriptionUseCase.prepareCompletable().subscribe(
+        this.disposables.add(this.validateSubscriptionUseCase.prepareCompletable().subscribe(
                 subscription -> handleAppStateChange(subscription instanceof PurchaseState.Purchased),
                 SubscriptionFailureLogger.INSTANCE::invoke));
     }
@@ -308,7 +308,7 @@ public final class MainPresenter extends BasePresenter<MainScreenView> {
         // This replaces any earlier pending subscription without disposing it. Only the latest one
         // can be cancelled by selectTab or unbindView.
         this.pendingSubscription = this.validateSubscriptionUseCase.prepareCompletable().subscribe(subscription -> {
-            co.a_2.a.a("initializeFoodSection %s", System.currentTimeMillis() - startTime);
+            timber.log.Timber.d("initializeFoodSection %s", System.currentTimeMillis() - startTime);
             MainScreenView view;
             // The active check runs first, so a limited subscription that isActive accepts shows
             // congrats before the upsell check is reached.

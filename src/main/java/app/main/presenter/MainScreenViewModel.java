@@ -1,7 +1,7 @@
 package app.main.presenter;
 
-import wm.DefaultConstructorMarker;
-import wm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainScreenViewModel {
    private MainTab selectedTab;
@@ -13,7 +13,7 @@ public final class MainScreenViewModel {
    }
 
    public MainScreenViewModel(MainTab selectedTab) {
-      Intrinsics.g(selectedTab, "selectedTab");
+      Intrinsics.checkNotNullParameter(selectedTab, "selectedTab");
       this.selectedTab = selectedTab;
    }
 
@@ -27,7 +27,7 @@ public final class MainScreenViewModel {
    }
 
    public final void setSelectedTab(MainTab selectedTab) {
-      Intrinsics.g(selectedTab, "<set-?>");
+      Intrinsics.checkNotNullParameter(selectedTab, "<set-?>");
       this.selectedTab = selectedTab;
    }
 

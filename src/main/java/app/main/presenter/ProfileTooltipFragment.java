@@ -13,14 +13,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import mm.m_2;
+import kotlin.collections.CollectionsKt;
 
-import wm.DefaultConstructorMarker;
-import wm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile tooltip dialog that supplies two tooltip items. viewCache is emptied after the
- * superclass X3 runs.
+ * superclass onDestroyView runs.
  */
 public final class ProfileTooltipFragment extends BaseTooltipDialog {
    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
@@ -31,10 +31,10 @@ public final class ProfileTooltipFragment extends BaseTooltipDialog {
    }
 
    @Override
-   public void Q3(Bundle savedInstanceState) {
-      super.Q3(savedInstanceState);
-      // Injection runs after super.Q3 returns, so members injected here are not yet set while the
-      // superclass Q3 executes.
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // Injection runs after super.onCreate returns, so members injected here are not yet set while the
+      // superclass onCreate executes.
       App.Companion.getInstance().getViewModelComponent().inject(this);
    }
 
@@ -46,25 +46,25 @@ public final class ProfileTooltipFragment extends BaseTooltipDialog {
    @Override
    protected List<TooltipViewModel> getTooltipItems() {
       // Both items reuse the same title resource and differ only in their descriptions. The array
-      // order is the order passed to m_2.k.
+      // order is the order passed to CollectionsKt.listOf.
       TooltipViewModel[] items = new TooltipViewModel[2];
-      String firstTitle = this.p3(R.string.profile_tooltips_track_your_weight);
-      Intrinsics.f(firstTitle, "getString(R.string.profi…oltips_track_your_weight)");
-      String firstDescription = this.p3(R.string.profile_tooltips_text_1_enjoy_your_progress);
-      Intrinsics.f(firstDescription, "getString(R.string.profi\u2026xt_1_enjoy_your_progress)");
+      String firstTitle = this.getString(R.string.profile_tooltips_track_your_weight);
+      Intrinsics.checkNotNullExpressionValue(firstTitle, "getString(R.string.profi…oltips_track_your_weight)");
+      String firstDescription = this.getString(R.string.profile_tooltips_text_1_enjoy_your_progress);
+      Intrinsics.checkNotNullExpressionValue(firstDescription, "getString(R.string.profi\u2026xt_1_enjoy_your_progress)");
       items[0] = new TooltipViewModel(firstTitle, firstDescription);
-      String secondTitle = this.p3(R.string.profile_tooltips_track_your_weight);
-      Intrinsics.f(secondTitle, "getString(R.string.profi…oltips_track_your_weight)");
-      String secondDescription = this.p3(R.string.profile_tooltips_text_2_track_once_a_week);
-      Intrinsics.f(secondDescription, "getString(R.string.profi\u2026text_2_track_once_a_week)");
+      String secondTitle = this.getString(R.string.profile_tooltips_track_your_weight);
+      Intrinsics.checkNotNullExpressionValue(secondTitle, "getString(R.string.profi…oltips_track_your_weight)");
+      String secondDescription = this.getString(R.string.profile_tooltips_text_2_track_once_a_week);
+      Intrinsics.checkNotNullExpressionValue(secondDescription, "getString(R.string.profi\u2026text_2_track_once_a_week)");
       items[1] = new TooltipViewModel(secondTitle, secondDescription);
-      return m_2.k(items);
+      return CollectionsKt.listOf(items);
    }
 
    @Override
-   public void X3() {
-      super.X3();
-      // Runs after super.X3, so the cache is emptied last.
+   public void onDestroyView() {
+      super.onDestroyView();
+      // Runs after super.onDestroyView, so the cache is emptied last.
       this.clearViewCache();
    }
 

@@ -10,6 +10,6 @@ final class SubscriptionFailureLogger {
      * This only logs, so a failed validation leaves the screen unchanged.
      */
     public final void invoke(Throwable it) {
-        co.a_2.a.d(it, "Failed to validate subscription!");
+        timber.log.Timber.e(it, "Failed to validate subscription!");
     }
 }

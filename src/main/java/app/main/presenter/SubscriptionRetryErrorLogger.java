@@ -10,6 +10,6 @@ final class SubscriptionRetryErrorLogger {
      * This logs the same message as SubscriptionFailureLogger and leaves the view unchanged.
      */
     public final void invoke(Throwable it) {
-        co.a_2.a.d(it, "Failed to validate subscription!");
+        timber.log.Timber.e(it, "Failed to validate subscription!");
     }
 }

@@ -4,7 +4,7 @@ import com.jalvivo.bettermen.data.network.response.food.DishModel;
 
 import java.util.List;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one day's dishes. Both equality and the hash use the day and the dish list.
@@ -14,7 +14,7 @@ public final class DailyMenu {
    private final List<DishModel> dishes;
 
    public DailyMenu(int day, List<DishModel> dishes) {
-      k_2.g(dishes, "dishes");
+      Intrinsics.checkNotNullParameter(dishes, "dishes");
       this.day = day;
       // The list is kept as passed, so equality and the hash follow its current contents.
       this.dishes = dishes;
@@ -31,7 +31,7 @@ public final class DailyMenu {
          if (this.day != menu.day) {
             return false;
          } else {
-            return k_2.b(this.dishes, menu.dishes);
+            return Intrinsics.areEqual(this.dishes, menu.dishes);
          }
       }
    }

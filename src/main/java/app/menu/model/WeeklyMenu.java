@@ -2,7 +2,7 @@ package app.menu.model;
 
 import java.util.List;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * weeksCount has no getter, but it still takes part in equals, hashCode and toString.
@@ -13,7 +13,7 @@ public final class WeeklyMenu {
    private final List<DailyMenu> dailyMenus;
 
    public WeeklyMenu(int week, int weeksCount, List<DailyMenu> dailyMenus) {
-      k_2.g(dailyMenus, "dailyMenus");
+      Intrinsics.checkNotNullParameter(dailyMenus, "dailyMenus");
       this.week = week;
       this.weeksCount = weeksCount;
       // The list is kept as passed, so equality and the hash follow its current contents.
@@ -33,7 +33,7 @@ public final class WeeklyMenu {
          } else if (this.weeksCount != menu.weeksCount) {
             return false;
          } else {
-            return k_2.b(this.dailyMenus, menu.dailyMenus);
+            return Intrinsics.areEqual(this.dailyMenus, menu.dailyMenus);
          }
       }
    }

@@ -1,6 +1,6 @@
 package app.model.state;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Success and Failure each expose one shared instance and don't override equals, so an identity

@@ -2,14 +2,14 @@ package app.rx.observer;
 
 import app.common.SchedulersRx;
 
-import em.c_2;
+import io.reactivex.observers.DisposableCompletableObserver;
 
 import io.reactivex.Completable;
 
-import kl.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public abstract class BaseCompletableUseCase {
-    private a_2 disposables = new a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * This is built anew on every execute or prepareCompletable call, so each run gets its own
@@ -18,15 +18,15 @@ public abstract class BaseCompletableUseCase {
     protected abstract Completable buildUseCaseCompletable();
 
     // Runs on the IO scheduler and delivers the result on the main thread.
-    public final void execute(c_2 observer) {
-        disposables.c(buildUseCaseCompletable()
+    public final void execute(DisposableCompletableObserver observer) {
+        disposables.add(buildUseCaseCompletable()
                 .subscribeOn(SchedulersRx.INSTANCE.ioScheduler())
                 .observeOn(SchedulersRx.INSTANCE.mainThread())
                 .subscribeWith(observer));
     }
 
     public final void dispose() {
-        disposables.d();
+        disposables.clear();
     }
 
     /**

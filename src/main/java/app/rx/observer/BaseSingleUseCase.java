@@ -2,14 +2,14 @@ package app.rx.observer;
 
 import app.common.SchedulersRx;
 
-import em.e_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import io.reactivex.Single;
 
-import kl.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public abstract class BaseSingleUseCase<T> {
-    private a_2 disposables = new a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * This is built anew on each call, so every subscription runs its own Single.
@@ -17,15 +17,15 @@ public abstract class BaseSingleUseCase<T> {
     protected abstract Single<T> buildUseCaseSingle();
 
     // Runs on the IO scheduler and delivers the result on the main thread.
-    public final void execute(e_2<T> observer) {
-        disposables.c(buildUseCaseSingle()
+    public final void execute(DisposableSingleObserver<T> observer) {
+        disposables.add(buildUseCaseSingle()
                 .subscribeOn(SchedulersRx.INSTANCE.ioScheduler())
                 .observeOn(SchedulersRx.INSTANCE.mainThread())
                 .subscribeWith(observer));
     }
 
     public final void dispose() {
-        disposables.d();
+        disposables.clear();
     }
 
     /**

@@ -1,18 +1,18 @@
 package app.rx.observer;
 
-import em.c_2;
+import io.reactivex.observers.DisposableCompletableObserver;
 
 /**
  * Completion is only logged and errors are only logged, with no other reaction.
  */
-public class LoggingCompletableObserver extends c_2 {
+public class LoggingCompletableObserver extends DisposableCompletableObserver {
     @Override
     public void onComplete() {
-        co.a_2.a.a("onComplete");
+        timber.log.Timber.d("onComplete");
     }
 
     @Override
     public void onError(Throwable e) {
-        co.a_2.a.c(e);
+        timber.log.Timber.e(e);
     }
 }

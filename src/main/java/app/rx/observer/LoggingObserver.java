@@ -1,24 +1,24 @@
 package app.rx.observer;
 
-import em.d_2;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Every emission, error and completion is logged and otherwise ignored.
  */
-public final class LoggingObserver<T> extends d_2<T> {
+public final class LoggingObserver<T> extends DisposableObserver<T> {
     @Override
     public void onNext(T t) {
-        co.a_2.a.a("onSuccess %s", t);
+        timber.log.Timber.d("onSuccess %s", t);
     }
 
     @Override
     public void onError(Throwable e) {
-        co.a_2.a.c(e);
+        timber.log.Timber.e(e);
     }
 
 
     @Override
     public void onComplete() {
-        co.a_2.a.a("onComplete");
+        timber.log.Timber.d("onComplete");
     }
 }

@@ -1,18 +1,18 @@
 package app.rx.observer;
 
-import em.e_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * The success value is logged; errors are logged and not passed on.
  */
-public class LoggingSingleObserver<T> extends e_2<T> {
+public class LoggingSingleObserver<T> extends DisposableSingleObserver<T> {
     @Override
-    public void d(T uri) {
-        co.a_2.a.a("onSuccess %s", uri);
+    public void onSuccess(T uri) {
+        timber.log.Timber.d("onSuccess %s", uri);
     }
 
     @Override
     public void onError(Throwable e) {
-        co.a_2.a.c(e);
+        timber.log.Timber.e(e);
     }
 }

@@ -6,7 +6,7 @@ import app.rx.observer.LoggingCompletableObserver;
 
 import auth.segment.UserSegmentTask;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records a subscription segment in preferences and sends it. Each public method passes one fixed
@@ -17,8 +17,8 @@ public final class SegmentUpdater {
     private final AppPreferences preference;
 
     public SegmentUpdater(UserSegmentTask sendNewUserSegmentUseCase, AppPreferences preference) {
-        Intrinsics.g(sendNewUserSegmentUseCase, "sendNewUserSegmentUseCase");
-        Intrinsics.g(preference, "preference");
+        Intrinsics.checkNotNullParameter(sendNewUserSegmentUseCase, "sendNewUserSegmentUseCase");
+        Intrinsics.checkNotNullParameter(preference, "preference");
         this.sendNewUserSegmentUseCase = sendNewUserSegmentUseCase;
         this.preference = preference;
     }

@@ -4,27 +4,27 @@ import app.prefs.AppPreferences;
 
 import auth.segment.UserSegmentTask;
 
-import km.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new SegmentUpdater on every get call. It resolves both dependencies from
  * their providers each time, so no instance is cached here.
  */
-public final class SegmentUpdaterFactory implements a_2<SegmentUpdater> {
+public final class SegmentUpdaterFactory implements Provider<SegmentUpdater> {
 
-    private final a_2<UserSegmentTask> sendNewUserSegmentUseCaseProvider;
+    private final Provider<UserSegmentTask> sendNewUserSegmentUseCaseProvider;
 
-    private final a_2<AppPreferences> preferenceProvider;
+    private final Provider<AppPreferences> preferenceProvider;
 
-    public SegmentUpdaterFactory(a_2<UserSegmentTask> sendNewUserSegmentUseCaseProvider,
-            a_2<AppPreferences> preferenceProvider) {
+    public SegmentUpdaterFactory(Provider<UserSegmentTask> sendNewUserSegmentUseCaseProvider,
+            Provider<AppPreferences> preferenceProvider) {
         this.sendNewUserSegmentUseCaseProvider = sendNewUserSegmentUseCaseProvider;
         this.preferenceProvider = preferenceProvider;
     }
 
     public static SegmentUpdaterFactory create(
-            a_2<UserSegmentTask> sendNewUserSegmentUseCaseProvider,
-            a_2<AppPreferences> preferenceProvider) {
+            Provider<UserSegmentTask> sendNewUserSegmentUseCaseProvider,
+            Provider<AppPreferences> preferenceProvider) {
         return new SegmentUpdaterFactory(sendNewUserSegmentUseCaseProvider, preferenceProvider);
     }
 

@@ -8,12 +8,12 @@ import auth.segment.UserSegmentTask;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
-import vm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wm.Intrinsics;
-import wm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps the validated subscription state to a segment name and sends it through the shared segment
@@ -25,8 +25,8 @@ public final class SubscriptionSegmentSyncer implements SegmentSyncer {
     private final UserSegmentTask sendNewUserSegmentUseCase;
 
     public SubscriptionSegmentSyncer(BasePurchaseUseCase validateSubscriptionUseCase, UserSegmentTask sendNewUserSegmentUseCase) {
-        Intrinsics.g(validateSubscriptionUseCase, "validateSubscriptionUseCase");
-        Intrinsics.g(sendNewUserSegmentUseCase, "sendNewUserSegmentUseCase");
+        Intrinsics.checkNotNullParameter(validateSubscriptionUseCase, "validateSubscriptionUseCase");
+        Intrinsics.checkNotNullParameter(sendNewUserSegmentUseCase, "sendNewUserSegmentUseCase");
         this.validateSubscriptionUseCase = validateSubscriptionUseCase;
         this.sendNewUserSegmentUseCase = sendNewUserSegmentUseCase;
     }
@@ -46,7 +46,7 @@ public final class SubscriptionSegmentSyncer implements SegmentSyncer {
 
     @Override
     public Completable checkUserSegment() {
-        x_2<PurchaseState> statuses = validateSubscriptionUseCase.prepareCompletable();
+        Single<PurchaseState> statuses = validateSubscriptionUseCase.prepareCompletable();
 
         final class StatusMapper extends Lambda<CompletableSource> implements Function1<PurchaseState, CompletableSource> {
             StatusMapper() {
@@ -55,7 +55,7 @@ public final class SubscriptionSegmentSyncer implements SegmentSyncer {
 
             @Override
             public final CompletableSource invoke(PurchaseState subscription) {
-                Intrinsics.g(subscription, "subscription");
+                Intrinsics.checkNotNullParameter(subscription, "subscription");
                 UserSegmentTask task;
                 String segment;
                 // Purchased maps to "subscribed" and Initial maps to "expired".
@@ -66,7 +66,7 @@ public final class SubscriptionSegmentSyncer implements SegmentSyncer {
                     // Any state other than Purchased or Initial completes at once, without sending
                     // a segment.
                     if (!(subscription instanceof PurchaseState.Initial)) {
-                        return Completable.g();
+                        return Completable.complete();
                     }
                     task = getSendNewUserSegmentUseCase(SubscriptionSegmentSyncer.this);
                     segment = "expired";
@@ -80,8 +80,8 @@ public final class SubscriptionSegmentSyncer implements SegmentSyncer {
 
         Function1 mapper = new StatusMapper();
         // Each emitted state is turned into the completable that the mapper returns.
-        Completable completable = statuses.o((o -> (CompletableSource) mapper.invoke(o)));
-        Intrinsics.f(completable, "override fun checkUserSe…}\n                }\n    }");
+        Completable completable = statuses.flatMapCompletable((o -> (CompletableSource) mapper.invoke(o)));
+        Intrinsics.checkNotNullExpressionValue(completable, "override fun checkUserSe…}\n                }\n    }");
         return completable;
     }
 }

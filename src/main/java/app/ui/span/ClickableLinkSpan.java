@@ -6,13 +6,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.log.a_2;
+import timber.log.Timber;
 
-import lm.Unit;
+import kotlin.Unit;
 
-import vm.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text span drawn underlined that runs the given callback on every click.
@@ -22,18 +22,18 @@ public final class ClickableLinkSpan extends ClickableSpan {
     private final Function0<Unit> clickListener;
 
     public ClickableLinkSpan(@NonNull Function0<Unit> clickListener) {
-        Intrinsics.g(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.clickListener = clickListener;
     }
 
     public void onClick(@NonNull View textView) {
-        Intrinsics.g(textView, "textView");
-        a_2.a.a("onClick");
-        this.clickListener.b();
+        Intrinsics.checkNotNullParameter(textView, "textView");
+        Timber.d("onClick");
+        this.clickListener.invoke();
     }
 
     public void updateDrawState(@NonNull TextPaint ds) {
-        Intrinsics.g(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         // super first applies the default link styling, and the underline is then forced on.
         super.updateDrawState(ds);
         ds.setUnderlineText(true);

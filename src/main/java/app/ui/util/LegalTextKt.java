@@ -12,16 +12,16 @@ import android.widget.TextView;
 
 import com.jalvivo.bettermen.R;
 
-import en.StringsKt;
+import kotlin.text.StringsKt;
 
-import lm.Unit;
+import kotlin.Unit;
 
 import locale.PoliciesContainer;
 
-import vm.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wm.Intrinsics;
-import wm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds legal texts whose policy labels open the matching policy page when tapped.
@@ -64,31 +64,31 @@ public final class LegalTextKt {
      * labels, and makes each label a link to its page.
      */
     public static final void setLegalLinks(TextView $this$setLegalLinks, PoliciesContainer policiesLinksContainer) {
-        Intrinsics.g($this$setLegalLinks, "<this>");
-        Intrinsics.g(policiesLinksContainer, "policiesLinksContainer");
+        Intrinsics.checkNotNullParameter($this$setLegalLinks, "<this>");
+        Intrinsics.checkNotNullParameter(policiesLinksContainer, "policiesLinksContainer");
         SpannableStringBuilder builder = new SpannableStringBuilder();
         String privacyPolicy = $this$setLegalLinks.getContext().getString(R.string.legal_privacy_policy);
-        Intrinsics.f(privacyPolicy, "context.getString(R.string.legal_privacy_policy)");
+        Intrinsics.checkNotNullExpressionValue(privacyPolicy, "context.getString(R.string.legal_privacy_policy)");
         String termsOfUse = $this$setLegalLinks.getContext().getString(R.string.legal_terms_of_use);
-        Intrinsics.f(termsOfUse, "context.getString(R.string.legal_terms_of_use)");
+        Intrinsics.checkNotNullExpressionValue(termsOfUse, "context.getString(R.string.legal_terms_of_use)");
         String subscriptionTerms = $this$setLegalLinks.getContext().getString(R.string.legal_billing_terms);
-        Intrinsics.f(subscriptionTerms, "context.getString(R.string.legal_billing_terms)");
+        Intrinsics.checkNotNullExpressionValue(subscriptionTerms, "context.getString(R.string.legal_billing_terms)");
         String user_agreement = $this$setLegalLinks.getContext().getString(R.string.legal_text, new Object[]{privacyPolicy, termsOfUse, subscriptionTerms});
-        Intrinsics.f(user_agreement, "context.getString(R.stri…OfUse, subscriptionTerms)");
+        Intrinsics.checkNotNullExpressionValue(user_agreement, "context.getString(R.stri…OfUse, subscriptionTerms)");
         builder.append(user_agreement);
         // Each start offset is used with its label's length as a span range, so every label must
         // appear verbatim in the formatted text.
-        int privacyPolicyStart = StringsKt.U(user_agreement, privacyPolicy, 0, false, 6, (Object) null);
-        int termsOfUseStart = StringsKt.U(user_agreement, termsOfUse, 0, false, 6, (Object) null);
-        int subscriptionTermsStart = StringsKt.U(user_agreement, subscriptionTerms, 0, false, 6, (Object) null);
+        int privacyPolicyStart = StringsKt.indexOf(user_agreement, privacyPolicy, 0, false);
+        int termsOfUseStart = StringsKt.indexOf(user_agreement, termsOfUse, 0, false);
+        int subscriptionTermsStart = StringsKt.indexOf(user_agreement, subscriptionTerms, 0, false);
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                Intrinsics.g(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // The context is read from the view when tapped, not captured when the spans are
                 // set.
                 Context context1 = $this$setLegalLinks.getContext();
-                Intrinsics.f(context1, "context");
+                Intrinsics.checkNotNullExpressionValue(context1, "context");
                 openPrivacyPolicy(context1, policiesLinksContainer);
             }
         };
@@ -99,16 +99,16 @@ public final class LegalTextKt {
         ClickableSpan clickableSpan2 = new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                Intrinsics.g(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 Context context1 = $this$setLegalLinks.getContext();
-                Intrinsics.f(context1, "context");
+                Intrinsics.checkNotNullExpressionValue(context1, "context");
                 openTermsAndConditions(context1, policiesLinksContainer);
             }
         };
         builder.setSpan(clickableSpan2, termsOfUseStart, termsOfUse.length() + termsOfUseStart, 18);
         builder.setSpan(new ForegroundColorSpan($this$setLegalLinks.getContext().getColor(R.color.textLink)), termsOfUseStart, termsOfUse.length() + termsOfUseStart, 18);
         Context context = $this$setLegalLinks.getContext();
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         final class OpenBillingTermsAction extends Lambda implements Function0 {
             OpenBillingTermsAction() {
                 super(0);
@@ -116,14 +116,14 @@ public final class LegalTextKt {
 
             public final void open() {
                 Context context1 = $this$setLegalLinks.getContext();
-                Intrinsics.f(context1, "context");
+                Intrinsics.checkNotNullExpressionValue(context1, "context");
                 openBillingTerms(context1, policiesLinksContainer);
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 open();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // The billing label goes through setClickSpan, which applies the same clickable and color
@@ -142,14 +142,14 @@ public final class LegalTextKt {
      * R.color.textLink. Callers pass end as start plus label length.
      */
     public static final void setClickSpan(SpannableStringBuilder $this$setClickSpan, Context context, int start, int end, Function0<Unit> function0) {
-        Intrinsics.g($this$setClickSpan, "<this>");
-        Intrinsics.g(context, "context");
-        Intrinsics.g(function0, "onClick");
+        Intrinsics.checkNotNullParameter($this$setClickSpan, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(function0, "onClick");
         $this$setClickSpan.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                Intrinsics.g(view, "view");
-                function0.b();
+                Intrinsics.checkNotNullParameter(view, "view");
+                function0.invoke();
             }
         }, start, end, 18);
         $this$setClickSpan.setSpan(new ForegroundColorSpan(context.getColor(R.color.textLink)), start, end, 18);
@@ -161,32 +161,32 @@ public final class LegalTextKt {
      * billing terms.
      */
     public static final void setOneYearOfferText(TextView $this$setOneYearOfferText, Context context, String price, PoliciesContainer linksContainer) {
-        Intrinsics.g($this$setOneYearOfferText, "<this>");
-        Intrinsics.g(context, "context");
-        Intrinsics.g(price, "price");
-        Intrinsics.g(linksContainer, "linksContainer");
+        Intrinsics.checkNotNullParameter($this$setOneYearOfferText, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(linksContainer, "linksContainer");
         $this$setOneYearOfferText.setMovementMethod(LinkMovementMethod.getInstance());
         $this$setOneYearOfferText.setHighlightColor(0);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         String str = context.getString(R.string.one_year_offer_price, new Object[]{price});
-        Intrinsics.f(str, "context.getString(R.stri…_year_offer_price, price)");
+        Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.stri…_year_offer_price, price)");
         String subscriptionTerms = context.getString(R.string.one_year_offer_subscription_terms);
-        Intrinsics.f(subscriptionTerms, "context.getString(R.stri…offer_subscription_terms)");
+        Intrinsics.checkNotNullExpressionValue(subscriptionTerms, "context.getString(R.stri…offer_subscription_terms)");
         String textLegal = context.getString(R.string.one_year_offer_legal_description, new Object[]{str, price, subscriptionTerms});
-        Intrinsics.f(textLegal, "context.getString(\n     …bscriptionTerms\n        )");
+        Intrinsics.checkNotNullExpressionValue(textLegal, "context.getString(\n     …bscriptionTerms\n        )");
         builder.append(textLegal);
-        int priceStart = StringsKt.U(textLegal, str, 0, false, 6, (Object) null);
+        int priceStart = StringsKt.indexOf(textLegal, str, 0, false);
         // Style span 1 covers exactly the formatted price sentence.
         builder.setSpan(new StyleSpan(1), priceStart, priceStart + str.length(), 18);
         // The plain price is searched only after the offer price text
-        int yearPriceStart = StringsKt.U(textLegal, price, priceStart + str.length(), false, 4, (Object) null);
+        int yearPriceStart = StringsKt.indexOf(textLegal, price, priceStart + str.length(), false);
         // The plain price may not occur after the sentence; then no second style span is added.
         if (yearPriceStart != -1) {
             builder.setSpan(new StyleSpan(1), yearPriceStart, yearPriceStart + price.length(), 18);
         }
         // Used directly as a span start, so the terms label must appear verbatim in the formatted
         // text.
-        int subscriptionTermsStart = StringsKt.U(textLegal, subscriptionTerms, 0, false, 6, (Object) null);
+        int subscriptionTermsStart = StringsKt.indexOf(textLegal, subscriptionTerms, 0, false);
         final class OpenOfferBillingTermsAction extends Lambda implements Function0 {
             OpenOfferBillingTermsAction() {
                 super(0);
@@ -198,9 +198,9 @@ public final class LegalTextKt {
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 open();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         setClickSpan(builder, context, subscriptionTermsStart, subscriptionTerms.length() + subscriptionTermsStart, new OpenOfferBillingTermsAction());

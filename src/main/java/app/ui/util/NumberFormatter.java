@@ -5,8 +5,8 @@ import java.math.RoundingMode;
 import java.util.Arrays;
 import java.util.Locale;
 
-import wm.Intrinsics;
-import wm.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 public final class NumberFormatter {
     public static final NumberFormatter INSTANCE = new NumberFormatter();
@@ -31,7 +31,7 @@ public final class NumberFormatter {
     public static /* synthetic */ String formatNumber$default(NumberFormatter numberFormatter, Number number, Locale locale, int i, int i2, Object obj) {
         if ((i2 & 2) != 0) {
             locale = Locale.getDefault();
-            Intrinsics.f(locale, "getDefault()");
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
         }
         if ((i2 & 4) != 0) {
             i = 1;
@@ -41,20 +41,20 @@ public final class NumberFormatter {
 
     public final String formatNumber(Number number, Locale locale, int rounding) {
         String str;
-        Intrinsics.g(number, "value");
-        Intrinsics.g(locale, "locale");
+        Intrinsics.checkNotNullParameter(number, "value");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         double value = number.doubleValue();
         // Whole values drop decimals: 3.0 prints "3". Others use rounding places: 2.34 with
         // rounding 1 prints "2.3", with the locale's decimal separator.
         if (value % 1.0d == 0.0d) {
-            StringCompanionObject stringCompanion = StringCompanionObject.a;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String format = String.format(locale, "%.0f", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1));
-            Intrinsics.f(format, "format(locale, format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
             str = format;
         } else {
-            StringCompanionObject stringCompanion2 = StringCompanionObject.a;
+            StringCompanionObject stringCompanion2 = StringCompanionObject.INSTANCE;
             String format2 = String.format(locale, "%." + rounding + "f", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1));
-            Intrinsics.f(format2, "format(locale, format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format2, "format(locale, format, *args)");
             str = format2;
         }
         return str;

@@ -2,7 +2,7 @@ package app.ui.util;
 
 import android.text.SpannableStringBuilder;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpannableExtensionsKt {
     /**
@@ -10,9 +10,9 @@ public final class SpannableExtensionsKt {
      * length after; empty text gives an empty range.
      */
     public static final void appendSpannedText(SpannableStringBuilder $this$appendSpannedText, String text, Object hardcodedText) {
-        Intrinsics.g($this$appendSpannedText, "<this>");
-        Intrinsics.g(text, "text");
-        Intrinsics.g(hardcodedText, "span");
+        Intrinsics.checkNotNullParameter($this$appendSpannedText, "<this>");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(hardcodedText, "span");
         int start = $this$appendSpannedText.length();
         $this$appendSpannedText.append(text);
         $this$appendSpannedText.setSpan(hardcodedText, start, $this$appendSpannedText.length(), 33);

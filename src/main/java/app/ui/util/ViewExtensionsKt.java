@@ -8,48 +8,48 @@ import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import lm.Unit;
+import kotlin.Unit;
 
-import vm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewExtensionsKt {
     public static final void hideError(TextInputLayout $this$hideError) {
-        Intrinsics.g($this$hideError, "<this>");
+        Intrinsics.checkNotNullParameter($this$hideError, "<this>");
         $this$hideError.setErrorEnabled(false);
     }
 
     public static final void showError(TextInputLayout $this$showError) {
-        Intrinsics.g($this$showError, "<this>");
+        Intrinsics.checkNotNullParameter($this$showError, "<this>");
         $this$showError.setErrorEnabled(true);
     }
 
     public static final void setGone(View $this$setGone) {
-        Intrinsics.g($this$setGone, "<this>");
+        Intrinsics.checkNotNullParameter($this$setGone, "<this>");
         $this$setGone.setVisibility(8);
     }
 
     public static final boolean isVisible(View $this$isVisible) {
-        Intrinsics.g($this$isVisible, "<this>");
+        Intrinsics.checkNotNullParameter($this$isVisible, "<this>");
         // True only for visibility 0; views that are invisible or gone both give false.
         return $this$isVisible.getVisibility() == 0;
     }
 
     public static final String textOf(EditText $this$textOf) {
-        Intrinsics.g($this$textOf, "<this>");
+        Intrinsics.checkNotNullParameter($this$textOf, "<this>");
         return $this$textOf.getText().toString();
     }
 
     public static final void setVisible(View $this$setVisible) {
-        Intrinsics.g($this$setVisible, "<this>");
+        Intrinsics.checkNotNullParameter($this$setVisible, "<this>");
         $this$setVisible.setVisibility(0);
     }
 
     // Fades the view in, unless it is already visible
     public static final void fadeIn(View $this$fadeIn, long startOffset, long duration, Function1<? super Animation, Unit> onStart,
             Function1<? super Animation, Unit> onRepeat, Function1<? super Animation, Unit> onEnd) {
-        Intrinsics.g($this$fadeIn, "<this>");
+        Intrinsics.checkNotNullParameter($this$fadeIn, "<this>");
         // A view already at visibility 0 gets no animation and none of the callbacks, so onStart
         // and onEnd never run.
         if ($this$fadeIn.getVisibility() == 0) {

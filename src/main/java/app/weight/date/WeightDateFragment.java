@@ -59,8 +59,8 @@ public class WeightDateFragment extends BaseFragment implements WeightDateView {
 	}
 
 	@Override
-	public void N3(final Context context) {
-		super.N3(context);
+	public void onAttach(final Context context) {
+		super.onAttach(context);
 		// Hosts that don't implement the contract get no date reported and no initial date.
 		if (context instanceof WeightEntryModelContract) {
 			listener = (WeightEntryModelContract) context;
@@ -68,20 +68,20 @@ public class WeightDateFragment extends BaseFragment implements WeightDateView {
 	}
 
 	@Override
-	public void X3() {
-		super.X3();
+	public void onDestroyView() {
+		super.onDestroyView();
 		clearViews();
 	}
 
 	@Override
-	public void Y3() {
-		// Cleared in Y3 so the host is not held after detaching.
+	public void onDetach() {
+		// Cleared in onDetach so the host is not held after detaching.
 		listener = null;
-		super.Y3();
+		super.onDetach();
 	}
 
 	@Override
-	public View U3(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+	public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.fragment_weight_history_edit_date, container, false);
 	}
 
@@ -118,8 +118,8 @@ public class WeightDateFragment extends BaseFragment implements WeightDateView {
 	}
 
 	@Override
-	public void p4(final View v, final Bundle savedInstanceState) {
-		super.p4(v, savedInstanceState);
+	public void onViewCreated(final View v, final Bundle savedInstanceState) {
+		super.onViewCreated(v, savedInstanceState);
 		// Bound before the confirm button can call setDate.
 		getPresenter().bindView(this);
 
@@ -192,7 +192,7 @@ public class WeightDateFragment extends BaseFragment implements WeightDateView {
 		if (view == null) {
 			// Before the view exists, this returns null and caches nothing. A missing ID is also
 			// left uncached and looked up again next time.
-			final View root = s3();
+			final View root = getView();
 			if (root == null) {
 				return null;
 			}
@@ -207,7 +207,7 @@ public class WeightDateFragment extends BaseFragment implements WeightDateView {
 
 	@Override
 	public void clearViews() {
-		// Runs from X3 so a recreated view is never served stale cached views.
+		// Runs from onDestroyView so a recreated view is never served stale cached views.
 		viewCache.clear();
 	}
 

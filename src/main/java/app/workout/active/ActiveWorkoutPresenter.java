@@ -31,14 +31,14 @@ import app.workout2.Workout;
 
 import app.workout3.ExercisesRequest;
 
-import app.log.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import mm.m_2;
+import kotlin.collections.CollectionsKt;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import workoutview.WorkoutViewModel;
 
@@ -89,13 +89,13 @@ public final class ActiveWorkoutPresenter extends BasePresenter<ActiveWorkoutVie
             @NonNull final WorkoutsListUseCase getWorkoutListUseCase,
             @NonNull final WorkoutAnalyticsTracker analytics,
             @NonNull final TimerController timerController) {
-        Intrinsics.g(getExercisesUseCase, "getExercisesUseCase");
-        Intrinsics.g(finishWorkoutUseCase, "finishWorkoutUseCase");
-        Intrinsics.g(finishDemoWorkoutUseCase, "finishDemoWorkoutUseCase");
-        Intrinsics.g(answerWorkoutUseCase, "answerWorkoutUseCase");
-        Intrinsics.g(getWorkoutListUseCase, "getWorkoutListUseCase");
-        Intrinsics.g(analytics, "analytics");
-        Intrinsics.g(timerController, "timerController");
+        Intrinsics.checkNotNullParameter(getExercisesUseCase, "getExercisesUseCase");
+        Intrinsics.checkNotNullParameter(finishWorkoutUseCase, "finishWorkoutUseCase");
+        Intrinsics.checkNotNullParameter(finishDemoWorkoutUseCase, "finishDemoWorkoutUseCase");
+        Intrinsics.checkNotNullParameter(answerWorkoutUseCase, "answerWorkoutUseCase");
+        Intrinsics.checkNotNullParameter(getWorkoutListUseCase, "getWorkoutListUseCase");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(timerController, "timerController");
         this.getExercisesUseCase = getExercisesUseCase;
         this.finishWorkoutUseCase = finishWorkoutUseCase;
         this.finishDemoWorkoutUseCase = finishDemoWorkoutUseCase;
@@ -110,7 +110,7 @@ public final class ActiveWorkoutPresenter extends BasePresenter<ActiveWorkoutVie
      * because demo completion goes through startDemoFinishIfNeeded.
      */
     private void finishWorkout() {
-        a_2.a.a("Total workout duration is: %s", this.duration);
+        Timber.d("Total workout duration is: %s", this.duration);
         // The finish time sent is taken now, not the timer's stored finished-at value.
         this.finishedAt = DateUtils.instance.currentDateTime();
         Workout workout = requireWorkoutData().getWorkout();
@@ -125,7 +125,7 @@ public final class ActiveWorkoutPresenter extends BasePresenter<ActiveWorkoutVie
                         workout.getTitle()));
         this.finishWorkoutUseCase
                 .prepareCompletable()
-                .b(new LoggingSingleObserver<>());
+                .subscribe(new LoggingSingleObserver<>());
     }
 
     /**
@@ -228,7 +228,7 @@ public final class ActiveWorkoutPresenter extends BasePresenter<ActiveWorkoutVie
 
             @Override
             public void onResult(@NonNull final List<Workout> t) {
-                Intrinsics.g(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 super.onResult(t);
                 int size = t.size();
 
@@ -282,7 +282,7 @@ public final class ActiveWorkoutPresenter extends BasePresenter<ActiveWorkoutVie
      * same workout. currentExercise must already be set by loadExercises, or this throws.
      */
     public void submitAnswer(@NonNull final SurveyAnswer answer) {
-        Intrinsics.g(answer, "answer");
+        Intrinsics.checkNotNullParameter(answer, "answer");
         WorkoutViewModel workoutViewModelWithAnswer = requireWorkoutData();
         // Milliseconds are truncated to whole seconds, e.g. 65999 ms gives 65.
         long workoutTime =
@@ -328,7 +328,7 @@ public final class ActiveWorkoutPresenter extends BasePresenter<ActiveWorkoutVie
 
             @Override
             public void onResult(@NonNull List<Exercise> t) {
-                Intrinsics.g(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 super.onResult(t);
                 exercises = t;
                 analytics.trackWorkoutOpened(requireWorkoutData().getProgramTitle(), requireWorkoutData().getWorkout().getTitle());
@@ -340,7 +340,7 @@ public final class ActiveWorkoutPresenter extends BasePresenter<ActiveWorkoutVie
 
                 List<Exercise> exercises = ActiveWorkoutPresenter.this.exercises;
                 if (exercises != null) {
-                    Exercise currentExerciseCandidate = (Exercise) m_2.G(exercises);
+                    Exercise currentExerciseCandidate = (Exercise) CollectionsKt.firstOrNull(exercises);
                     if (currentExerciseCandidate != null) {
                         currentExercise = currentExerciseCandidate;
                         selectExercise(currentExerciseCandidate, false);
@@ -352,7 +352,7 @@ public final class ActiveWorkoutPresenter extends BasePresenter<ActiveWorkoutVie
 
             @Override
             public void onError(@NonNull Throwable e) {
-                Intrinsics.g(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 super.onError(e);
                 new ErrorPresenter(getView3(), e);
             }
@@ -471,7 +471,7 @@ public final class ActiveWorkoutPresenter extends BasePresenter<ActiveWorkoutVie
         if (this.exercises != null && !this.exercises.isEmpty()) {
             List<Exercise> exercises = this.exercises;
             if (exercises != null) {
-                Exercise firstExercise = (Exercise) m_2.G(exercises);
+                Exercise firstExercise = (Exercise) CollectionsKt.firstOrNull(exercises);
                 if (firstExercise != null) {
                     currentExercise = firstExercise;
                     selectExercise(firstExercise, true);

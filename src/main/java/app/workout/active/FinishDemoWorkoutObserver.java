@@ -2,28 +2,28 @@ package app.workout.active;
 
 import androidx.annotation.NonNull;
 
-import app.log.a_2;
+import timber.log.Timber;
 
-import em.c_2;
+import io.reactivex.observers.DisposableCompletableObserver;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for the demo finish; both outcomes are only logged.
  */
-public final class FinishDemoWorkoutObserver extends c_2 {
+public final class FinishDemoWorkoutObserver extends DisposableCompletableObserver {
 
     FinishDemoWorkoutObserver() {
     }
 
     @Override
     public void onComplete() {
-        a_2.a.a("Finish demo workout completed!");
+        Timber.d("Finish demo workout completed!");
     }
 
     @Override
     public void onError(@NonNull Throwable e) {
-        Intrinsics.g(e, "e");
-        a_2.a.d(e, "Failed to send finish demo workout!");
+        Intrinsics.checkNotNullParameter(e, "e");
+        Timber.e(e, "Failed to send finish demo workout!");
     }
 }

@@ -9,7 +9,7 @@ import app.analytics.events2.WorkoutPauseTapEvent;
 import app.analytics.events2.WorkoutScreenViewEvent;
 import app.analytics.events2.WorkoutSkipTapEvent;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics for the active workout screen. Times arrive as whole seconds and are sent as strings.
@@ -18,7 +18,7 @@ public final class WorkoutAnalyticsTracker {
     private final Analytics analytics;
 
     public WorkoutAnalyticsTracker(@NonNull Analytics analytics) {
-        Intrinsics.g(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.analytics = analytics;
     }
 
@@ -26,10 +26,10 @@ public final class WorkoutAnalyticsTracker {
      * Logs QuitFeedbackTapEvent with the chosen answer; the presenter calls it from submitAnswer.
      */
     public final void trackExerciseAnswered(@NonNull String answer, @NonNull String programTitle, @NonNull String workoutTitle, @NonNull String currentExerciseTitle, long timeFromStart) {
-        Intrinsics.g(answer, "answer");
-        Intrinsics.g(programTitle, "programTitle");
-        Intrinsics.g(workoutTitle, "workoutTitle");
-        Intrinsics.g(currentExerciseTitle, "currentExerciseTitle");
+        Intrinsics.checkNotNullParameter(answer, "answer");
+        Intrinsics.checkNotNullParameter(programTitle, "programTitle");
+        Intrinsics.checkNotNullParameter(workoutTitle, "workoutTitle");
+        Intrinsics.checkNotNullParameter(currentExerciseTitle, "currentExerciseTitle");
         this.analytics.logEvent2(new QuitFeedbackTapEvent(answer, programTitle, workoutTitle, currentExerciseTitle, String.valueOf(timeFromStart)));
     }
 
@@ -38,9 +38,9 @@ public final class WorkoutAnalyticsTracker {
      * follows.
      */
     public final void trackExerciseCompleted(@NonNull String programTitle, @NonNull String workoutTitle, @NonNull String currentExerciseTitle, long timeFromStart) {
-        Intrinsics.g(programTitle, "programTitle");
-        Intrinsics.g(workoutTitle, "workoutTitle");
-        Intrinsics.g(currentExerciseTitle, "currentExerciseTitle");
+        Intrinsics.checkNotNullParameter(programTitle, "programTitle");
+        Intrinsics.checkNotNullParameter(workoutTitle, "workoutTitle");
+        Intrinsics.checkNotNullParameter(currentExerciseTitle, "currentExerciseTitle");
         this.analytics.logEvent2(new WorkoutSkipTapEvent(programTitle, workoutTitle, currentExerciseTitle, String.valueOf(timeFromStart)));
     }
 
@@ -49,9 +49,9 @@ public final class WorkoutAnalyticsTracker {
      * no exercise is selected.
      */
     public final void trackExerciseStarted(@NonNull String programTitle, @NonNull String workoutTitle, @NonNull String currentExerciseTitle, long timeFromStart) {
-        Intrinsics.g(programTitle, "programTitle");
-        Intrinsics.g(workoutTitle, "workoutTitle");
-        Intrinsics.g(currentExerciseTitle, "currentExerciseTitle");
+        Intrinsics.checkNotNullParameter(programTitle, "programTitle");
+        Intrinsics.checkNotNullParameter(workoutTitle, "workoutTitle");
+        Intrinsics.checkNotNullParameter(currentExerciseTitle, "currentExerciseTitle");
         this.analytics.logEvent2(new WorkoutPauseTapEvent(programTitle, workoutTitle, currentExerciseTitle, String.valueOf(timeFromStart)));
     }
 
@@ -59,8 +59,8 @@ public final class WorkoutAnalyticsTracker {
      * Logs the screen view; the presenter calls it once exercises have loaded.
      */
     public final void trackWorkoutOpened(@NonNull String programName, @NonNull String workoutName) {
-        Intrinsics.g(programName, "programName");
-        Intrinsics.g(workoutName, "workoutName");
+        Intrinsics.checkNotNullParameter(programName, "programName");
+        Intrinsics.checkNotNullParameter(workoutName, "workoutName");
         this.analytics.logEvent2(new WorkoutScreenViewEvent(programName, workoutName));
     }
 }

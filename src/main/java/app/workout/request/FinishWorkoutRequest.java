@@ -3,7 +3,7 @@ package app.workout.request;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import wm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value describing a finished workout. Only rate may be null; hashCode dereferences
@@ -75,16 +75,16 @@ public final class FinishWorkoutRequest {
                 return false;
             } else if (this.isDemo != that.isDemo) {
                 return false;
-            } else if (!Intrinsics.b(this.rate, that.rate)) {
+            } else if (!Intrinsics.areEqual(this.rate, that.rate)) {
                 return false;
-            } else if (!Intrinsics.b(this.duration, that.duration)) {
+            } else if (!Intrinsics.areEqual(this.duration, that.duration)) {
                 return false;
-            } else if (!Intrinsics.b(this.startedAt, that.startedAt)) {
+            } else if (!Intrinsics.areEqual(this.startedAt, that.startedAt)) {
                 return false;
-            } else if (!Intrinsics.b(this.finishedAt, that.finishedAt)) {
+            } else if (!Intrinsics.areEqual(this.finishedAt, that.finishedAt)) {
                 return false;
             } else {
-                return Intrinsics.b(this.title, that.title);
+                return Intrinsics.areEqual(this.title, that.title);
             }
         }
     }

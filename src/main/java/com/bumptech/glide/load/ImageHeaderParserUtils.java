@@ -34,18 +34,18 @@ public final class ImageHeaderParserUtils {
      * @throws IOException Thrown if we run out of bytes before finding the orientation.
      */
     @IntRange(from = -1, to = 8)
-    public static int a(
+    public static int getOrientation(
             List<ImageHeaderParser> parsers,
             final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder,
             final ArrayPool byteArrayPool)
             throws IOException {
         // Parsers are tried in list order and the first result other than -1 wins. Each attempt
         // gets its own stream over the rewound descriptor.
-        return d(
+        return getOrientationInternal(
                 parsers,
-                new g_2() {
+                new OrientationReader() {
                     @Override
-                    public int a(ImageHeaderParser parser) throws IOException {
+                    public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
                         RecyclableBufferedInputStream reader = null;
                         try {
                             // A new FileInputStream is opened per parser. The earlier parser has
@@ -82,7 +82,7 @@ public final class ImageHeaderParserUtils {
      * @throws IOException Thrown if we run out of bytes before finding the orientation.
      */
     @IntRange(from = -1, to = 8)
-    public static int b(
+    public static int getOrientation(
             List<ImageHeaderParser> parsers,
             @Nullable InputStream is,
             final ArrayPool byteArrayPool)
@@ -103,11 +103,11 @@ public final class ImageHeaderParserUtils {
         // promised if a parser reads no further than that. The copy is effectively final so the
         // anonymous class can capture it.
         final InputStream finalIs = is;
-        return d(
+        return getOrientationInternal(
                 parsers,
-                new g_2() {
+                new OrientationReader() {
                     @Override
-                    public int a(ImageHeaderParser parser) throws IOException {
+                    public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
                         try {
                             return parser.getOrientation(finalIs, byteArrayPool);
                         } finally {
@@ -131,7 +131,7 @@ public final class ImageHeaderParserUtils {
      * @throws IOException Thrown if we run out of bytes before finding the orientation.
      */
     @IntRange(from = -1, to = 8)
-    public static int c(
+    public static int getOrientation(
             List<ImageHeaderParser> parsers,
             @Nullable final ByteBuffer byteBuffer,
             @NonNull final ArrayPool byteArrayPool)
@@ -140,11 +140,11 @@ public final class ImageHeaderParserUtils {
         if (byteBuffer == null) {
             return -1;
         }
-        return d(
+        return getOrientationInternal(
                 parsers,
-                new g_2() {
+                new OrientationReader() {
                     @Override
-                    public int a(ImageHeaderParser parser) throws IOException {
+                    public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
                         try {
                             return parser.getOrientation(byteBuffer, byteArrayPool);
                         } finally {
@@ -161,12 +161,12 @@ public final class ImageHeaderParserUtils {
      * Shared search loop. It returns the first result that is not -1, or -1 for an empty list or
      * when no parser knows. An IOException from any parser ends the search and propagates.
      */
-    private static int d(
-            List<ImageHeaderParser> parsers, g_2 callback) throws IOException {
+    private static int getOrientationInternal(
+            List<ImageHeaderParser> parsers, OrientationReader callback) throws IOException {
         int size = parsers.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
-            int result = callback.a(parser);
+            int result = callback.getOrientationAndRewind(parser);
             // -1 means "unknown here" and moves on to the next parser. Any value in 0..8 is
             // returned at once.
             if (result != -1) {
@@ -180,12 +180,12 @@ public final class ImageHeaderParserUtils {
      * Type detection over a descriptor. It follows the same per-parser reopen and rewind rules as
      * the orientation variant.
      */
-    public static ImageType e(final List<ImageHeaderParser> parsers,
+    public static ImageType getType(final List<ImageHeaderParser> parsers,
                               final ParcelFileDescriptorRewinder rewinder,
                               final ArrayPool byteArrayPool) throws IOException {
-        return h(parsers, new h_2() {
+        return getTypeInternal(parsers, new TypeReader() {
             @Override
-            public ImageType a(ImageHeaderParser parser) throws IOException {
+            public ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
                 RecyclableBufferedInputStream reader = null;
                 try {
                     reader = new RecyclableBufferedInputStream(
@@ -206,7 +206,7 @@ public final class ImageHeaderParserUtils {
      * A null stream gives UNKNOWN. Otherwise the stream is marked and reset around each parser, as
      * for orientation.
      */
-    public static ImageType f(final List<ImageHeaderParser> parsers,
+    public static ImageType getType(final List<ImageHeaderParser> parsers,
                               @Nullable InputStream is, final ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return ImageType.UNKNOWN;
@@ -219,9 +219,9 @@ public final class ImageHeaderParserUtils {
         // Mark the stream with a large limit so that every parser can reset it to the start.
         is.mark(5242880);
         final InputStream finalIs = is;
-        return h(parsers, new h_2() {
+        return getTypeInternal(parsers, new TypeReader() {
             @Override
-            public ImageType a(ImageHeaderParser parser) throws IOException {
+            public ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
                 try {
                     return parser.getType(finalIs);
                 } finally {
@@ -234,14 +234,14 @@ public final class ImageHeaderParserUtils {
     /**
      * A null buffer gives UNKNOWN. The buffer is rewound after every parser.
      */
-    public static ImageType g(List<ImageHeaderParser> parsers,
+    public static ImageType getType(List<ImageHeaderParser> parsers,
                               @Nullable final ByteBuffer buffer) throws IOException {
         if (buffer == null) {
             return ImageType.UNKNOWN;
         }
-        return h(parsers, new h_2() {
+        return getTypeInternal(parsers, new TypeReader() {
             @Override
-            public ImageType a(ImageHeaderParser parser) throws IOException {
+            public ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
                 try {
                     return parser.getType(buffer);
                 } finally {
@@ -254,12 +254,12 @@ public final class ImageHeaderParserUtils {
     /**
      * Returns the first type that is not UNKNOWN. An empty list, or no match, yields UNKNOWN.
      */
-    private static ImageType h(
-            List<ImageHeaderParser> parsers, h_2 callback) throws IOException {
+    private static ImageType getTypeInternal(
+            List<ImageHeaderParser> parsers, TypeReader callback) throws IOException {
         int size = parsers.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
-            ImageType result = callback.a(parser);
+            ImageType result = callback.getTypeAndRewind(parser);
             // UNKNOWN is the signal to try the next parser, so a parser must not return null here.
             if (result != ImageType.UNKNOWN) {
                 return result;
@@ -271,15 +271,15 @@ public final class ImageHeaderParserUtils {
     /**
      * One parser attempt for orientation. It must leave the source rewound for the next attempt.
      */
-    private interface g_2 {
-        int a(ImageHeaderParser parser) throws IOException;
+    private interface OrientationReader {
+        int getOrientationAndRewind(ImageHeaderParser parser) throws IOException;
     }
 
     /**
      * One parser attempt for image type. A null return would bypass the UNKNOWN check.
      */
-    private interface h_2 {
+    private interface TypeReader {
         @NonNull
-        ImageType a(ImageHeaderParser parser) throws IOException;
+        ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException;
     }
 }

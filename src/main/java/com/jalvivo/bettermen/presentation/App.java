@@ -8,7 +8,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import analytics.AnalyticsSdk;
 
-import delegates.Lazies;
+import kotlin.LazyKt;
 
 import app.di.ActivityInjector;
 import app.di.AppComponent;
@@ -75,20 +75,20 @@ public final class App extends Application {
     public App() {
         // Each component is built on first access, not at construction. The application object is
         // not fully set up at construction time.
-        this.component$delegate = Lazies.lazy(new Function0<AppComponent>() {
+        this.component$delegate = LazyKt.lazy(new Function0<AppComponent>() {
             @NonNull
             public final AppComponent invoke() {
                 return createAppComponent(App.this);
             }
         });
-        this.serviceComponent$delegate = Lazies.lazy(new Function0<OnboardingInjector>() {
+        this.serviceComponent$delegate = LazyKt.lazy(new Function0<OnboardingInjector>() {
             @NonNull
             public final OnboardingInjector invoke() {
                 return getComponent().getOnboardingInjector(new ServiceFactory(),
                         new DefaultConfigFactory());
             }
         });
-        this.viewModelComponent$delegate = Lazies.lazy(new Function0<ActivityInjector>() {
+        this.viewModelComponent$delegate = LazyKt.lazy(new Function0<ActivityInjector>() {
             @NonNull
             public final ActivityInjector invoke() {
                 return getComponent().getActivityInjector(
@@ -99,13 +99,13 @@ public final class App extends Application {
         });
         // Built from the ActivityInjector, so first access also builds that one and the
         // AppComponent.
-        this.repositoryComponent$delegate = Lazies.lazy(new Function0<FeatureComponent>() {
+        this.repositoryComponent$delegate = LazyKt.lazy(new Function0<FeatureComponent>() {
             @NonNull
             public final FeatureComponent invoke() {
                 return getViewModelComponent().getFeatureComponent(new PlayerModule(App.this));
             }
         });
-        this.dataComponent$delegate = Lazies.lazy(new Function0<SplashInjector>() {
+        this.dataComponent$delegate = LazyKt.lazy(new Function0<SplashInjector>() {
             @NonNull
             public final SplashInjector invoke() {
                 return getComponent().getSplashComponent();

@@ -29,14 +29,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import p0.AutoMigrationSpec;
-import p0.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import q0.SqliteUtil;
-import q0.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import s0.SupportSQLiteDatabase;
-import s0.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room database for this app. It describes sixteen tables, checks an opened file against that
@@ -70,7 +70,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * the two hash strings into one RoomOpenHelper.
    */
   @Override
-  protected SupportSQLiteOpenHelper i(DatabaseConfiguration configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // 6 is the schema version given to the delegate. The first hash string after the delegate is
     // the same one written into room_master_table below, so changing the tables means changing
     // both together.
@@ -78,110 +78,110 @@ public final class AppDatabase_Impl extends AppDatabase {
       // Runs only for a new database file. Every table and index that validation expects must be
       // created here, or the next validation fails.
       @Override
-      public void a(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Each statement uses IF NOT EXISTS, so running it over a file that already holds the
         // table leaves the table and its rows as they are.
-        _db.o("CREATE TABLE IF NOT EXISTS `program_table` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `image_url` TEXT, `workouts_count` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `color` TEXT NOT NULL, `position` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `program_table` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `image_url` TEXT, `workouts_count` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `color` TEXT NOT NULL, `position` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // The key is (id, program_id). Workout 3 in program 1 and workout 3 in program 2 are two
         // separate rows, but a second row with the same pair conflicts.
-        _db.o("CREATE TABLE IF NOT EXISTS `workout_table` (`id` INTEGER NOT NULL, `program_id` INTEGER NOT NULL, `status` INTEGER NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `image_url` TEXT, `exercise_count` INTEGER NOT NULL, `elapsed_time` TEXT NOT NULL, `caloric_effect` INTEGER NOT NULL, `position` INTEGER NOT NULL, `difficulty_id` INTEGER NOT NULL, `difficulty_name` TEXT NOT NULL, `survey_id` INTEGER NOT NULL, `survey_title` TEXT NOT NULL, `survey_answers` TEXT NOT NULL, PRIMARY KEY(`id`, `program_id`))");
-        _db.o("CREATE TABLE IF NOT EXISTS `exercise_table` (`id` INTEGER NOT NULL, `workout_id` INTEGER NOT NULL, `position` INTEGER NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `image_url` TEXT, `caloric_effect` INTEGER NOT NULL, `exercise_type` INTEGER NOT NULL, `elapsed_time` TEXT NOT NULL, `repeats_counts` INTEGER NOT NULL, `rest_duration` INTEGER NOT NULL, `video_title` TEXT NOT NULL, `video_link` TEXT NOT NULL, `video_width` INTEGER NOT NULL, `video_height` INTEGER NOT NULL, `video_files` TEXT NOT NULL, `audio_title` TEXT, `audio_link` TEXT, `muscle_group_id` INTEGER, `muscle_group_name` TEXT, `difficulty_id` INTEGER NOT NULL, `difficulty_name` TEXT NOT NULL, PRIMARY KEY(`id`, `workout_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `workout_table` (`id` INTEGER NOT NULL, `program_id` INTEGER NOT NULL, `status` INTEGER NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `image_url` TEXT, `exercise_count` INTEGER NOT NULL, `elapsed_time` TEXT NOT NULL, `caloric_effect` INTEGER NOT NULL, `position` INTEGER NOT NULL, `difficulty_id` INTEGER NOT NULL, `difficulty_name` TEXT NOT NULL, `survey_id` INTEGER NOT NULL, `survey_title` TEXT NOT NULL, `survey_answers` TEXT NOT NULL, PRIMARY KEY(`id`, `program_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `exercise_table` (`id` INTEGER NOT NULL, `workout_id` INTEGER NOT NULL, `position` INTEGER NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `image_url` TEXT, `caloric_effect` INTEGER NOT NULL, `exercise_type` INTEGER NOT NULL, `elapsed_time` TEXT NOT NULL, `repeats_counts` INTEGER NOT NULL, `rest_duration` INTEGER NOT NULL, `video_title` TEXT NOT NULL, `video_link` TEXT NOT NULL, `video_width` INTEGER NOT NULL, `video_height` INTEGER NOT NULL, `video_files` TEXT NOT NULL, `audio_title` TEXT, `audio_link` TEXT, `muscle_group_id` INTEGER, `muscle_group_name` TEXT, `difficulty_id` INTEGER NOT NULL, `difficulty_name` TEXT NOT NULL, PRIMARY KEY(`id`, `workout_id`))");
         // Column names are matched exactly, including the camel-case isOnboardingFinished.
         // Renaming one side alone breaks validation.
-        _db.o("CREATE TABLE IF NOT EXISTS `UserProperties` (`id` INTEGER NOT NULL, `weight` REAL NOT NULL, `height` REAL NOT NULL, `target_weight` REAL NOT NULL, `initial_weight` REAL NOT NULL, `menu_type_id` INTEGER NOT NULL, `activity_statistic_sync_date` TEXT, `physically_activity` INTEGER, `problem_areas` TEXT, `isOnboardingFinished` INTEGER NOT NULL, `demo_workout_passed` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, `goal` INTEGER, `place` INTEGER, PRIMARY KEY(`id`))");
-        _db.o("CREATE TABLE IF NOT EXISTS `Dish` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `image` TEXT, `recipe` TEXT NOT NULL, `ingredients` TEXT NOT NULL, `week` INTEGER NOT NULL, `day` INTEGER NOT NULL, `stored_time` INTEGER NOT NULL, `position` INTEGER NOT NULL, `meal_timeid` INTEGER, `meal_timedescription` TEXT, `menu_typeid` INTEGER, `menu_typedescription` TEXT, PRIMARY KEY(`id`))");
-        _db.o("CREATE TABLE IF NOT EXISTS `MenuInfo` (`id` INTEGER NOT NULL, `weeksCount` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.o("CREATE TABLE IF NOT EXISTS `Device` (`id` INTEGER NOT NULL, `user_id` INTEGER NOT NULL, `auth_key` TEXT NOT NULL, `app_version` TEXT, `time_zone` TEXT, `hardware_id` TEXT, `adv_id` TEXT, `maximus_id` INTEGER NOT NULL, `device_type` INTEGER NOT NULL, `token` TEXT, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.o("CREATE TABLE IF NOT EXISTS `Statistic` (`used_days` INTEGER NOT NULL, `calories_burned` INTEGER NOT NULL, `finished_workouts` INTEGER NOT NULL, `elapsed_time` TEXT, PRIMARY KEY(`used_days`, `calories_burned`, `finished_workouts`))");
-        _db.o("CREATE TABLE IF NOT EXISTS `Subscription` (`was_subscribed` INTEGER NOT NULL, `is_active` INTEGER NOT NULL, `expire` INTEGER, PRIMARY KEY(`was_subscribed`, `is_active`))");
-        _db.o("CREATE TABLE IF NOT EXISTS `FacebookUser` (`client_id` TEXT NOT NULL, `first_name` TEXT, `last_name` TEXT, `photo_url` TEXT, `email` TEXT, PRIMARY KEY(`client_id`))");
-        _db.o("CREATE TABLE IF NOT EXISTS `EmailUser` (`id` INTEGER NOT NULL, `first_name` TEXT NOT NULL, `last_name` TEXT NOT NULL, `email` TEXT, PRIMARY KEY(`id`))");
-        _db.o("CREATE TABLE IF NOT EXISTS `GiftSubscription` (`invited_count` INTEGER NOT NULL, `active` INTEGER NOT NULL, `expired_at` INTEGER, PRIMARY KEY(`invited_count`, `active`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `UserProperties` (`id` INTEGER NOT NULL, `weight` REAL NOT NULL, `height` REAL NOT NULL, `target_weight` REAL NOT NULL, `initial_weight` REAL NOT NULL, `menu_type_id` INTEGER NOT NULL, `activity_statistic_sync_date` TEXT, `physically_activity` INTEGER, `problem_areas` TEXT, `isOnboardingFinished` INTEGER NOT NULL, `demo_workout_passed` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, `goal` INTEGER, `place` INTEGER, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Dish` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `image` TEXT, `recipe` TEXT NOT NULL, `ingredients` TEXT NOT NULL, `week` INTEGER NOT NULL, `day` INTEGER NOT NULL, `stored_time` INTEGER NOT NULL, `position` INTEGER NOT NULL, `meal_timeid` INTEGER, `meal_timedescription` TEXT, `menu_typeid` INTEGER, `menu_typedescription` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `MenuInfo` (`id` INTEGER NOT NULL, `weeksCount` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Device` (`id` INTEGER NOT NULL, `user_id` INTEGER NOT NULL, `auth_key` TEXT NOT NULL, `app_version` TEXT, `time_zone` TEXT, `hardware_id` TEXT, `adv_id` TEXT, `maximus_id` INTEGER NOT NULL, `device_type` INTEGER NOT NULL, `token` TEXT, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Statistic` (`used_days` INTEGER NOT NULL, `calories_burned` INTEGER NOT NULL, `finished_workouts` INTEGER NOT NULL, `elapsed_time` TEXT, PRIMARY KEY(`used_days`, `calories_burned`, `finished_workouts`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Subscription` (`was_subscribed` INTEGER NOT NULL, `is_active` INTEGER NOT NULL, `expire` INTEGER, PRIMARY KEY(`was_subscribed`, `is_active`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `FacebookUser` (`client_id` TEXT NOT NULL, `first_name` TEXT, `last_name` TEXT, `photo_url` TEXT, `email` TEXT, PRIMARY KEY(`client_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `EmailUser` (`id` INTEGER NOT NULL, `first_name` TEXT NOT NULL, `last_name` TEXT NOT NULL, `email` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `GiftSubscription` (`invited_count` INTEGER NOT NULL, `active` INTEGER NOT NULL, `expired_at` INTEGER, PRIMARY KEY(`invited_count`, `active`))");
         // id is not part of the key here; the pair (program_id, workout_id) is. Saving a finish
         // for program 1, workout 3 a second time hits the existing (1, 3) row, whatever id it
         // carries.
-        _db.o("CREATE TABLE IF NOT EXISTS `finished_workout_table` (`id` INTEGER NOT NULL, `program_id` INTEGER NOT NULL, `workout_id` INTEGER NOT NULL, `rate` INTEGER, `duration` TEXT NOT NULL, `created_at` INTEGER NOT NULL, PRIMARY KEY(`program_id`, `workout_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `finished_workout_table` (`id` INTEGER NOT NULL, `program_id` INTEGER NOT NULL, `workout_id` INTEGER NOT NULL, `rate` INTEGER, `duration` TEXT NOT NULL, `created_at` INTEGER NOT NULL, PRIMARY KEY(`program_id`, `workout_id`))");
         // date is the primary key and id may be null. Rows are told apart by date only.
-        _db.o("CREATE TABLE IF NOT EXISTS `WeightHistoryEntity` (`id` INTEGER, `date` TEXT NOT NULL, `value` TEXT NOT NULL, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`date`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `WeightHistoryEntity` (`id` INTEGER, `date` TEXT NOT NULL, `value` TEXT NOT NULL, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`date`))");
         // The validation step expects exactly this unique, ascending index named date_idx on date.
         // Dropping or renaming it makes the file fail validation.
-        _db.o("CREATE UNIQUE INDEX IF NOT EXISTS `date_idx` ON `WeightHistoryEntity` (`date`)");
-        _db.o("CREATE TABLE IF NOT EXISTS `SkuDetailsEntity` (`id` TEXT NOT NULL, `amount_micros` INTEGER NOT NULL, `currency_code` TEXT NOT NULL, `type` INTEGER NOT NULL, `app_version` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        _db.o("CREATE TABLE IF NOT EXISTS `PurchaseEntity` (`id` TEXT NOT NULL, `order_id` TEXT NOT NULL, `token` TEXT NOT NULL, `time` INTEGER NOT NULL, `type` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `date_idx` ON `WeightHistoryEntity` (`date`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `SkuDetailsEntity` (`id` TEXT NOT NULL, `amount_micros` INTEGER NOT NULL, `currency_code` TEXT NOT NULL, `type` INTEGER NOT NULL, `app_version` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `PurchaseEntity` (`id` TEXT NOT NULL, `order_id` TEXT NOT NULL, `token` TEXT NOT NULL, `time` INTEGER NOT NULL, `type` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // The fixed id on the single master row makes INSERT OR REPLACE overwrite the stored hash
         // instead of adding rows.
-        _db.o("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.o("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5f062c7a4e526620c2aa38077730d01e')");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5f062c7a4e526620c2aa38077730d01e')");
       }
 
       // Drops every table this class creates, then notifies the registered callbacks. The list of
       // tables must stay in step with the create statements, or a dropped-and-recreated schema
       // keeps stale tables.
       @Override
-      public void b(SupportSQLiteDatabase _db) {
-        _db.o("DROP TABLE IF EXISTS `program_table`");
-        _db.o("DROP TABLE IF EXISTS `workout_table`");
-        _db.o("DROP TABLE IF EXISTS `exercise_table`");
-        _db.o("DROP TABLE IF EXISTS `UserProperties`");
-        _db.o("DROP TABLE IF EXISTS `Dish`");
-        _db.o("DROP TABLE IF EXISTS `MenuInfo`");
-        _db.o("DROP TABLE IF EXISTS `Device`");
-        _db.o("DROP TABLE IF EXISTS `Statistic`");
-        _db.o("DROP TABLE IF EXISTS `Subscription`");
-        _db.o("DROP TABLE IF EXISTS `FacebookUser`");
-        _db.o("DROP TABLE IF EXISTS `EmailUser`");
-        _db.o("DROP TABLE IF EXISTS `GiftSubscription`");
-        _db.o("DROP TABLE IF EXISTS `finished_workout_table`");
-        _db.o("DROP TABLE IF EXISTS `WeightHistoryEntity`");
-        _db.o("DROP TABLE IF EXISTS `SkuDetailsEntity`");
-        _db.o("DROP TABLE IF EXISTS `PurchaseEntity`");
-        // A null h means no callbacks are registered, and nothing is notified. The size is read
-        // once before the loop.
-        if (AppDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            ((RoomDatabase.Callback) AppDatabase_Impl.this.h.get(_i)).b(_db);
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `program_table`");
+        _db.execSQL("DROP TABLE IF EXISTS `workout_table`");
+        _db.execSQL("DROP TABLE IF EXISTS `exercise_table`");
+        _db.execSQL("DROP TABLE IF EXISTS `UserProperties`");
+        _db.execSQL("DROP TABLE IF EXISTS `Dish`");
+        _db.execSQL("DROP TABLE IF EXISTS `MenuInfo`");
+        _db.execSQL("DROP TABLE IF EXISTS `Device`");
+        _db.execSQL("DROP TABLE IF EXISTS `Statistic`");
+        _db.execSQL("DROP TABLE IF EXISTS `Subscription`");
+        _db.execSQL("DROP TABLE IF EXISTS `FacebookUser`");
+        _db.execSQL("DROP TABLE IF EXISTS `EmailUser`");
+        _db.execSQL("DROP TABLE IF EXISTS `GiftSubscription`");
+        _db.execSQL("DROP TABLE IF EXISTS `finished_workout_table`");
+        _db.execSQL("DROP TABLE IF EXISTS `WeightHistoryEntity`");
+        _db.execSQL("DROP TABLE IF EXISTS `SkuDetailsEntity`");
+        _db.execSQL("DROP TABLE IF EXISTS `PurchaseEntity`");
+        // A null mCallbacks means no callbacks are registered, and nothing is notified. The size is
+        // read once before the loop.
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(_i)).onDestructiveMigration(_db);
           }
         }
       }
 
-      // Only notifies each registered callback through its a method; no SQL runs here.
+      // Only notifies each registered callback through its onCreate method; no SQL runs here.
       @Override
-      protected void c(SupportSQLiteDatabase _db) {
-        if (AppDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            ((RoomDatabase.Callback) AppDatabase_Impl.this.h.get(_i)).a(_db);
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(_i)).onCreate(_db);
           }
         }
       }
 
-      // Runs when a database is opened. It keeps _db on the outer instance, calls u, and only then
-      // lets the callbacks run.
+      // Runs when a database is opened. It keeps _db on the outer instance, calls
+      // internalInitInvalidationTracker, and only then lets the callbacks run.
       @Override
-      public void d(SupportSQLiteDatabase _db) {
-        // Keep this order: the field is assigned before u and before any callback, so code reached
-        // from them sees the newly opened _db.
-        AppDatabase_Impl.this.a = _db;
-        AppDatabase_Impl.this.u(_db);
-        if (AppDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            ((RoomDatabase.Callback) AppDatabase_Impl.this.h.get(_i)).c(_db);
+      public void onOpen(SupportSQLiteDatabase _db) {
+        // Keep this order: the field is assigned before internalInitInvalidationTracker and before
+        // any callback, so code reached from them sees the newly opened _db.
+        AppDatabase_Impl.this.mDatabase = _db;
+        AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(_i)).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase _db) {
-        SqliteUtil.a(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Compares each table in the opened file with the shape these entities expect. The result is
       // invalid at the first table that differs and valid only if all sixteen match.
       @Override
-      protected RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Each column map's initial capacity equals the table's column count, eight here. Every
         // entry must mirror the matching CREATE statement: the same type, and true exactly where
         // the column is NOT NULL.
@@ -199,7 +199,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysProgramEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesProgramEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoProgramEntity = new TableInfo("program_table", _columnsProgramEntity, _foreignKeysProgramEntity, _indicesProgramEntity);
-        final TableInfo _existingProgramEntity = TableInfo.a(_db, "program_table");
+        final TableInfo _existingProgramEntity = TableInfo.read(_db, "program_table");
         // Returning at the first mismatch means only that table is reported. The message names the
         // entity class and prints the expected shape next to the one found.
         if (! _infoProgramEntity.equals(_existingProgramEntity)) {
@@ -228,7 +228,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysWorkoutEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesWorkoutEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoWorkoutEntity = new TableInfo("workout_table", _columnsWorkoutEntity, _foreignKeysWorkoutEntity, _indicesWorkoutEntity);
-        final TableInfo _existingWorkoutEntity = TableInfo.a(_db, "workout_table");
+        final TableInfo _existingWorkoutEntity = TableInfo.read(_db, "workout_table");
         if (! _infoWorkoutEntity.equals(_existingWorkoutEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "workout_table(com.jalvivo.bettermen.data.db.entity.training.WorkoutEntity).\n"
                   + " Expected:\n" + _infoWorkoutEntity + "\n"
@@ -262,7 +262,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysExerciseEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesExerciseEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoExerciseEntity = new TableInfo("exercise_table", _columnsExerciseEntity, _foreignKeysExerciseEntity, _indicesExerciseEntity);
-        final TableInfo _existingExerciseEntity = TableInfo.a(_db, "exercise_table");
+        final TableInfo _existingExerciseEntity = TableInfo.read(_db, "exercise_table");
         if (! _infoExerciseEntity.equals(_existingExerciseEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "exercise_table(com.jalvivo.bettermen.data.db.entity.training.ExerciseEntity).\n"
                   + " Expected:\n" + _infoExerciseEntity + "\n"
@@ -286,7 +286,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysUserPropertiesEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesUserPropertiesEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoUserPropertiesEntity = new TableInfo("UserProperties", _columnsUserPropertiesEntity, _foreignKeysUserPropertiesEntity, _indicesUserPropertiesEntity);
-        final TableInfo _existingUserPropertiesEntity = TableInfo.a(_db, "UserProperties");
+        final TableInfo _existingUserPropertiesEntity = TableInfo.read(_db, "UserProperties");
         if (! _infoUserPropertiesEntity.equals(_existingUserPropertiesEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "UserProperties(com.jalvivo.bettermen.data.db.entity.user.UserPropertiesEntity).\n"
                   + " Expected:\n" + _infoUserPropertiesEntity + "\n"
@@ -309,7 +309,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysDishEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesDishEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoDishEntity = new TableInfo("Dish", _columnsDishEntity, _foreignKeysDishEntity, _indicesDishEntity);
-        final TableInfo _existingDishEntity = TableInfo.a(_db, "Dish");
+        final TableInfo _existingDishEntity = TableInfo.read(_db, "Dish");
         if (! _infoDishEntity.equals(_existingDishEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "Dish(com.jalvivo.bettermen.data.db.entity.food.DishEntity).\n"
                   + " Expected:\n" + _infoDishEntity + "\n"
@@ -321,7 +321,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysMenuInfoEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesMenuInfoEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoMenuInfoEntity = new TableInfo("MenuInfo", _columnsMenuInfoEntity, _foreignKeysMenuInfoEntity, _indicesMenuInfoEntity);
-        final TableInfo _existingMenuInfoEntity = TableInfo.a(_db, "MenuInfo");
+        final TableInfo _existingMenuInfoEntity = TableInfo.read(_db, "MenuInfo");
         if (! _infoMenuInfoEntity.equals(_existingMenuInfoEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "MenuInfo(com.jalvivo.bettermen.data.db.entity.food.MenuInfoEntity).\n"
                   + " Expected:\n" + _infoMenuInfoEntity + "\n"
@@ -343,7 +343,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysDeviceEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesDeviceEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoDeviceEntity = new TableInfo("Device", _columnsDeviceEntity, _foreignKeysDeviceEntity, _indicesDeviceEntity);
-        final TableInfo _existingDeviceEntity = TableInfo.a(_db, "Device");
+        final TableInfo _existingDeviceEntity = TableInfo.read(_db, "Device");
         if (! _infoDeviceEntity.equals(_existingDeviceEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "Device(com.jalvivo.bettermen.data.db.entity.user.DeviceEntity).\n"
                   + " Expected:\n" + _infoDeviceEntity + "\n"
@@ -360,7 +360,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysStatisticEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesStatisticEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoStatisticEntity = new TableInfo("Statistic", _columnsStatisticEntity, _foreignKeysStatisticEntity, _indicesStatisticEntity);
-        final TableInfo _existingStatisticEntity = TableInfo.a(_db, "Statistic");
+        final TableInfo _existingStatisticEntity = TableInfo.read(_db, "Statistic");
         if (! _infoStatisticEntity.equals(_existingStatisticEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "Statistic(com.jalvivo.bettermen.data.db.entity.user.StatisticEntity).\n"
                   + " Expected:\n" + _infoStatisticEntity + "\n"
@@ -375,7 +375,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysSubscriptionEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesSubscriptionEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoSubscriptionEntity = new TableInfo("Subscription", _columnsSubscriptionEntity, _foreignKeysSubscriptionEntity, _indicesSubscriptionEntity);
-        final TableInfo _existingSubscriptionEntity = TableInfo.a(_db, "Subscription");
+        final TableInfo _existingSubscriptionEntity = TableInfo.read(_db, "Subscription");
         if (! _infoSubscriptionEntity.equals(_existingSubscriptionEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "Subscription(com.jalvivo.bettermen.data.db.entity.user.SubscriptionEntity).\n"
                   + " Expected:\n" + _infoSubscriptionEntity + "\n"
@@ -390,7 +390,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysFacebookUserEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesFacebookUserEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoFacebookUserEntity = new TableInfo("FacebookUser", _columnsFacebookUserEntity, _foreignKeysFacebookUserEntity, _indicesFacebookUserEntity);
-        final TableInfo _existingFacebookUserEntity = TableInfo.a(_db, "FacebookUser");
+        final TableInfo _existingFacebookUserEntity = TableInfo.read(_db, "FacebookUser");
         if (! _infoFacebookUserEntity.equals(_existingFacebookUserEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "FacebookUser(com.jalvivo.bettermen.data.db.entity.user.FacebookUserEntity).\n"
                   + " Expected:\n" + _infoFacebookUserEntity + "\n"
@@ -404,7 +404,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysEmailUserEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesEmailUserEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoEmailUserEntity = new TableInfo("EmailUser", _columnsEmailUserEntity, _foreignKeysEmailUserEntity, _indicesEmailUserEntity);
-        final TableInfo _existingEmailUserEntity = TableInfo.a(_db, "EmailUser");
+        final TableInfo _existingEmailUserEntity = TableInfo.read(_db, "EmailUser");
         if (! _infoEmailUserEntity.equals(_existingEmailUserEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "EmailUser(com.jalvivo.bettermen.data.db.entity.user.EmailUserEntity).\n"
                   + " Expected:\n" + _infoEmailUserEntity + "\n"
@@ -419,7 +419,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysGiftSubscriptionEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesGiftSubscriptionEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoGiftSubscriptionEntity = new TableInfo("GiftSubscription", _columnsGiftSubscriptionEntity, _foreignKeysGiftSubscriptionEntity, _indicesGiftSubscriptionEntity);
-        final TableInfo _existingGiftSubscriptionEntity = TableInfo.a(_db, "GiftSubscription");
+        final TableInfo _existingGiftSubscriptionEntity = TableInfo.read(_db, "GiftSubscription");
         if (! _infoGiftSubscriptionEntity.equals(_existingGiftSubscriptionEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "GiftSubscription(com.jalvivo.bettermen.data.db.entity.user.GiftSubscriptionEntity).\n"
                   + " Expected:\n" + _infoGiftSubscriptionEntity + "\n"
@@ -436,7 +436,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysFinishedWorkoutEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesFinishedWorkoutEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoFinishedWorkoutEntity = new TableInfo("finished_workout_table", _columnsFinishedWorkoutEntity, _foreignKeysFinishedWorkoutEntity, _indicesFinishedWorkoutEntity);
-        final TableInfo _existingFinishedWorkoutEntity = TableInfo.a(_db, "finished_workout_table");
+        final TableInfo _existingFinishedWorkoutEntity = TableInfo.read(_db, "finished_workout_table");
         if (! _infoFinishedWorkoutEntity.equals(_existingFinishedWorkoutEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "finished_workout_table(com.jalvivo.bettermen.data.db.entity.progress.FinishedWorkoutEntity).\n"
                   + " Expected:\n" + _infoFinishedWorkoutEntity + "\n"
@@ -457,7 +457,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Every detail must match the create statement.
         _indicesWeightHistoryEntity.add(new TableInfo.Index("date_idx", true, Arrays.asList("date"), Arrays.asList("ASC")));
         final TableInfo _infoWeightHistoryEntity = new TableInfo("WeightHistoryEntity", _columnsWeightHistoryEntity, _foreignKeysWeightHistoryEntity, _indicesWeightHistoryEntity);
-        final TableInfo _existingWeightHistoryEntity = TableInfo.a(_db, "WeightHistoryEntity");
+        final TableInfo _existingWeightHistoryEntity = TableInfo.read(_db, "WeightHistoryEntity");
         if (! _infoWeightHistoryEntity.equals(_existingWeightHistoryEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "WeightHistoryEntity(com.jalvivo.bettermen.data.db.entity.history.WeightHistoryEntity).\n"
                   + " Expected:\n" + _infoWeightHistoryEntity + "\n"
@@ -472,7 +472,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysSkuDetailsEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesSkuDetailsEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoSkuDetailsEntity = new TableInfo("SkuDetailsEntity", _columnsSkuDetailsEntity, _foreignKeysSkuDetailsEntity, _indicesSkuDetailsEntity);
-        final TableInfo _existingSkuDetailsEntity = TableInfo.a(_db, "SkuDetailsEntity");
+        final TableInfo _existingSkuDetailsEntity = TableInfo.read(_db, "SkuDetailsEntity");
         if (! _infoSkuDetailsEntity.equals(_existingSkuDetailsEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "SkuDetailsEntity(com.jalvivo.bettermen.data.db.entity.purchases.SkuDetailsEntity).\n"
                   + " Expected:\n" + _infoSkuDetailsEntity + "\n"
@@ -487,7 +487,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysPurchaseEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesPurchaseEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoPurchaseEntity = new TableInfo("PurchaseEntity", _columnsPurchaseEntity, _foreignKeysPurchaseEntity, _indicesPurchaseEntity);
-        final TableInfo _existingPurchaseEntity = TableInfo.a(_db, "PurchaseEntity");
+        final TableInfo _existingPurchaseEntity = TableInfo.read(_db, "PurchaseEntity");
         if (! _infoPurchaseEntity.equals(_existingPurchaseEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "PurchaseEntity(com.jalvivo.bettermen.data.db.entity.purchases.PurchaseEntity).\n"
                   + " Expected:\n" + _infoPurchaseEntity + "\n"
@@ -499,8 +499,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     }, "5f062c7a4e526620c2aa38077730d01e", "525fc03bd3f50ca68197a97e75ebd5d3");
     // The open helper configuration takes the RoomOpenHelper built above as its callback. The
     // returned helper therefore runs the create, open and validation steps of that delegate.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.b).c(configuration.c).b(_openCallback).a();
-    final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -509,7 +509,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * shadow tables and no views.
    */
   @Override
-  protected InvalidationTracker h() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // This list must name every entity table. A table left out raises no change notifications for
@@ -522,41 +522,41 @@ public final class AppDatabase_Impl extends AppDatabase {
    * by dropping tables.
    */
   @Override
-  public void f() {
-    super.c();
-    final SupportSQLiteDatabase _db = super.m().getWritableDatabase();
-    // The statements from super.e() to super.B() are inside try, so the finally block runs even if
-    // a delete throws.
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    // The statements from super.beginTransaction() to super.setTransactionSuccessful() are
+    // inside try, so the finally block runs even if a delete throws.
     try {
-      super.e();
+      super.beginTransaction();
       // No table declares a foreign key, so the order of these deletes does not affect whether
       // they succeed.
-      _db.o("DELETE FROM `program_table`");
-      _db.o("DELETE FROM `workout_table`");
-      _db.o("DELETE FROM `exercise_table`");
-      _db.o("DELETE FROM `UserProperties`");
-      _db.o("DELETE FROM `Dish`");
-      _db.o("DELETE FROM `MenuInfo`");
-      _db.o("DELETE FROM `Device`");
-      _db.o("DELETE FROM `Statistic`");
-      _db.o("DELETE FROM `Subscription`");
-      _db.o("DELETE FROM `FacebookUser`");
-      _db.o("DELETE FROM `EmailUser`");
-      _db.o("DELETE FROM `GiftSubscription`");
-      _db.o("DELETE FROM `finished_workout_table`");
-      _db.o("DELETE FROM `WeightHistoryEntity`");
-      _db.o("DELETE FROM `SkuDetailsEntity`");
-      _db.o("DELETE FROM `PurchaseEntity`");
-      super.B();
+      _db.execSQL("DELETE FROM `program_table`");
+      _db.execSQL("DELETE FROM `workout_table`");
+      _db.execSQL("DELETE FROM `exercise_table`");
+      _db.execSQL("DELETE FROM `UserProperties`");
+      _db.execSQL("DELETE FROM `Dish`");
+      _db.execSQL("DELETE FROM `MenuInfo`");
+      _db.execSQL("DELETE FROM `Device`");
+      _db.execSQL("DELETE FROM `Statistic`");
+      _db.execSQL("DELETE FROM `Subscription`");
+      _db.execSQL("DELETE FROM `FacebookUser`");
+      _db.execSQL("DELETE FROM `EmailUser`");
+      _db.execSQL("DELETE FROM `GiftSubscription`");
+      _db.execSQL("DELETE FROM `finished_workout_table`");
+      _db.execSQL("DELETE FROM `WeightHistoryEntity`");
+      _db.execSQL("DELETE FROM `SkuDetailsEntity`");
+      _db.execSQL("DELETE FROM `PurchaseEntity`");
+      super.setTransactionSuccessful();
     } finally {
-      super.j();
+      super.endTransaction();
       // A full WAL checkpoint writes the logged changes back into the main database file. Its
       // result is closed straight away because only the side effect is wanted.
-      _db.Q("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // SQLite refuses VACUUM inside an open transaction. VACUUM rebuilds the file and gives back
       // the space freed by the deletes.
-      if (!_db.m0()) {
-        _db.o("VACUUM");
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -566,7 +566,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * needs an entry here as well.
    */
   @Override
-  protected Map<Class<?>, List<Class<?>>> p() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _dependenciesMap = new HashMap<Class<?>, List<Class<?>>>();
     _dependenciesMap.put(ProgramDao.class, ProgramDaoImpl.getRequiredConverters());
     _dependenciesMap.put(WorkoutDao.class, WorkoutDaoImpl.getRequiredConverters());
@@ -585,7 +585,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * No migrations are supplied, so the returned list is always empty, whatever map is passed in.
    */
   @Override
-  public List<Migration> k(
+  public List<Migration> getAutoMigrations(
       Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     return Arrays.asList(new Migration[0]);
   }
@@ -594,7 +594,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * No auto-migration specs exist; a new, empty set is returned on each call.
    */
   @Override
-  public Set<Class<? extends AutoMigrationSpec>> o() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }

@@ -39,11 +39,10 @@ public final class MultiFontTextView extends AppCompatTextView {
   // Splits the text on <b> and </b> tags and alternates between bold and plain segments
   private final SpannableStringBuilder buildBoldText(String text) {
     Typeface boldFont = Typeface.create(ResourcesCompat.getFont(this.getContext(), R.font.nunito_black), Typeface.NORMAL);
-    boolean isBold = g.h.e_2.b(text, "<b>", false, 2, null);
+    boolean isBold = kotlin.text.StringsKt.startsWith(text, "<b>", false);
 
     // Parts alternate between bold and plain, starting from isBold.
-    Iterable parts = g.h.e_2.a(text, new String[] {"<b>", "</b>"}, false, 0,
-        6, null);
+    Iterable parts = kotlin.text.StringsKt.split(text, new String[] {"<b>", "</b>"}, false, 0);
     Collection destination = (Collection) (new ArrayList());
     Iterator it = parts.iterator();
 

@@ -21,8 +21,8 @@ import java.util.Map;
 
 import app.resources.StyleableAttrs;
 
-import wm.g_2;
-import wm.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings row inflated from view_settings_option, with icon, title and subtitle, configured
@@ -39,13 +39,13 @@ public final class SettingsOptionView extends RelativeLayout {
 
    public SettingsOptionView(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
-      k_2.g(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.viewCache = new LinkedHashMap<>();
       this.applyAttributes(attrs);
    }
 
    // Default-argument constructor: bits of the mask select which arguments fall back to their defaults.
-   public SettingsOptionView(Context context, AttributeSet attrs, int defStyleAttr, int mask, g_2 marker) {
+   public SettingsOptionView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
       // Example: mask 6 drops both, giving (context, null, 0). Mask 2 drops only attrs.
       this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
    }
@@ -55,7 +55,7 @@ public final class SettingsOptionView extends RelativeLayout {
       // Inflation attaches the layout to this view before any attribute is read. Without attrs the
       // row keeps the layout's own texts and visibilities.
       ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.view_settings_option, this, true);
-      k_2.f(inflated, "inflate(LayoutInflater.f\u2026tings_option, this, true)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(LayoutInflater.f\u2026tings_option, this, true)");
       this.binding = (IconTitleSubtitleBaseBinding)inflated;
       if (attrs != null) {
          Context context = this.getContext();
@@ -75,7 +75,7 @@ public final class SettingsOptionView extends RelativeLayout {
             int titleResource = array.getResourceId(4, 0);
             IconTitleSubtitleBaseBinding current = this.binding;
             if (current == null) {
-               k_2.x("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                current = null;
             }
 
@@ -83,7 +83,7 @@ public final class SettingsOptionView extends RelativeLayout {
             boolean subtitleVisible = array.getBoolean(3, false);
             current = this.binding;
             if (current == null) {
-               k_2.x("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                current = null;
             }
 
@@ -103,10 +103,10 @@ public final class SettingsOptionView extends RelativeLayout {
             // keeps the layout's text.
             if (valueResource != 0) {
                CharSequence text = this.getResources().getText(valueResource);
-               k_2.f(text, "resources.getText(valueResource)");
+               Intrinsics.checkNotNullExpressionValue(text, "resources.getText(valueResource)");
                current = this.binding;
                if (current == null) {
-                  k_2.x("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   current = null;
                }
 
@@ -117,7 +117,7 @@ public final class SettingsOptionView extends RelativeLayout {
             boolean iconVisible = array.getBoolean(0, true);
             current = this.binding;
             if (current == null) {
-               k_2.x("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                iconBinding = current;
             }
@@ -145,10 +145,10 @@ public final class SettingsOptionView extends RelativeLayout {
     * clears the text but never hides the subtitle.
     */
    public final void setStatus(String optionValue) {
-      k_2.g(optionValue, "optionValue");
+      Intrinsics.checkNotNullParameter(optionValue, "optionValue");
       IconTitleSubtitleBaseBinding current = this.binding;
       if (current == null) {
-         k_2.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          current = null;
       }
 
@@ -163,7 +163,7 @@ public final class SettingsOptionView extends RelativeLayout {
       if (hasValue) {
          current = this.binding;
          if (current == null) {
-            k_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             current = null;
          }
 
@@ -187,7 +187,7 @@ public final class SettingsOptionView extends RelativeLayout {
       IconTitleSubtitleBaseBinding current = this.binding;
       IconTitleSubtitleBaseBinding target = current;
       if (current == null) {
-         k_2.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          target = null;
       }
 
@@ -201,7 +201,7 @@ public final class SettingsOptionView extends RelativeLayout {
       target = this.binding;
       current = target;
       if (target == null) {
-         k_2.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          current = null;
       }
 

@@ -11,7 +11,7 @@ import com.jalvivo.bettermen.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Horizontal bar of equally weighted step views with fixed-width transparent dividers between
@@ -26,7 +26,7 @@ public final class StepsProgressView extends LinearLayout {
 
    public StepsProgressView(Context context, AttributeSet attrs) {
       super(context, attrs);
-      k_2.g(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.viewCache = new LinkedHashMap<>();
       this.dividerSizeRes = R.dimen.progress_steps_divider_size_small;
       this.initialize();

@@ -1,8 +1,8 @@
 package com.jalvivo.bettermen.presentation.image;
 
-import a3.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Declares no members, so all behaviour comes from the superclass.
  */
-public final class ObviBexGlideModule extends a_2 {}
+public final class ObviBexGlideModule extends AppGlideModule {}

@@ -12,7 +12,7 @@ import lib.shared.billing.connection.Connectable;
 public final class BillingConnectionManager<T> implements LifecycleObserver {
 
   private final Connectable<T> connectable;
-  private e.b.b.b_2 disposable;
+  private io.reactivex.disposables.Disposable disposable;
 
   public BillingConnectionManager(Connectable<T> connectable) {
     this.connectable = connectable;
@@ -20,14 +20,14 @@ public final class BillingConnectionManager<T> implements LifecycleObserver {
 
   @OnLifecycleEvent(Lifecycle.Event.ON_START)
   public final void connect() {
-    l.a.b_2.a("connect", new Object[0]);
+    timber.log.Timber.d("connect", new Object[0]);
     // A new connect overwrites the stored handle without disposing the previous one.
-    this.disposable = connectable.connect().a(result -> { }, error -> { }, () -> { });
+    this.disposable = connectable.connect().subscribe(result -> { }, error -> { }, () -> { });
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
   public final void disconnect() {
-    l.a.b_2.a("disconnect", new Object[0]);
+    timber.log.Timber.d("disconnect", new Object[0]);
     // The handle is never cleared, so before any connect this does nothing.
     if (this.disposable != null) {
       disposable.dispose();

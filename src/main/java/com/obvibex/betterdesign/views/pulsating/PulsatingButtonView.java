@@ -23,14 +23,14 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import design.R;
 
-import j1.a0_2;
+import com.airbnb.lottie.RenderMode;
 
 import java.util.NoSuchElementException;
 
 import shapes.ShapeType;
 import utils.ViewUtils;
-import wm.DefaultConstructorMarker;
-import wm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A button built from a background view, a label and three Lottie animations, styled from the
@@ -66,12 +66,12 @@ public final class PulsatingButtonView extends ConstraintLayout {
 
     /**
      * Static accessors let the posted Runnable reach the private fields. Each one calls
-     * Intrinsics.x when its field is still null.
+     * Intrinsics.throwUninitializedPropertyAccessException when its field is still null.
      */
     public static final LottieAnimationView getAnimationLeft(PulsatingButtonView $this) {
         LottieAnimationView view = $this.animationLeft;
         if (view == null) {
-            Intrinsics.x("animationLeft");
+            Intrinsics.throwUninitializedPropertyAccessException("animationLeft");
         }
 
         return view;
@@ -80,7 +80,7 @@ public final class PulsatingButtonView extends ConstraintLayout {
     public static final LottieAnimationView getAnimationMiddle(PulsatingButtonView $this) {
         LottieAnimationView view = $this.animationMiddle;
         if (view == null) {
-            Intrinsics.x("animationMiddle");
+            Intrinsics.throwUninitializedPropertyAccessException("animationMiddle");
         }
 
         return view;
@@ -89,7 +89,7 @@ public final class PulsatingButtonView extends ConstraintLayout {
     public static final LottieAnimationView getAnimationRight(PulsatingButtonView $this) {
         LottieAnimationView view = $this.animationRight;
         if (view == null) {
-            Intrinsics.x("animationRight");
+            Intrinsics.throwUninitializedPropertyAccessException("animationRight");
         }
 
         return view;
@@ -100,19 +100,19 @@ public final class PulsatingButtonView extends ConstraintLayout {
         // up from root.
         View root = LayoutInflater.from(this.getContext()).inflate(R.layout.view_pulsating_button, this, true);
         View found = root.findViewById(R.id.bgButton);
-        Intrinsics.f(found, "rootView.findViewById(R.id.bgButton)");
+        Intrinsics.checkNotNullExpressionValue(found, "rootView.findViewById(R.id.bgButton)");
         this.bgButton = found;
         found = root.findViewById(R.id.tvButton);
-        Intrinsics.f(found, "rootView.findViewById(R.id.tvButton)");
+        Intrinsics.checkNotNullExpressionValue(found, "rootView.findViewById(R.id.tvButton)");
         this.tvButton = (AppCompatTextView)found;
         found = root.findViewById(R.id.animationLeft);
-        Intrinsics.f(found, "rootView.findViewById(R.id.animationLeft)");
+        Intrinsics.checkNotNullExpressionValue(found, "rootView.findViewById(R.id.animationLeft)");
         this.animationLeft = (LottieAnimationView)found;
         found = root.findViewById(R.id.animationMiddle);
-        Intrinsics.f(found, "rootView.findViewById(R.id.animationMiddle)");
+        Intrinsics.checkNotNullExpressionValue(found, "rootView.findViewById(R.id.animationMiddle)");
         this.animationMiddle = (LottieAnimationView)found;
         found = root.findViewById(R.id.animationRight);
-        Intrinsics.f(found, "rootView.findViewById(R.id.animationRight)");
+        Intrinsics.checkNotNullExpressionValue(found, "rootView.findViewById(R.id.animationRight)");
         this.animationRight = (LottieAnimationView)found;
     }
 
@@ -124,13 +124,13 @@ public final class PulsatingButtonView extends ConstraintLayout {
             TypedArray arr = this.getContext().obtainStyledAttributes(attrs, R.styleable.PulsatingButtonView, 0, 0);
             TextView textView = this.tvButton;
             if (textView == null) {
-                Intrinsics.x("tvButton");
+                Intrinsics.throwUninitializedPropertyAccessException("tvButton");
             }
 
             textView.setText(arr.getString(R.styleable.PulsatingButtonView_text));
             textView = this.tvButton;
             if (textView == null) {
-                Intrinsics.x("tvButton");
+                Intrinsics.throwUninitializedPropertyAccessException("tvButton");
             }
 
             // -1 is the ARGB int for opaque white, used when no color is given. The same default
@@ -143,16 +143,16 @@ public final class PulsatingButtonView extends ConstraintLayout {
             if (Build.VERSION.SDK_INT >= 29) {
                 View button = this.bgButton;
                 if (button == null) {
-                    Intrinsics.x("bgButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("bgButton");
                 }
 
                 Drawable background = button.getBackground();
-                Intrinsics.f(background, "bgButton.background");
+                Intrinsics.checkNotNullExpressionValue(background, "bgButton.background");
                 background.setColorFilter(new BlendModeColorFilter(color, BlendMode.SRC_OVER));
             } else {
                 View button = this.bgButton;
                 if (button == null) {
-                    Intrinsics.x("bgButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("bgButton");
                 }
 
                 button.getBackground().setColorFilter(color, PorterDuff.Mode.SRC_OVER);
@@ -192,26 +192,26 @@ public final class PulsatingButtonView extends ConstraintLayout {
             int fontResId = arr.getResourceId(R.styleable.PulsatingButtonView_font, R.font.button_font);
             TextView label = this.tvButton;
             if (label == null) {
-                Intrinsics.x("tvButton");
+                Intrinsics.throwUninitializedPropertyAccessException("tvButton");
             }
 
-            label.setTypeface(ResourcesCompat.h(this.getContext(), fontResId));
+            label.setTypeface(ResourcesCompat.getFont(this.getContext(), fontResId));
             LottieAnimationView animation = this.animationLeft;
             if (animation == null) {
-                Intrinsics.x("animationLeft");
+                Intrinsics.throwUninitializedPropertyAccessException("animationLeft");
             }
 
             // The animations take the same color as the button background.
             ViewUtils.setAnimationColor(animation, color);
             animation = this.animationMiddle;
             if (animation == null) {
-                Intrinsics.x("animationMiddle");
+                Intrinsics.throwUninitializedPropertyAccessException("animationMiddle");
             }
 
             ViewUtils.setAnimationColor(animation, color);
             animation = this.animationRight;
             if (animation == null) {
-                Intrinsics.x("animationRight");
+                Intrinsics.throwUninitializedPropertyAccessException("animationRight");
             }
 
             ViewUtils.setAnimationColor(animation, color);
@@ -223,43 +223,43 @@ public final class PulsatingButtonView extends ConstraintLayout {
 
     private final void configureAnimations() {
         LottieAnimationView animation;
-        a0_2 renderMode;
-        // Below API 28 all three animations get a0_2.SOFTWARE, otherwise a0_2.HARDWARE.
+        RenderMode renderMode;
+        // Below API 28 all three animations get RenderMode.SOFTWARE, otherwise RenderMode.HARDWARE.
         if (Build.VERSION.SDK_INT < 28) {
             animation = this.animationLeft;
             if (animation == null) {
-                Intrinsics.x("animationLeft");
+                Intrinsics.throwUninitializedPropertyAccessException("animationLeft");
             }
 
-            renderMode = a0_2.SOFTWARE;
+            renderMode = RenderMode.SOFTWARE;
             animation.setRenderMode(renderMode);
             animation = this.animationMiddle;
             if (animation == null) {
-                Intrinsics.x("animationMiddle");
+                Intrinsics.throwUninitializedPropertyAccessException("animationMiddle");
             }
 
             animation.setRenderMode(renderMode);
             animation = this.animationRight;
             if (animation == null) {
-                Intrinsics.x("animationRight");
+                Intrinsics.throwUninitializedPropertyAccessException("animationRight");
             }
         } else {
             animation = this.animationLeft;
             if (animation == null) {
-                Intrinsics.x("animationLeft");
+                Intrinsics.throwUninitializedPropertyAccessException("animationLeft");
             }
 
-            renderMode = a0_2.HARDWARE;
+            renderMode = RenderMode.HARDWARE;
             animation.setRenderMode(renderMode);
             animation = this.animationMiddle;
             if (animation == null) {
-                Intrinsics.x("animationMiddle");
+                Intrinsics.throwUninitializedPropertyAccessException("animationMiddle");
             }
 
             animation.setRenderMode(renderMode);
             animation = this.animationRight;
             if (animation == null) {
-                Intrinsics.x("animationRight");
+                Intrinsics.throwUninitializedPropertyAccessException("animationRight");
             }
         }
 
@@ -267,7 +267,7 @@ public final class PulsatingButtonView extends ConstraintLayout {
         animation.setRenderMode(renderMode);
         animation = this.animationMiddle;
         if (animation == null) {
-            Intrinsics.x("animationMiddle");
+            Intrinsics.throwUninitializedPropertyAccessException("animationMiddle");
         }
 
         // Posting defers the start until the view's message queue runs it, after construction has
@@ -275,9 +275,9 @@ public final class PulsatingButtonView extends ConstraintLayout {
         animation.post(new Runnable() {
             @Override
             public final void run() {
-                getAnimationLeft(PulsatingButtonView.this).w();
-                getAnimationMiddle(PulsatingButtonView.this).w();
-                getAnimationRight(PulsatingButtonView.this).w();
+                getAnimationLeft(PulsatingButtonView.this).playAnimation();
+                getAnimationMiddle(PulsatingButtonView.this).playAnimation();
+                getAnimationRight(PulsatingButtonView.this).playAnimation();
                 // A repeat count of -1 makes each animation loop without end.
                 getAnimationLeft(PulsatingButtonView.this).setRepeatCount(-1);
                 getAnimationMiddle(PulsatingButtonView.this).setRepeatCount(-1);
@@ -306,57 +306,57 @@ public final class PulsatingButtonView extends ConstraintLayout {
 
         button = this.bgButton;
         if (button == null) {
-            Intrinsics.x("bgButton");
+            Intrinsics.throwUninitializedPropertyAccessException("bgButton");
         }
 
         button.setBackground(bgDrawable);
         button = this.bgButton;
         if (button == null) {
-            Intrinsics.x("bgButton");
+            Intrinsics.throwUninitializedPropertyAccessException("bgButton");
         }
 
         button.setForeground(ContextCompat.getDrawable(this.getContext(), R.drawable.button_rectangle_foreground));
         LottieAnimationView animation = this.animationLeft;
         if (animation == null) {
-            Intrinsics.x("animationLeft");
+            Intrinsics.throwUninitializedPropertyAccessException("animationLeft");
         }
 
         // The left and right animations share one file, and the middle one uses a centre variant.
         animation.setAnimation("lottie/pulsing_button_rectangle.json");
         animation = this.animationMiddle;
         if (animation == null) {
-            Intrinsics.x("animationMiddle");
+            Intrinsics.throwUninitializedPropertyAccessException("animationMiddle");
         }
 
         animation.setAnimation("lottie/pulsing_button_center_rectangle.json");
         animation = this.animationRight;
         if (animation == null) {
-            Intrinsics.x("animationRight");
+            Intrinsics.throwUninitializedPropertyAccessException("animationRight");
         }
 
         animation.setAnimation("lottie/pulsing_button_rectangle.json");
         LottieAnimationView middleAnimation = this.animationMiddle;
         if (middleAnimation == null) {
-            Intrinsics.x("animationMiddle");
+            Intrinsics.throwUninitializedPropertyAccessException("animationMiddle");
         }
 
         Context context = this.getContext();
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // 22.7 dp is converted to pixels for the middle animation's start and end margins.
         int startMargin = ViewUtils.dpToPx(context, 22.7F);
         context = this.getContext();
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
 
         // mask 10 leaves the top and bottom margins at their defaults
         ViewUtils.setMarginsWithDefaults(middleAnimation, startMargin, 0, ViewUtils.dpToPx(context, 22.7F), 0, 10, null);
         LottieAnimationView rightAnimation = this.animationRight;
         if (rightAnimation == null) {
-            Intrinsics.x("animationRight");
+            Intrinsics.throwUninitializedPropertyAccessException("animationRight");
         }
 
         ViewGroup.LayoutParams layoutParams = rightAnimation.getLayoutParams();
         Context widthContext = this.getContext();
-        Intrinsics.f(widthContext, "context");
+        Intrinsics.checkNotNullExpressionValue(widthContext, "context");
         // The right animation's width becomes 25 dp in pixels, set on its existing layout params.
         layoutParams.width = ViewUtils.dpToPx(widthContext, 25.0F);
     }
@@ -366,21 +366,21 @@ public final class PulsatingButtonView extends ConstraintLayout {
         LottieAnimationView animation = this.animationLeft;
 
         if (animation == null) {
-            Intrinsics.x("animationLeft");
+            Intrinsics.throwUninitializedPropertyAccessException("animationLeft");
         }
-        animation.k();
+        animation.cancelAnimation();
         animation = this.animationMiddle;
 
         if (animation == null) {
-            Intrinsics.x("animationMiddle");
+            Intrinsics.throwUninitializedPropertyAccessException("animationMiddle");
         }
-        animation.k();
+        animation.cancelAnimation();
         animation = this.animationRight;
 
         if (animation == null) {
-            Intrinsics.x("animationRight");
+            Intrinsics.throwUninitializedPropertyAccessException("animationRight");
         }
-        animation.k();
+        animation.cancelAnimation();
         super.onDetachedFromWindow();
     }
 
@@ -389,27 +389,27 @@ public final class PulsatingButtonView extends ConstraintLayout {
      */
     public final void setText(int textId) {
         Context context = this.getContext();
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         CharSequence text = context.getResources().getText(textId);
-        Intrinsics.f(text, "context.resources.getText(resId)");
+        Intrinsics.checkNotNullExpressionValue(text, "context.resources.getText(resId)");
         this.setText(text);
     }
 
     public final void setText(CharSequence text) {
-        Intrinsics.g(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         TextView textView = this.tvButton;
         if (textView == null) {
-            Intrinsics.x("tvButton");
+            Intrinsics.throwUninitializedPropertyAccessException("tvButton");
         }
 
         textView.setText(text);
     }
 
     public final void setTypeface(Typeface typeface) {
-        Intrinsics.g(typeface, "typeface");
+        Intrinsics.checkNotNullParameter(typeface, "typeface");
         TextView textView = this.tvButton;
         if (textView == null) {
-            Intrinsics.x("tvButton");
+            Intrinsics.throwUninitializedPropertyAccessException("tvButton");
         }
 
         textView.setTypeface(typeface);

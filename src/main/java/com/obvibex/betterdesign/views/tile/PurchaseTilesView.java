@@ -25,12 +25,12 @@ import tiles.TileSelection;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import lm.x_2;
+import kotlin.Unit;
 
-import vm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wm.b_2;
-import wm.g_2;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Простой UI для отображения и выбора из 3 продуктов при покупке
@@ -71,7 +71,7 @@ public final class PurchaseTilesView extends ConstraintLayout {
     private AppCompatTextView[] noticeViews = new AppCompatTextView[0];
 
     private TileSelection selectedItem;
-    private l_2<? super TileSelection, x_2> selectionListener;
+    private Function1<? super TileSelection, Unit> selectionListener;
 
     public PurchaseTilesView(Context context, AttributeSet attrs) {
         // Mask 12 is 4 | 8, so defStyleAttr and defStyleRes become 0 while attrs is passed
@@ -165,7 +165,7 @@ public final class PurchaseTilesView extends ConstraintLayout {
     }
 
     private final void applyTypeface(Typeface typeface, AppCompatTextView... views) {
-        Iterator iterator = b_2.a(views);
+        Iterator iterator = ArrayIteratorKt.iterator(views);
 
         while(iterator.hasNext()) {
             Object view = iterator.next();
@@ -279,7 +279,7 @@ public final class PurchaseTilesView extends ConstraintLayout {
         // Backgrounds are updated before the listener runs, so the listener sees the view already
         // repainted.
         this.updateBackgrounds();
-        l_2<? super TileSelection, x_2> listener = this.selectionListener;
+        Function1<? super TileSelection, Unit> listener = this.selectionListener;
         if (listener != null) {
             listener.invoke(item);
         }
@@ -385,15 +385,15 @@ public final class PurchaseTilesView extends ConstraintLayout {
     /**
      * The cast is unchecked. It narrows the stored wildcard type to the exact type.
      */
-    public final l_2<TileSelection, x_2> getSelectionListener() {
-        return (l_2<TileSelection, x_2>) this.selectionListener;
+    public final Function1<TileSelection, Unit> getSelectionListener() {
+        return (Function1<TileSelection, Unit>) this.selectionListener;
     }
 
     /**
      * Replacing the listener does not report the current selection. Only later selection changes
      * reach it, and null turns callbacks off.
      */
-    public final void setSelectionListener(l_2<? super TileSelection, x_2> listener) {
+    public final void setSelectionListener(Function1<? super TileSelection, Unit> listener) {
         this.selectionListener = listener;
     }
 
@@ -404,7 +404,7 @@ public final class PurchaseTilesView extends ConstraintLayout {
 
 
 
-    public PurchaseTilesView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int mask, g_2 constructorMarker) {
+    public PurchaseTilesView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int mask, DefaultConstructorMarker constructorMarker) {
         // Each mask bit replaces one argument with its default: bit 2 makes attrs null, bit 4
         // makes defStyleAttr 0, bit 8 makes defStyleRes 0. constructorMarker is never read.
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr, (mask & 8) != 0 ? 0 : defStyleRes);

@@ -1,12 +1,12 @@
 package com.jalvivo.bettermen.data.network.response
 
-import hk.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * User and client ids are Long here, unlike the Int ids in GiftSubscriptionResponse.
  */
 data class FacebookResponse(
-    @c_2("user_id") val userId: Long,
-    @c_2("client_id") val clientId: Long,
-    @c_2("created_at") val createdAt: Long
+    @SerializedName("user_id") val userId: Long,
+    @SerializedName("client_id") val clientId: Long,
+    @SerializedName("created_at") val createdAt: Long
 )

@@ -1,13 +1,13 @@
 package com.jalvivo.bettermen.data.network.response
 
-import hk.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * createdAt defaults to null, so an instance may be built without a timestamp.
  */
 data class WorkoutAnswerResponse(
-    @c_2("id") val id: Long,
-    @c_2("workout_id") val workoutId: Long,
-    @c_2("answer_id") val answerId: Long,
-    @c_2("created_at") val createdAt: Long? = null
+    @SerializedName("id") val id: Long,
+    @SerializedName("workout_id") val workoutId: Long,
+    @SerializedName("answer_id") val answerId: Long,
+    @SerializedName("created_at") val createdAt: Long? = null
 )

@@ -55,7 +55,7 @@ public final class SegmentationJob extends JobService {
     // Fields are injected on every start, before the executor is read. Without this the getter
     // throws.
     App.companion.getApp().getViewModelComponent().injectSegmentationJob(this);
-    Completable completable = getSegmentationJobExecutor().checkUserSegment().v();
+    Completable completable = getSegmentationJobExecutor().checkUserSegment().onErrorComplete();
     completable.subscribe(() -> this.finishSegmentCheck(params), throwable -> {
       LogFacade.broadcaster.error("Could not update user segment: " + throwable.getMessage());
       // true asks the scheduler to retry using the backoff set when the job was scheduled.

@@ -2,13 +2,13 @@ package com.jalvivo.bettermen.presentation.core.lifecycle;
 
 import sendresult.SendResult;
 
-import wm.k_2;
-import wm.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a terms result to the agreement flag used by TermsObserverImpl.
  */
-final class AgreementStateFilter extends l_2<Boolean> implements vm.l_2<SendResult, Boolean> {
+final class AgreementStateFilter extends Lambda<Boolean> implements kotlin.jvm.functions.Function1<SendResult, Boolean> {
    public static final AgreementStateFilter INSTANCE = new AgreementStateFilter();
 
    AgreementStateFilter() {
@@ -17,7 +17,7 @@ final class AgreementStateFilter extends l_2<Boolean> implements vm.l_2<SendResu
 
    @Override
    public final Boolean invoke(SendResult result) {
-      k_2.g(result, "it");
+      Intrinsics.checkNotNullParameter(result, "it");
       // Every result other than Accepted counts as not agreed.
       return result instanceof SendResult.Accepted;
    }

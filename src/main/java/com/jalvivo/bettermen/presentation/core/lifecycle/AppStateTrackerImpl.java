@@ -9,7 +9,7 @@ import app.log.LogFacade;
 
 import app.prefs.AppPreferences;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ties the stored "went to background on main screen" flag to lifecycle events.
@@ -18,7 +18,7 @@ public final class AppStateTrackerImpl implements ActivityAwareScreen {
    private final AppPreferences preferences;
 
    public AppStateTrackerImpl(AppPreferences preference) {
-      k_2.g(preference, "preference");
+      Intrinsics.checkNotNullParameter(preference, "preference");
       this.preferences = preference;
       // The flag starts false on every construction, whatever value the preferences held.
       preference.setWentToBackgroundOnMainScreen(false);

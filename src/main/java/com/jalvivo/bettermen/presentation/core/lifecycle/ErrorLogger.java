@@ -1,12 +1,12 @@
 package com.jalvivo.bettermen.presentation.core.lifecycle;
 
-import lm.x_2;
+import kotlin.Unit;
 
 import app.log.LogFacade;
 
-import wm.l_2;
+import kotlin.jvm.internal.Lambda;
 
-final class ErrorLogger extends l_2 implements vm.l_2 {
+final class ErrorLogger extends Lambda implements kotlin.jvm.functions.Function1 {
    public static final ErrorLogger INSTANCE = new ErrorLogger();
 
    ErrorLogger() {
@@ -19,7 +19,7 @@ final class ErrorLogger extends l_2 implements vm.l_2 {
    @Override
    public Object invoke(Object error) {
       this.invoke((Throwable)error);
-      return x_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(Throwable error) {

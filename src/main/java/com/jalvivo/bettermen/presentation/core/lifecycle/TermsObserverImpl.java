@@ -7,15 +7,15 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import attribution.AnalyticsController;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
-import kl.b_2;
+import io.reactivex.disposables.Disposable;
 
-import lm.x_2;
+import kotlin.Unit;
 
 import app.log.LogFacade;
 
-import nl.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.rx.observer.LoggingCompletableObserver;
 
@@ -23,9 +23,9 @@ import app.prefs.AppPreferences;
 
 import purchase.RemoteConfigSendUseCase;
 
-import vm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * From ON_CREATE to ON_DESTROY, follows the stored terms state and switches analytics tracking on
@@ -35,40 +35,40 @@ public final class TermsObserverImpl implements ActivityObserver {
    private final AppPreferences preference;
    private final RemoteConfigSendUseCase fetchRemoteConfigUseCase;
    private final AnalyticsController analyticsController;
-   private b_2 disposable;
+   private Disposable disposable;
 
    public TermsObserverImpl(AppPreferences preference, RemoteConfigSendUseCase fetchRemoteConfigUseCase, AnalyticsController analyticsController) {
-      k_2.g(preference, "preference");
-      k_2.g(fetchRemoteConfigUseCase, "fetchRemoteConfigUseCase");
-      k_2.g(analyticsController, "analyticsController");
+      Intrinsics.checkNotNullParameter(preference, "preference");
+      Intrinsics.checkNotNullParameter(fetchRemoteConfigUseCase, "fetchRemoteConfigUseCase");
+      Intrinsics.checkNotNullParameter(analyticsController, "analyticsController");
       this.preference = preference;
       this.fetchRemoteConfigUseCase = fetchRemoteConfigUseCase;
       this.analyticsController = analyticsController;
    }
 
-   private static final Boolean applyAgreementFilter(l_2 function, Object value) {
-      k_2.g(function, "$tmp0");
+   private static final Boolean applyAgreementFilter(Function1 function, Object value) {
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
       return (Boolean)function.invoke(value);
    }
 
-   private static final void onAgreementNext(l_2 function, Object value) {
-      k_2.g(function, "$tmp0");
+   private static final void onAgreementNext(Function1 function, Object value) {
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
       function.invoke(value);
    }
 
-   private static final void onAgreementError(l_2 function, Object value) {
-      k_2.g(function, "$tmp0");
+   private static final void onAgreementError(Function1 function, Object value) {
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
       function.invoke(value);
    }
 
    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
    public void appCreated() {
-      f_2 termsState = this.preference.observeTermsState();
-      final l_2 filter = AgreementStateFilter.INSTANCE;
+      Flowable termsState = this.preference.observeTermsState();
+      final Function1 filter = AgreementStateFilter.INSTANCE;
       // Each emitted terms state becomes a Boolean through AgreementStateFilter. It is true only
       // for SendResult.Accepted.
-      termsState = termsState.F(item -> applyAgreementFilter(filter, item)).j();
-      final class AgreementHandler extends wm.l_2 implements l_2 {
+      termsState = termsState.map(item -> applyAgreementFilter(filter, item)).distinctUntilChanged();
+      final class AgreementHandler extends kotlin.jvm.internal.Lambda implements Function1 {
          AgreementHandler() {
             super(1);
          }
@@ -77,10 +77,10 @@ public final class TermsObserverImpl implements ActivityObserver {
             LogFacade.broadcaster.log("agreement changed " + agreed);
             // Agreement triggers the remote config send and enables tracking. The send's outcome
             // is only logged, so a failed send does not stop tracking from being enabled.
-            if (k_2.b(agreed, true)) {
-               TermsObserverImpl.access$getFetchRemoteConfigUseCase$p(TermsObserverImpl.this).execute().b(new LoggingCompletableObserver());
+            if (Intrinsics.areEqual(agreed, true)) {
+               TermsObserverImpl.access$getFetchRemoteConfigUseCase$p(TermsObserverImpl.this).execute().subscribe(new LoggingCompletableObserver());
                TermsObserverImpl.access$getAnalyticsController$p(TermsObserverImpl.this).enableTracking();
-            } else if (k_2.b(agreed, false)) {
+            } else if (Intrinsics.areEqual(agreed, false)) {
                TermsObserverImpl.access$getAnalyticsController$p(TermsObserverImpl.this).disableTracking();
             }
 
@@ -89,20 +89,20 @@ public final class TermsObserverImpl implements ActivityObserver {
          @Override
          public Object invoke(Object value) {
             this.handleAgreement((Boolean)value);
-            return x_2.a;
+            return Unit.INSTANCE;
          }
       }
-      final l_2 agreementHandler = new AgreementHandler();
-      g_2 onNext = item -> onAgreementNext(agreementHandler, item);
-      final l_2 errorLogger = ErrorLogger.INSTANCE;
+      final Function1 agreementHandler = new AgreementHandler();
+      Consumer onNext = item -> onAgreementNext(agreementHandler, item);
+      final Function1 errorLogger = ErrorLogger.INSTANCE;
       // Only the latest subscription is kept, and appDestroyed disposes it. Stream errors go to
       // ErrorLogger, so they are logged rather than thrown.
-      this.disposable = termsState.Y(onNext, error -> onAgreementError(errorLogger, error));
+      this.disposable = termsState.subscribe(onNext, error -> onAgreementError(errorLogger, error));
    }
 
    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
    public void appDestroyed() {
-      b_2 current = this.disposable;
+      Disposable current = this.disposable;
       // Null when ON_DESTROY arrives without an earlier ON_CREATE.
       if (current != null) {
          current.dispose();

@@ -11,21 +11,21 @@ import app.billing3.PurchaseState;
 
 import com.jalvivo.bettermen.R;
 
-import io.reactivex.d_2;
+import io.reactivex.CompletableSource;
 
-import lm.t_2;
-import lm.x_2;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import mm.c0_2;
+import kotlin.collections.MapsKt;
 
 import app.notification.NotificationModel;
 import app.notification.NotificationSink;
 
 import app.billing5.BasePurchaseUseCase;
 
-import vm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import reminder.worker.ChildWorkerCreator;
 
@@ -40,87 +40,87 @@ public final class LocalPushDiscountReminderWorker extends RxWorker {
 
    public LocalPushDiscountReminderWorker(Context context, WorkerParameters workerParameters, Resources resources, NotificationSink notificationHelper, BasePurchaseUseCase validateSubscriptionUseCase) {
       super(context, workerParameters);
-      k_2.g(context, "context");
-      k_2.g(workerParameters, "workerParameters");
-      k_2.g(resources, "resources");
-      k_2.g(notificationHelper, "notificationHelper");
-      k_2.g(validateSubscriptionUseCase, "validateSubscriptionUseCase");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(workerParameters, "workerParameters");
+      Intrinsics.checkNotNullParameter(resources, "resources");
+      Intrinsics.checkNotNullParameter(notificationHelper, "notificationHelper");
+      Intrinsics.checkNotNullParameter(validateSubscriptionUseCase, "validateSubscriptionUseCase");
       this.resources = resources;
       this.notificationHelper = notificationHelper;
       this.validateSubscriptionUseCase = validateSubscriptionUseCase;
    }
 
-   private static final d_2 mapAgreementToCompletable(l_2 function, Object value) {
-      k_2.g(function, "$tmp0");
-      return (d_2)function.invoke(value);
+   private static final CompletableSource mapAgreementToCompletable(Function1 function, Object value) {
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
+      return (CompletableSource)function.invoke(value);
    }
 
-   private static final d_2 mapErrorToCompletable(l_2 function, Object value) {
-      k_2.g(function, "$tmp0");
-      return (d_2)function.invoke(value);
+   private static final CompletableSource mapErrorToCompletable(Function1 function, Object value) {
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
+      return (CompletableSource)function.invoke(value);
    }
 
    private static final ListenableWorker.Result successResult() {
       return ListenableWorker.Result.success();
    }
 
-   public static final io.reactivex.b_2 access$getReminderCompletable(LocalPushDiscountReminderWorker worker) {
+   public static final io.reactivex.Completable access$getReminderCompletable(LocalPushDiscountReminderWorker worker) {
       return worker.buildReminderCompletable();
    }
 
-   private final io.reactivex.b_2 buildReminderCompletable() {
+   private final io.reactivex.Completable buildReminderCompletable() {
       LocalPushDiscountReminderWorker worker = this;
       // The notification is shown inside the callable. Building the Completable shows nothing
       // until it is subscribed, and each subscription shows it again.
-      io.reactivex.b_2 completable = io.reactivex.b_2.r(() -> showDiscountNotification(worker));
-      k_2.f(completable, "fromCallable {\n         \u2026)\n            )\n        }");
+      io.reactivex.Completable completable = io.reactivex.Completable.fromCallable(() -> showDiscountNotification(worker));
+      Intrinsics.checkNotNullExpressionValue(completable, "fromCallable {\n         \u2026)\n            )\n        }");
       return completable;
    }
 
-   private static final x_2 showDiscountNotification(LocalPushDiscountReminderWorker worker) {
-      k_2.g(worker, "this$0");
+   private static final Unit showDiscountNotification(LocalPushDiscountReminderWorker worker) {
+      Intrinsics.checkNotNullParameter(worker, "this$0");
       // Title and message are read from resources at show time. The extra pair carries
       // param_push_discount with the value discount_value.
-      worker.notificationHelper.showPriorityNotification(new NotificationModel(null, worker.resources.getString(R.string.notification_discount_title), null, null, worker.resources.getString(R.string.notification_discount_message), false, c0_2.b(t_2.a("param_push_discount", "discount_value")), 45, null));
-      return x_2.a;
+      worker.notificationHelper.showPriorityNotification(new NotificationModel(null, worker.resources.getString(R.string.notification_discount_title), null, null, worker.resources.getString(R.string.notification_discount_message), false, MapsKt.mapOf(TuplesKt.to("param_push_discount", "discount_value")), 45, null));
+      return Unit.INSTANCE;
    }
 
    @Override
-   public io.reactivex.x_2<ListenableWorker.Result> createWork() {
-      io.reactivex.x_2 subscriptionState = this.validateSubscriptionUseCase.execute();
-      final class ReminderForState extends wm.l_2<d_2> implements l_2<PurchaseState, d_2> {
+   public io.reactivex.Single<ListenableWorker.Result> createWork() {
+      io.reactivex.Single subscriptionState = this.validateSubscriptionUseCase.execute();
+      final class ReminderForState extends kotlin.jvm.internal.Lambda<CompletableSource> implements Function1<PurchaseState, CompletableSource> {
          ReminderForState() {
             super(1);
          }
 
          @Override
-         public final d_2 invoke(PurchaseState state) {
-            k_2.g(state, "it");
+         public final CompletableSource invoke(PurchaseState state) {
+            Intrinsics.checkNotNullParameter(state, "it");
             // Only Idle leads to a notification. Any other purchase state completes without
             // showing anything.
-            return state instanceof PurchaseState.Idle ? LocalPushDiscountReminderWorker.access$getReminderCompletable(LocalPushDiscountReminderWorker.this) : io.reactivex.b_2.g();
+            return state instanceof PurchaseState.Idle ? LocalPushDiscountReminderWorker.access$getReminderCompletable(LocalPushDiscountReminderWorker.this) : io.reactivex.Completable.complete();
          }
       }
-      final l_2 stateMapper = new ReminderForState();
-      io.reactivex.b_2 reminder = subscriptionState.o(state -> mapAgreementToCompletable(stateMapper, state));
-      final class ReminderOnError extends wm.l_2<d_2> implements l_2<Throwable, d_2> {
+      final Function1 stateMapper = new ReminderForState();
+      io.reactivex.Completable reminder = subscriptionState.flatMapCompletable(state -> mapAgreementToCompletable(stateMapper, state));
+      final class ReminderOnError extends kotlin.jvm.internal.Lambda<CompletableSource> implements Function1<Throwable, CompletableSource> {
          ReminderOnError() {
             super(1);
          }
 
          @Override
-         public final d_2 invoke(Throwable error) {
-            k_2.g(error, "it");
+         public final CompletableSource invoke(Throwable error) {
+            Intrinsics.checkNotNullParameter(error, "it");
             // A failed subscription check still shows the reminder, so errors lean toward
             // notifying.
             return LocalPushDiscountReminderWorker.access$getReminderCompletable(LocalPushDiscountReminderWorker.this);
          }
       }
-      final l_2 errorMapper = new ReminderOnError();
+      final Function1 errorMapper = new ReminderOnError();
       // Both paths end in Result.success, so a failed check is never reported as failure or retry.
       // An error thrown while showing the notification is not mapped here.
-      io.reactivex.x_2 result = reminder.x(error -> mapErrorToCompletable(errorMapper, error)).G(() -> successResult());
-      k_2.f(result, "override fun createWork(\u2026 Result.success() }\n    }");
+      io.reactivex.Single result = reminder.onErrorResumeNext(error -> mapErrorToCompletable(errorMapper, error)).toSingle(() -> successResult());
+      Intrinsics.checkNotNullExpressionValue(result, "override fun createWork(\u2026 Result.success() }\n    }");
       return result;
    }
 
@@ -133,9 +133,9 @@ public final class LocalPushDiscountReminderWorker extends RxWorker {
       private final BasePurchaseUseCase validateSubscriptionUseCase;
 
       public WorkerFactory(Resources resources, NotificationSink notificationsHelper, BasePurchaseUseCase validateSubscriptionUseCase) {
-         k_2.g(resources, "resources");
-         k_2.g(notificationsHelper, "notificationsHelper");
-         k_2.g(validateSubscriptionUseCase, "validateSubscriptionUseCase");
+         Intrinsics.checkNotNullParameter(resources, "resources");
+         Intrinsics.checkNotNullParameter(notificationsHelper, "notificationsHelper");
+         Intrinsics.checkNotNullParameter(validateSubscriptionUseCase, "validateSubscriptionUseCase");
          this.resources = resources;
          this.notificationsHelper = notificationsHelper;
          this.validateSubscriptionUseCase = validateSubscriptionUseCase;
@@ -143,8 +143,8 @@ public final class LocalPushDiscountReminderWorker extends RxWorker {
 
       @Override
       public ListenableWorker createWorker(Context appContext, WorkerParameters params) {
-         k_2.g(appContext, "appContext");
-         k_2.g(params, "params");
+         Intrinsics.checkNotNullParameter(appContext, "appContext");
+         Intrinsics.checkNotNullParameter(params, "params");
          return new LocalPushDiscountReminderWorker(appContext, params, this.resources, this.notificationsHelper, this.validateSubscriptionUseCase);
       }
    }

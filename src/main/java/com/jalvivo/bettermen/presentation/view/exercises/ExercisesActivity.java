@@ -26,7 +26,7 @@ import exercises.ExercisesView;
 import listeners.ExtendedTransitionListener;
 import listeners.ValueConsumer;
 import ui.base.BaseActivity;
-import wm.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import workout.WorkoutViewModel;
 
 import com.jalvivo.bettermen.presentation.App;
@@ -142,7 +142,7 @@ public final class ExercisesActivity extends BaseActivity implements ExercisesVi
     // The dialog takes both the workout id and the id of the workout details from the bound view
     // model.
     ExerciseDescriptionDialog dialog = ExerciseDescriptionDialog.Companion.newInstance(exerciseVM, getExercisesPresenter().getWorkoutViewModel().getWorkoutId(), getExercisesPresenter().getWorkoutViewModel().getWorkoutDetails().getId());
-    dialog.K5(W2(), "DialogExerciseDescriptionTag");
+    dialog.show(getSupportFragmentManager(), "DialogExerciseDescriptionTag");
   }
 
   @Override
@@ -222,7 +222,7 @@ public final class ExercisesActivity extends BaseActivity implements ExercisesVi
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     binding = (ListScreenBinding) DataBindingUtil.setContentView(this, com.jalvivo.bettermen.R.layout.activity_exercises);
-    androidx.core.app.b_2.r(this);
+    androidx.core.app.ActivityCompat.postponeEnterTransition(this);
     App.Companion.getInstance().getViewModelComponent().inject(this);
     setupViews();
     getExercisesPresenter().bindView(this);
@@ -236,7 +236,7 @@ public final class ExercisesActivity extends BaseActivity implements ExercisesVi
     getExercisesPresenter().bindWorkoutViewModel(workoutViewModel);
     getExercisesPresenter().initialize();
     addTransitionListener();
-    androidx.core.app.b_2.w(this);
+    androidx.core.app.ActivityCompat.startPostponedEnterTransition(this);
     ListScreenBinding listScreenBinding = this.binding;
     if (listScreenBinding != null) {
       ExercisesActivity this_ExercisesActivity = this;
@@ -265,7 +265,7 @@ public final class ExercisesActivity extends BaseActivity implements ExercisesVi
 
   @Override
   public void showLostConnection() {
-    LostConnectionDialogFragment.Companion.create(true).K5(W2(), "DialogFragmentTag");
+    LostConnectionDialogFragment.Companion.create(true).show(getSupportFragmentManager(), "DialogFragmentTag");
   }
 
   public static final class IntentFactory {
@@ -274,7 +274,7 @@ public final class ExercisesActivity extends BaseActivity implements ExercisesVi
       super();
     }
 
-    public IntentFactory(g_2 marker) {
+    public IntentFactory(DefaultConstructorMarker marker) {
       this();
     }
 

@@ -106,8 +106,8 @@ class OnboardingActivity : BaseActivity(), OnboardingNavigator, OnboardingView {
 	 * A failed login is handled the same way as pressing back.
 	 */
 	private val loginCallback = object : EmptyLoginListener() {
-		override fun onTokenReceived(token: j3.a_2) {
-			presenter.onFacebookTokenReceived(token.q())
+		override fun onTokenReceived(token: com.facebook.AccessToken) {
+			presenter.onFacebookTokenReceived(token.token)
 		}
 		
 		override fun onLoginError(reason: String) {
@@ -256,7 +256,7 @@ class OnboardingActivity : BaseActivity(), OnboardingNavigator, OnboardingView {
 	}
 	
 	override fun showSkip() {
-		supportFragmentManager.Y0()
+		supportFragmentManager.popBackStackImmediate()
 		presenter.onSkipped()
 	}
 	
@@ -273,7 +273,7 @@ class OnboardingActivity : BaseActivity(), OnboardingNavigator, OnboardingView {
 	}
 	
 	override fun showRetry() {
-		supportFragmentManager.Y0()
+		supportFragmentManager.popBackStackImmediate()
 		presenter.showMainScreen()
 	}
 	
@@ -299,7 +299,7 @@ class OnboardingActivity : BaseActivity(), OnboardingNavigator, OnboardingView {
 	}
 	
 	override fun showPaywall() {
-		supportFragmentManager.Y0()
+		supportFragmentManager.popBackStackImmediate()
 		presenter.onActionEvent(11)
 	}
 	
@@ -364,7 +364,7 @@ class OnboardingActivity : BaseActivity(), OnboardingNavigator, OnboardingView {
 	}
 	
 	override fun showPushRequest() {
-		supportFragmentManager.Y0()
+		supportFragmentManager.popBackStackImmediate()
 		presenter.onPushRequestClosed()
 	}
 	
@@ -398,7 +398,7 @@ class OnboardingActivity : BaseActivity(), OnboardingNavigator, OnboardingView {
 	}
 	
 	override fun finishFlow() {
-		supportFragmentManager.Y0()
+		supportFragmentManager.popBackStackImmediate()
 		presenter.onFlowFinished()
 	}
 	
@@ -422,17 +422,17 @@ class OnboardingActivity : BaseActivity(), OnboardingNavigator, OnboardingView {
 	override fun showProgress() {
 		supportFragmentManager.beginTransaction()
 			.add(LostConnectionDialogFragment.newInstance(true), "DialogUnknownErrorTag")
-			.i()
+			.commitAllowingStateLoss()
 	}
 	
 	override fun hideProgress() {
 		supportFragmentManager.beginTransaction()
 			.add(LostConnectionDialogFragment.newInstance(true), "DialogFragmentTag")
-			.i()
+			.commitAllowingStateLoss()
 	}
 	
 	override fun showLoading() {
-		supportFragmentManager.Y0()
+		supportFragmentManager.popBackStackImmediate()
 		presenter.onActionEvent(11)
 	}
 	
@@ -440,7 +440,7 @@ class OnboardingActivity : BaseActivity(), OnboardingNavigator, OnboardingView {
 	
 	private fun replaceFragment(fragment: Fragment) {
 		val transaction = supportFragmentManager.beginTransaction()
-		transaction.o(R.id.fragmentContainer, fragment).h()
+		transaction.replace(R.id.fragmentContainer, fragment).commit()
 	}
 	
 	/**
@@ -456,9 +456,9 @@ class OnboardingActivity : BaseActivity(), OnboardingNavigator, OnboardingView {
 		}
 		
 		transaction
-			.o(R.id.fragmentContainer, fragment)
-			.g(null)
-			.i()
+			.replace(R.id.fragmentContainer, fragment)
+			.addToBackStack(null)
+			.commitAllowingStateLoss()
 	}
 	
 	/**

@@ -235,7 +235,7 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
     public void onYesChosen() {
         // This uses the same fragment tag as openContactUs, so a lookup by "MakeAppBetterTag"
         // finds whichever of the two dialogs is showing.
-        MakeAppBetterDialog.Companion.newInstance(FeedbackType.SETTINGS_FEEDBACK).K5(getSupportFragmentManager(), "MakeAppBetterTag");
+        MakeAppBetterDialog.Companion.newInstance(FeedbackType.SETTINGS_FEEDBACK).show(getSupportFragmentManager(), "MakeAppBetterTag");
     }
 
     @Override
@@ -243,19 +243,19 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
         // The feedback type is what separates this from the dialog opened in onYesChosen, since
         // both share one tag.
         getSupportFragmentManager().beginTransaction().add(MakeAppBetterDialog.Companion.newInstance(FeedbackType.SETTINGS_CONTACT_US), "MakeAppBetterTag")
-                .i();
+                .commitAllowingStateLoss();
     }
 
     @Override
     public void openPaywall() {
-        ThankYouDialog.factory.newInstance(FeedbackOrigin.SETTINGS).K5(getSupportFragmentManager(), ThankYouDialog.class.getSimpleName());
+        ThankYouDialog.factory.newInstance(FeedbackOrigin.SETTINGS).show(getSupportFragmentManager(), ThankYouDialog.class.getSimpleName());
     }
 
     @Override
     public void openLeaveFeedback() {
         getSupportFragmentManager().beginTransaction()
                 .add(RateAppDialog.Companion.newInstance(FeedbackOrigin.SETTINGS), "DialogDoYouLikeApp")
-                .i();
+                .commitAllowingStateLoss();
     }
 
     @Override

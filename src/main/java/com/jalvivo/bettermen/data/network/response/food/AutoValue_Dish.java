@@ -1,11 +1,11 @@
 package com.jalvivo.bettermen.data.network.response.food;
 
-import c.e.b.J;
-import c.e.b.b.a_2;
-import c.e.b.c.b_2;
-import c.e.b.c.c_2;
-import c.e.b.c.d_2;
-import c.e.b.q;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -23,16 +23,16 @@ final class AutoValue_Dish extends $AutoValue_Dish {
    * Adapter for Dish. Each per-type adapter is fetched from gson on first use and kept in a
    * volatile field, so later calls reuse it. name and image share stringAdapter.
    */
-  public static final class GsonTypeAdapter extends J<Dish> {
-    private final q gson;
-    private volatile J<Long> longAdapter;
-    private volatile J<String> stringAdapter;
-    private volatile J<List<String>> stringListAdapter;
-    private volatile J<List<IngredientsItem>> ingredientsItemListAdapter;
-    private volatile J<MealTime> mealTimeAdapter;
-    private volatile J<MenuType> menuTypeAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<Dish> {
+    private final Gson gson;
+    private volatile TypeAdapter<Long> longAdapter;
+    private volatile TypeAdapter<String> stringAdapter;
+    private volatile TypeAdapter<List<String>> stringListAdapter;
+    private volatile TypeAdapter<List<IngredientsItem>> ingredientsItemListAdapter;
+    private volatile TypeAdapter<MealTime> mealTimeAdapter;
+    private volatile TypeAdapter<MenuType> menuTypeAdapter;
 
-    public GsonTypeAdapter(q gson) {
+    public GsonTypeAdapter(Gson gson) {
       this.gson = gson;
     }
 
@@ -42,85 +42,85 @@ final class AutoValue_Dish extends $AutoValue_Dish {
      * values are null.
      */
     @Override
-    public void write(d_2 jsonWriter, Dish object) throws IOException {
+    public void write(JsonWriter jsonWriter, Dish object) throws IOException {
       if (object == null) {
-        jsonWriter.y();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.s();
-      jsonWriter.e("id");
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       if (object.id() == null) {
-        jsonWriter.y();
+        jsonWriter.nullValue();
       } else {
         // Copying the volatile field into a local means it is read only once. Two threads may both
         // find it null and each assign it; each then writes with its own local result.
-        J<Long> tmpAdapter = longAdapter;
+        TypeAdapter<Long> tmpAdapter = longAdapter;
         if (tmpAdapter == null) {
-          longAdapter = tmpAdapter = gson.a(Long.class);
+          longAdapter = tmpAdapter = gson.getAdapter(Long.class);
         }
         tmpAdapter.write(jsonWriter, object.id());
       }
-      jsonWriter.e("name");
+      jsonWriter.name("name");
       if (object.name() == null) {
-        jsonWriter.y();
+        jsonWriter.nullValue();
       } else {
-        J<String> tmpAdapter = stringAdapter;
+        TypeAdapter<String> tmpAdapter = stringAdapter;
         if (tmpAdapter == null) {
-          stringAdapter = tmpAdapter = gson.a(String.class);
+          stringAdapter = tmpAdapter = gson.getAdapter(String.class);
         }
         tmpAdapter.write(jsonWriter, object.name());
       }
-      jsonWriter.e("image");
+      jsonWriter.name("image");
       if (object.image() == null) {
-        jsonWriter.y();
+        jsonWriter.nullValue();
       } else {
-        J<String> tmpAdapter = stringAdapter;
+        TypeAdapter<String> tmpAdapter = stringAdapter;
         if (tmpAdapter == null) {
-          stringAdapter = tmpAdapter = gson.a(String.class);
+          stringAdapter = tmpAdapter = gson.getAdapter(String.class);
         }
         tmpAdapter.write(jsonWriter, object.image());
       }
-      jsonWriter.e("recipe");
+      jsonWriter.name("recipe");
       if (object.recipe() == null) {
-        jsonWriter.y();
+        jsonWriter.nullValue();
       } else {
-        J<List<String>> tmpAdapter = stringListAdapter;
+        TypeAdapter<List<String>> tmpAdapter = stringListAdapter;
         if (tmpAdapter == null) {
-          stringListAdapter = tmpAdapter = (J<List<String>>) gson.a(a_2.a(List.class, String.class));
+          stringListAdapter = tmpAdapter = (TypeAdapter<List<String>>) gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
         }
         tmpAdapter.write(jsonWriter, object.recipe());
       }
-      jsonWriter.e("ingredients");
+      jsonWriter.name("ingredients");
       if (object.ingredients() == null) {
-        jsonWriter.y();
+        jsonWriter.nullValue();
       } else {
-        J<List<IngredientsItem>> tmpAdapter = ingredientsItemListAdapter;
+        TypeAdapter<List<IngredientsItem>> tmpAdapter = ingredientsItemListAdapter;
         if (tmpAdapter == null) {
-          ingredientsItemListAdapter = tmpAdapter = (J<List<IngredientsItem>>) gson.a(a_2.a(List.class, IngredientsItem.class));
+          ingredientsItemListAdapter = tmpAdapter = (TypeAdapter<List<IngredientsItem>>) gson.getAdapter(TypeToken.getParameterized(List.class, IngredientsItem.class));
         }
         tmpAdapter.write(jsonWriter, object.ingredients());
       }
-      jsonWriter.e("meal_time");
+      jsonWriter.name("meal_time");
       if (object.mealTime() == null) {
-        jsonWriter.y();
+        jsonWriter.nullValue();
       } else {
-        J<MealTime> tmpAdapter = mealTimeAdapter;
+        TypeAdapter<MealTime> tmpAdapter = mealTimeAdapter;
         if (tmpAdapter == null) {
-          mealTimeAdapter = tmpAdapter = gson.a(MealTime.class);
+          mealTimeAdapter = tmpAdapter = gson.getAdapter(MealTime.class);
         }
         tmpAdapter.write(jsonWriter, object.mealTime());
       }
-      jsonWriter.e("menu_type");
+      jsonWriter.name("menu_type");
       if (object.menuType() == null) {
-        jsonWriter.y();
+        jsonWriter.nullValue();
       } else {
-        J<MenuType> tmpAdapter = menuTypeAdapter;
+        TypeAdapter<MenuType> tmpAdapter = menuTypeAdapter;
         if (tmpAdapter == null) {
-          menuTypeAdapter = tmpAdapter = gson.a(MenuType.class);
+          menuTypeAdapter = tmpAdapter = gson.getAdapter(MenuType.class);
         }
         tmpAdapter.write(jsonWriter, object.menuType());
       }
-      jsonWriter.u();
+      jsonWriter.endObject();
     }
 
     /**
@@ -128,12 +128,12 @@ final class AutoValue_Dish extends $AutoValue_Dish {
      * repeat's value is NULL, which is skipped.
      */
     @Override
-    public Dish read(b_2 jsonReader) throws IOException {
-      if (jsonReader.G() == c_2.NULL) {
-        jsonReader.E();
+    public Dish read(JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.s();
+      jsonReader.beginObject();
       Long id = null;
       String name = null;
       String image = null;
@@ -143,67 +143,67 @@ final class AutoValue_Dish extends $AutoValue_Dish {
       List<IngredientsItem> ingredients = Collections.emptyList();
       MealTime mealTime = null;
       MenuType menuType = null;
-      while (jsonReader.w()) {
-        String _name = jsonReader.D();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // This check runs before the switch, so a NULL value is skipped for every key, known or
         // not, and the field keeps its start value.
-        if (jsonReader.G() == c_2.NULL) {
-          jsonReader.E();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
           case "id": {
-            J<Long> tmpAdapter = longAdapter;
+            TypeAdapter<Long> tmpAdapter = longAdapter;
             if (tmpAdapter == null) {
-              longAdapter = tmpAdapter = gson.a(Long.class);
+              longAdapter = tmpAdapter = gson.getAdapter(Long.class);
             }
             id = tmpAdapter.read(jsonReader);
             break;
           }
           case "name": {
-            J<String> tmpAdapter = stringAdapter;
+            TypeAdapter<String> tmpAdapter = stringAdapter;
             if (tmpAdapter == null) {
-              stringAdapter = tmpAdapter = gson.a(String.class);
+              stringAdapter = tmpAdapter = gson.getAdapter(String.class);
             }
             name = tmpAdapter.read(jsonReader);
             break;
           }
           case "image": {
-            J<String> tmpAdapter = stringAdapter;
+            TypeAdapter<String> tmpAdapter = stringAdapter;
             if (tmpAdapter == null) {
-              stringAdapter = tmpAdapter = gson.a(String.class);
+              stringAdapter = tmpAdapter = gson.getAdapter(String.class);
             }
             image = tmpAdapter.read(jsonReader);
             break;
           }
           case "recipe": {
-            J<List<String>> tmpAdapter = stringListAdapter;
+            TypeAdapter<List<String>> tmpAdapter = stringListAdapter;
             if (tmpAdapter == null) {
-              stringListAdapter = tmpAdapter = (J<List<String>>) gson.a(a_2.a(List.class, String.class));
+              stringListAdapter = tmpAdapter = (TypeAdapter<List<String>>) gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
             }
             recipe = tmpAdapter.read(jsonReader);
             break;
           }
           case "ingredients": {
-            J<List<IngredientsItem>> tmpAdapter = ingredientsItemListAdapter;
+            TypeAdapter<List<IngredientsItem>> tmpAdapter = ingredientsItemListAdapter;
             if (tmpAdapter == null) {
-              ingredientsItemListAdapter = tmpAdapter = (J<List<IngredientsItem>>) gson.a(a_2.a(List.class, IngredientsItem.class));
+              ingredientsItemListAdapter = tmpAdapter = (TypeAdapter<List<IngredientsItem>>) gson.getAdapter(TypeToken.getParameterized(List.class, IngredientsItem.class));
             }
             ingredients = tmpAdapter.read(jsonReader);
             break;
           }
           case "meal_time": {
-            J<MealTime> tmpAdapter = mealTimeAdapter;
+            TypeAdapter<MealTime> tmpAdapter = mealTimeAdapter;
             if (tmpAdapter == null) {
-              mealTimeAdapter = tmpAdapter = gson.a(MealTime.class);
+              mealTimeAdapter = tmpAdapter = gson.getAdapter(MealTime.class);
             }
             mealTime = tmpAdapter.read(jsonReader);
             break;
           }
           case "menu_type": {
-            J<MenuType> tmpAdapter = menuTypeAdapter;
+            TypeAdapter<MenuType> tmpAdapter = menuTypeAdapter;
             if (tmpAdapter == null) {
-              menuTypeAdapter = tmpAdapter = gson.a(MenuType.class);
+              menuTypeAdapter = tmpAdapter = gson.getAdapter(MenuType.class);
             }
             menuType = tmpAdapter.read(jsonReader);
             break;
@@ -211,11 +211,11 @@ final class AutoValue_Dish extends $AutoValue_Dish {
           // Keys not listed above land here. This is the last branch, so the missing break changes
           // nothing.
           default: {
-            jsonReader.H();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.v();
+      jsonReader.endObject();
       // Fields whose keys never appeared keep the start values set above.
       return new AutoValue_Dish(id, name, image, recipe, ingredients, mealTime, menuType);
     }

@@ -1,10 +1,10 @@
 package com.jalvivo.bettermen.data.network.response.food;
 
-import c.e.b.J;
-import c.e.b.c.b_2;
-import c.e.b.c.c_2;
-import c.e.b.c.d_2;
-import c.e.b.q;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
@@ -19,13 +19,13 @@ final class AutoValue_IngredientsItem extends $AutoValue_IngredientsItem {
    * Adapter for IngredientsItem with the keys id, name, units and value. name and value share
    * stringAdapter; units uses whatever adapter gson gives for Units.
    */
-  public static final class GsonTypeAdapter extends J<IngredientsItem> {
-    private final q gson;
-    private volatile J<Long> longAdapter;
-    private volatile J<String> stringAdapter;
-    private volatile J<Units> unitsAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<IngredientsItem> {
+    private final Gson gson;
+    private volatile TypeAdapter<Long> longAdapter;
+    private volatile TypeAdapter<String> stringAdapter;
+    private volatile TypeAdapter<Units> unitsAdapter;
 
-    public GsonTypeAdapter(q gson) {
+    public GsonTypeAdapter(Gson gson) {
       this.gson = gson;
     }
 
@@ -34,53 +34,53 @@ final class AutoValue_IngredientsItem extends $AutoValue_IngredientsItem {
      * value.
      */
     @Override
-    public void write(d_2 jsonWriter, IngredientsItem object) throws IOException {
+    public void write(JsonWriter jsonWriter, IngredientsItem object) throws IOException {
       if (object == null) {
-        jsonWriter.y();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.s();
-      jsonWriter.e("id");
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       if (object.id() == null) {
-        jsonWriter.y();
+        jsonWriter.nullValue();
       } else {
-        J<Long> tmpAdapter = longAdapter;
+        TypeAdapter<Long> tmpAdapter = longAdapter;
         if (tmpAdapter == null) {
-          longAdapter = tmpAdapter = gson.a(Long.class);
+          longAdapter = tmpAdapter = gson.getAdapter(Long.class);
         }
         tmpAdapter.write(jsonWriter, object.id());
       }
-      jsonWriter.e("name");
+      jsonWriter.name("name");
       if (object.name() == null) {
-        jsonWriter.y();
+        jsonWriter.nullValue();
       } else {
-        J<String> tmpAdapter = stringAdapter;
+        TypeAdapter<String> tmpAdapter = stringAdapter;
         if (tmpAdapter == null) {
-          stringAdapter = tmpAdapter = gson.a(String.class);
+          stringAdapter = tmpAdapter = gson.getAdapter(String.class);
         }
         tmpAdapter.write(jsonWriter, object.name());
       }
-      jsonWriter.e("units");
+      jsonWriter.name("units");
       if (object.units() == null) {
-        jsonWriter.y();
+        jsonWriter.nullValue();
       } else {
-        J<Units> tmpAdapter = unitsAdapter;
+        TypeAdapter<Units> tmpAdapter = unitsAdapter;
         if (tmpAdapter == null) {
-          unitsAdapter = tmpAdapter = gson.a(Units.class);
+          unitsAdapter = tmpAdapter = gson.getAdapter(Units.class);
         }
         tmpAdapter.write(jsonWriter, object.units());
       }
-      jsonWriter.e("value");
+      jsonWriter.name("value");
       if (object.value() == null) {
-        jsonWriter.y();
+        jsonWriter.nullValue();
       } else {
-        J<String> tmpAdapter = stringAdapter;
+        TypeAdapter<String> tmpAdapter = stringAdapter;
         if (tmpAdapter == null) {
-          stringAdapter = tmpAdapter = gson.a(String.class);
+          stringAdapter = tmpAdapter = gson.getAdapter(String.class);
         }
         tmpAdapter.write(jsonWriter, object.value());
       }
-      jsonWriter.u();
+      jsonWriter.endObject();
     }
 
     /**
@@ -88,62 +88,62 @@ final class AutoValue_IngredientsItem extends $AutoValue_IngredientsItem {
      * keeps its last non-NULL value, and keys may come in any order.
      */
     @Override
-    public IngredientsItem read(b_2 jsonReader) throws IOException {
-      if (jsonReader.G() == c_2.NULL) {
-        jsonReader.E();
+    public IngredientsItem read(JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.s();
+      jsonReader.beginObject();
       Long id = null;
       String name = null;
       Units units = null;
       String value = null;
-      while (jsonReader.w()) {
-        String _name = jsonReader.D();
-        if (jsonReader.G() == c_2.NULL) {
-          jsonReader.E();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
           case "id": {
-            J<Long> tmpAdapter = longAdapter;
+            TypeAdapter<Long> tmpAdapter = longAdapter;
             if (tmpAdapter == null) {
-              longAdapter = tmpAdapter = gson.a(Long.class);
+              longAdapter = tmpAdapter = gson.getAdapter(Long.class);
             }
             id = tmpAdapter.read(jsonReader);
             break;
           }
           case "name": {
-            J<String> tmpAdapter = stringAdapter;
+            TypeAdapter<String> tmpAdapter = stringAdapter;
             if (tmpAdapter == null) {
-              stringAdapter = tmpAdapter = gson.a(String.class);
+              stringAdapter = tmpAdapter = gson.getAdapter(String.class);
             }
             name = tmpAdapter.read(jsonReader);
             break;
           }
           case "units": {
-            J<Units> tmpAdapter = unitsAdapter;
+            TypeAdapter<Units> tmpAdapter = unitsAdapter;
             if (tmpAdapter == null) {
-              unitsAdapter = tmpAdapter = gson.a(Units.class);
+              unitsAdapter = tmpAdapter = gson.getAdapter(Units.class);
             }
             units = tmpAdapter.read(jsonReader);
             break;
           }
           case "value": {
-            J<String> tmpAdapter = stringAdapter;
+            TypeAdapter<String> tmpAdapter = stringAdapter;
             if (tmpAdapter == null) {
-              stringAdapter = tmpAdapter = gson.a(String.class);
+              stringAdapter = tmpAdapter = gson.getAdapter(String.class);
             }
             value = tmpAdapter.read(jsonReader);
             break;
           }
           // Unknown keys land here. As the last branch it needs no break.
           default: {
-            jsonReader.H();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.v();
+      jsonReader.endObject();
       return new AutoValue_IngredientsItem(id, name, units, value);
     }
   }

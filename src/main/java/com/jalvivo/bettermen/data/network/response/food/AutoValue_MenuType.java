@@ -1,10 +1,10 @@
 package com.jalvivo.bettermen.data.network.response.food;
 
-import c.e.b.J;
-import c.e.b.c.b_2;
-import c.e.b.c.c_2;
-import c.e.b.c.d_2;
-import c.e.b.q;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
@@ -18,12 +18,12 @@ final class AutoValue_MenuType extends $AutoValue_MenuType {
   /**
    * Adapter for MenuType, built the same way as MealTime's, with an Integer id.
    */
-  public static final class GsonTypeAdapter extends J<MenuType> {
-    private final q gson;
-    private volatile J<String> stringAdapter;
-    private volatile J<Integer> integerAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<MenuType> {
+    private final Gson gson;
+    private volatile TypeAdapter<String> stringAdapter;
+    private volatile TypeAdapter<Integer> integerAdapter;
 
-    public GsonTypeAdapter(q gson) {
+    public GsonTypeAdapter(Gson gson) {
       this.gson = gson;
     }
 
@@ -31,33 +31,33 @@ final class AutoValue_MenuType extends $AutoValue_MenuType {
      * Both keys are written even when their values are null, description first.
      */
     @Override
-    public void write(d_2 jsonWriter, MenuType object) throws IOException {
+    public void write(JsonWriter jsonWriter, MenuType object) throws IOException {
       if (object == null) {
-        jsonWriter.y();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.s();
-      jsonWriter.e("description");
+      jsonWriter.beginObject();
+      jsonWriter.name("description");
       if (object.description() == null) {
-        jsonWriter.y();
+        jsonWriter.nullValue();
       } else {
-        J<String> tmpAdapter = stringAdapter;
+        TypeAdapter<String> tmpAdapter = stringAdapter;
         if (tmpAdapter == null) {
-          stringAdapter = tmpAdapter = gson.a(String.class);
+          stringAdapter = tmpAdapter = gson.getAdapter(String.class);
         }
         tmpAdapter.write(jsonWriter, object.description());
       }
-      jsonWriter.e("id");
+      jsonWriter.name("id");
       if (object.id() == null) {
-        jsonWriter.y();
+        jsonWriter.nullValue();
       } else {
-        J<Integer> tmpAdapter = integerAdapter;
+        TypeAdapter<Integer> tmpAdapter = integerAdapter;
         if (tmpAdapter == null) {
-          integerAdapter = tmpAdapter = gson.a(Integer.class);
+          integerAdapter = tmpAdapter = gson.getAdapter(Integer.class);
         }
         tmpAdapter.write(jsonWriter, object.id());
       }
-      jsonWriter.u();
+      jsonWriter.endObject();
     }
 
     /**
@@ -65,44 +65,44 @@ final class AutoValue_MenuType extends $AutoValue_MenuType {
      * key keeps its last non-NULL value.
      */
     @Override
-    public MenuType read(b_2 jsonReader) throws IOException {
-      if (jsonReader.G() == c_2.NULL) {
-        jsonReader.E();
+    public MenuType read(JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.s();
+      jsonReader.beginObject();
       String description = null;
       Integer id = null;
-      while (jsonReader.w()) {
-        String _name = jsonReader.D();
-        if (jsonReader.G() == c_2.NULL) {
-          jsonReader.E();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
           case "description": {
-            J<String> tmpAdapter = stringAdapter;
+            TypeAdapter<String> tmpAdapter = stringAdapter;
             if (tmpAdapter == null) {
-              stringAdapter = tmpAdapter = gson.a(String.class);
+              stringAdapter = tmpAdapter = gson.getAdapter(String.class);
             }
             description = tmpAdapter.read(jsonReader);
             break;
           }
           case "id": {
-            J<Integer> tmpAdapter = integerAdapter;
+            TypeAdapter<Integer> tmpAdapter = integerAdapter;
             if (tmpAdapter == null) {
-              integerAdapter = tmpAdapter = gson.a(Integer.class);
+              integerAdapter = tmpAdapter = gson.getAdapter(Integer.class);
             }
             id = tmpAdapter.read(jsonReader);
             break;
           }
           // Unknown keys land here. As the last branch it needs no break.
           default: {
-            jsonReader.H();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.v();
+      jsonReader.endObject();
       return new AutoValue_MenuType(description, id);
     }
   }

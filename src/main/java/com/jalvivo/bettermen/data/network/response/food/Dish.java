@@ -1,8 +1,8 @@
 package com.jalvivo.bettermen.data.network.response.food;
 
-import c.e.b.J;
-import c.e.b.a.c_2;
-import c.e.b.q;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -12,32 +12,32 @@ import java.util.List;
  */
 public abstract class Dish {
 
-    @c_2("id")
+    @SerializedName("id")
     public abstract Long id();
 
-	@c_2("name")
+	@SerializedName("name")
 	public abstract String name();
 
-	@c_2("image")
+	@SerializedName("image")
 	public abstract String image();
 
-	@c_2("recipe")
+	@SerializedName("recipe")
 	public abstract List<String> recipe();
 
-	@c_2("ingredients")
+	@SerializedName("ingredients")
 	public abstract List<IngredientsItem> ingredients();
 
-	@c_2("meal_time")
+	@SerializedName("meal_time")
 	public abstract MealTime mealTime();
 
-	@c_2("menu_type")
+	@SerializedName("menu_type")
 	public abstract MenuType menuType();
 
 	/**
 	 * Each call returns a new adapter, and the per-type adapters it caches belong to that instance
 	 * only.
 	 */
-	public static J<Dish> typeAdapter(q gson) {
+	public static TypeAdapter<Dish> typeAdapter(Gson gson) {
 		return new AutoValue_Dish.GsonTypeAdapter(gson);
 	}
 

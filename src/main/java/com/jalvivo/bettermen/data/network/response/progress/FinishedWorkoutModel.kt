@@ -1,14 +1,14 @@
 package com.jalvivo.bettermen.data.network.response.progress
 
-import hk.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * duration is text, not a number, and createdAt is an Int rather than a Long.
  */
 data class FinishedWorkoutModel(
-    @field:c_2("id") val id: Long,
-    @field:c_2("workout_id") val workoutId: Long,
-    @field:c_2("rate") val rate: Int,
-    @field:c_2("duration") val duration: String,
-    @field:c_2("created_at") val createdAt: Int
+    @field:SerializedName("id") val id: Long,
+    @field:SerializedName("workout_id") val workoutId: Long,
+    @field:SerializedName("rate") val rate: Int,
+    @field:SerializedName("duration") val duration: String,
+    @field:SerializedName("created_at") val createdAt: Int
 )

@@ -1,11 +1,11 @@
 package com.jalvivo.bettermen.data.network.response.progress
 
-import hk.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Groups finished workouts under one program; each entry points to its workout through workoutId.
  */
 data class ProgramProgressModel(
-    @field:c_2("program_id") val programId: Long,
-    @field:c_2("workouts") val workouts: List<FinishedWorkoutModel>
+    @field:SerializedName("program_id") val programId: Long,
+    @field:SerializedName("workouts") val workouts: List<FinishedWorkoutModel>
 )

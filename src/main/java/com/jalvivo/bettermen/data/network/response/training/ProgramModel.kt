@@ -1,19 +1,19 @@
 package com.jalvivo.bettermen.data.network.response.training
 
-import hk.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * workoutsCount is its own field and is not computed from the workouts list. color is kept as
  * text.
  */
 data class ProgramModel(
-    @field:c_2("id") val id: Long,
-    @field:c_2("title") val title: String,
-    @field:c_2("description") val description: String,
-    @field:c_2("image") val image: String?,
-    @field:c_2("workouts_count") val workoutsCount: Int,
-    @field:c_2("duration") val duration: Long,
-    @field:c_2("color") val color: String,
-    @field:c_2("order") val order: Int,
-    @field:c_2("workouts") val workouts: List<WorkoutModel>
+    @field:SerializedName("id") val id: Long,
+    @field:SerializedName("title") val title: String,
+    @field:SerializedName("description") val description: String,
+    @field:SerializedName("image") val image: String?,
+    @field:SerializedName("workouts_count") val workoutsCount: Int,
+    @field:SerializedName("duration") val duration: Long,
+    @field:SerializedName("color") val color: String,
+    @field:SerializedName("order") val order: Int,
+    @field:SerializedName("workouts") val workouts: List<WorkoutModel>
 )

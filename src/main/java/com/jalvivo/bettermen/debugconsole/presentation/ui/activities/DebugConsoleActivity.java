@@ -22,10 +22,10 @@ public class DebugConsoleActivity extends AppCompatActivity {
    * own tag value.
    */
   public void showFragment(Fragment fragment) {
-    FragmentTransaction transaction = pb().a();
-    transaction.b(ConsoleIds.ll_debug_container, fragment, fragment.fb());
-    transaction.a(ConsoleNavigation.BACK_STACK_NAME);
-    transaction.a();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+    transaction.replace(ConsoleIds.ll_debug_container, fragment, fragment.getTag());
+    transaction.addToBackStack(ConsoleNavigation.BACK_STACK_NAME);
+    transaction.commit();
   }
 
   @Override
@@ -37,8 +37,8 @@ public class DebugConsoleActivity extends AppCompatActivity {
   }
 
   public void showDefaultFragment() {
-    FragmentTransaction transaction = pb().a();
-    transaction.a(ConsoleIds.ll_debug_container, DebugMenuFragment.newInstance(), DebugMenuFragment.class.getSimpleName());
-    transaction.a();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+    transaction.add(ConsoleIds.ll_debug_container, DebugMenuFragment.newInstance(), DebugMenuFragment.class.getSimpleName());
+    transaction.commit();
   }
 }

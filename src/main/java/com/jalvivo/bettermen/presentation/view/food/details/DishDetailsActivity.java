@@ -23,20 +23,20 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import app.databinding.DishDetailBinding;
 import app.dish.IngredientAdapter;
 import app.dish.RecipeStepAdapter;
-import engine.DiskCacheStrategy;
-import engine.GlideException;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 import image.glide.GlideHelper;
 import image.glide.GlideRequestManager;
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 import meals.MealAnalytics;
 import app.menu.Dish;
 import app.menu.Ingredient;
 import app.menu.RecipeStep;
 import app.base.BasePresenter;
-import request.RequestListener;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-import target.Target;
+import com.bumptech.glide.request.RequestListener;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.List;
 
@@ -155,8 +155,8 @@ public final class DishDetailsActivity extends BaseActivity {
         // Both listener callbacks return false, so Glide still does its own handling afterwards:
         // it sets the loaded drawable on success and its failure handling on error. The failure
         // callback adds only a layout request on the photo view.
-        RequestBuilder<Drawable> request = withManager.load(dish3.getPhotoUrl()).diskCacheStrategy(DiskCacheStrategy.d).A0(new RequestListener<Drawable>() {
-            @Override // request.RequestListener
+        RequestBuilder<Drawable> request = withManager.load(dish3.getPhotoUrl()).diskCacheStrategy(DiskCacheStrategy.RESOURCE).listener(new RequestListener<Drawable>() {
+            @Override // com.bumptech.glide.request.RequestListener
             public boolean onLoadFailed(GlideException exception, Object obj, Target<Drawable> target, boolean isFirstResource) {
                 View view;
                 Intrinsics.checkNotNullParameter(obj, "o");
@@ -168,14 +168,14 @@ public final class DishDetailsActivity extends BaseActivity {
                 return false;
             }
 
-            @Override // request.RequestListener
+            @Override // com.bumptech.glide.request.RequestListener
             public boolean onResourceReady(Drawable drawable, Object obj, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 Intrinsics.checkNotNullParameter(obj, "o");
                 Intrinsics.checkNotNullParameter(target, "target");
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 return false;
             }
-        }).Y(R.drawable.ic_food_loading);
+        }).placeholder(R.drawable.ic_food_loading);
         DishDetailBinding photoBinding = this.binding;
         // Unlike the other view steps, loading the photo requires a non-null binding and throws
         // without one.

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.ViewSwitcher;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.common.DateUtils;
 import app.databinding.WeekLayoutBinding;
 import app.databinding.WeekTitleBinding;
@@ -23,8 +23,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header showing one week's date range, with previous and next buttons. It keeps the seven day
@@ -132,7 +132,7 @@ public final class WeekView extends RelativeLayout {
         calendar.set(7, calendar2.getActualMinimum(7));
         // Calendar.SUNDAY through Calendar.SATURDAY, in week order starting from the first day set
         // above.
-        this.calendarDays = CollectionUtils.toList(1, 2, 3, 4, 5, 6, 7);
+        this.calendarDays = CollectionsKt.listOf(1, 2, 3, 4, 5, 6, 7);
         // The first week shown is the one containing now. previousTime stays 0, so the first title
         // appears without animation.
         this.currentTime = System.currentTimeMillis();
@@ -302,7 +302,7 @@ public final class WeekView extends RelativeLayout {
                     Intrinsics.throwUninitializedPropertyAccessException("weekDates");
                     list4 = null;
                 }
-                CollectionUtils.sort(list4);
+                CollectionsKt.sort(list4);
             } else {
                 TimerEventListener timerEventListener = this.listener;
                 if (timerEventListener != null) {

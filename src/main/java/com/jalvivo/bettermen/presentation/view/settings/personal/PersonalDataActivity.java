@@ -72,7 +72,7 @@ public final class PersonalDataActivity extends BaseActivity implements UserProf
         @Override
         public void onTokenReceived(AccessToken token) {
             super.onTokenReceived(token);
-            String accessToken = token.v();
+            String accessToken = token.getToken();
             presenter.removeFacebookData(accessToken);
         }
 
@@ -315,8 +315,8 @@ public final class PersonalDataActivity extends BaseActivity implements UserProf
     @Override
     public void showMenuTypePicker(int menuType) {
         MenuTypePickerDialog dialog = MenuTypePickerDialog.Companion.newInstance(menuType);
-        if (!dialog.y3()) {
-            dialog.K5(this.getSupportFragmentManager(), "PickMenuTypeDialogTag");
+        if (!dialog.isAdded()) {
+            dialog.show(this.getSupportFragmentManager(), "PickMenuTypeDialogTag");
         }
 
         dialog.setListener(new MenuTypeListener() {
@@ -334,8 +334,8 @@ public final class PersonalDataActivity extends BaseActivity implements UserProf
     @Override
     public void showPhysicalActivityPicker(int activityLevel) {
         ActivityPickerDialog dialog = ActivityPickerDialog.Companion.newInstance(activityLevel);
-        if (!dialog.y3()) {
-            dialog.K5(this.getSupportFragmentManager(), "PickPhysicalActivityDialog");
+        if (!dialog.isAdded()) {
+            dialog.show(this.getSupportFragmentManager(), "PickPhysicalActivityDialog");
         }
 
         dialog.setOnPicked(new Function1<ActivityLevel, Unit>() {
@@ -385,7 +385,7 @@ public final class PersonalDataActivity extends BaseActivity implements UserProf
     public void showSaveError() {
         // A duration of 0 is Snackbar.LENGTH_LONG. The other error snackbars on this screen use
         // the same value.
-        Snackbar.make((ConstraintLayout) this.findCachedView(ViewIds.rootLayout), this.getString(R.string.remove_personal_data_email_server_error), 0).U();
+        Snackbar.make((ConstraintLayout) this.findCachedView(ViewIds.rootLayout), this.getString(R.string.remove_personal_data_email_server_error), 0).show();
     }
 
     @Override
@@ -403,22 +403,22 @@ public final class PersonalDataActivity extends BaseActivity implements UserProf
         // set only once and later calls reuse the same snackbar.
         if (this.connectionLostSnackbar == null) {
             Snackbar snackbar = Snackbar.make((ConstraintLayout) this.findCachedView(ViewIds.rootLayout), R.string.error_lost_connection, 0);
-            snackbar.E().setBackgroundColor(ContextCompat.getColor(this, R.color.colorBlueBlack));
-            snackbar.k0(ContextCompat.getColor(this, R.color.colorWhite));
+            snackbar.getView().setBackgroundColor(ContextCompat.getColor(this, R.color.colorBlueBlack));
+            snackbar.setTextColor(ContextCompat.getColor(this, R.color.colorWhite));
             this.connectionLostSnackbar = snackbar;
         }
 
         Snackbar snackbar = this.connectionLostSnackbar;
-        if (snackbar != null && !snackbar.I()) {
-            snackbar.U();
+        if (snackbar != null && !snackbar.isShown()) {
+            snackbar.show();
         }
     }
 
     @Override
     public void showLastNameDialog() {
         ChangeLastNameDialog dialog = ChangeLastNameDialog.companion.newInstance(((TextView) this.findCachedView(ViewIds.tvLastName)).getText().toString());
-        if (!dialog.y3()) {
-            dialog.K5(this.getSupportFragmentManager(), "LastNameDialogTag");
+        if (!dialog.isAdded()) {
+            dialog.show(this.getSupportFragmentManager(), "LastNameDialogTag");
         }
 
         dialog.setSaveListener(new ValueChangeListener() {
@@ -434,7 +434,7 @@ public final class PersonalDataActivity extends BaseActivity implements UserProf
     @Override
     public void showWeightPicker(double weight) {
         WeightPickerDialog dialog = WeightPickerDialog.Companion.newInstance(weight, 0);
-        dialog.K5(this.getSupportFragmentManager(), "WeightPickerDialogTag");
+        dialog.show(this.getSupportFragmentManager(), "WeightPickerDialogTag");
         dialog.setOnWeightChosenListener(new WeightChosenListener() {
             @Override
             public void onCancelled() {
@@ -450,7 +450,7 @@ public final class PersonalDataActivity extends BaseActivity implements UserProf
     @Override
     public void showTargetWeightPicker(double targetWeight) {
         WeightPickerDialog dialog = WeightPickerDialog.Companion.newInstance(targetWeight, 1);
-        dialog.K5(this.getSupportFragmentManager(), "WeightPickerDialogTag");
+        dialog.show(this.getSupportFragmentManager(), "WeightPickerDialogTag");
         dialog.setOnWeightChosenListener(new WeightChosenListener() {
             @Override
             public void onCancelled() {
@@ -465,19 +465,19 @@ public final class PersonalDataActivity extends BaseActivity implements UserProf
 
     @Override
     public void showUnknownUpdateError() {
-        Snackbar.make((ConstraintLayout) this.findCachedView(ViewIds.rootLayout), this.getString(R.string.manage_personal_data_update_unknown_error), 0).U();
+        Snackbar.make((ConstraintLayout) this.findCachedView(ViewIds.rootLayout), this.getString(R.string.manage_personal_data_update_unknown_error), 0).show();
     }
 
     @Override
     public void showEmailServerError() {
-        Snackbar.make((ConstraintLayout) this.findCachedView(ViewIds.rootLayout), this.getString(R.string.remove_personal_data_email_server_error), 0).U();
+        Snackbar.make((ConstraintLayout) this.findCachedView(ViewIds.rootLayout), this.getString(R.string.remove_personal_data_email_server_error), 0).show();
     }
 
     @Override
     public void showFirstNameDialog() {
         ChangeFirstNameDialog dialog = ChangeFirstNameDialog.Companion.newInstance(((TextView) this.findCachedView(ViewIds.tvFirstName)).getText().toString());
-        if (!dialog.y3()) {
-            dialog.K5(this.getSupportFragmentManager(), "FirstNameDialogTag");
+        if (!dialog.isAdded()) {
+            dialog.show(this.getSupportFragmentManager(), "FirstNameDialogTag");
         }
 
         dialog.setListener(new ValueChangeListener() {
@@ -574,8 +574,8 @@ public final class PersonalDataActivity extends BaseActivity implements UserProf
     @Override
     public void showHeightPicker(double height) {
         HeightPickerDialog dialog = HeightPickerDialog.Companion.newInstance(height);
-        if (!dialog.y3()) {
-            dialog.K5(this.getSupportFragmentManager(), "HeightPickerDialogTag");
+        if (!dialog.isAdded()) {
+            dialog.show(this.getSupportFragmentManager(), "HeightPickerDialogTag");
         }
 
         dialog.setListener(new HeightPickerListener() {
@@ -597,7 +597,7 @@ public final class PersonalDataActivity extends BaseActivity implements UserProf
 
     @Override
     public void showNetworkError() {
-        Snackbar.make((ConstraintLayout) this.findCachedView(ViewIds.rootLayout), this.getString(R.string.manage_personal_data_update_network_error), 0).U();
+        Snackbar.make((ConstraintLayout) this.findCachedView(ViewIds.rootLayout), this.getString(R.string.manage_personal_data_update_network_error), 0).show();
     }
 
     @Override

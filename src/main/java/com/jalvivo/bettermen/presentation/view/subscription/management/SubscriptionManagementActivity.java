@@ -104,9 +104,9 @@ public final class SubscriptionManagementActivity extends BaseActivity implement
 
 	/**
 	 * Holds the purchase-update subscription from observePurchases; onStart adds one and onStop
-	 * passes it to d().
+	 * clears it.
 	 */
-	private final kl.a_2 disposables = new kl.a_2();
+	private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
 	public SubscriptionManagementActivity() {
 		super();
@@ -168,7 +168,7 @@ public final class SubscriptionManagementActivity extends BaseActivity implement
 	 * handleBillingError, which reads purchaseBuilder.
 	 */
 	private final void buySubscription(String productId, ProductType productType) {
-		io.reactivex.b_2 completable = RxBillingExtKt.purchase(this.getRxBilling(), this, productId, productType);
+		io.reactivex.Completable completable = RxBillingExtKt.purchase(this.getRxBilling(), this, productId, productType);
 		Function1 function1 = new Function1() {
 
 			@Override
@@ -186,9 +186,9 @@ public final class SubscriptionManagementActivity extends BaseActivity implement
 		};
 
 		// Adapts the Kotlin callback to the stream's consumer type.
-		nl.g_2 function2 = value -> dispatchCallback(function1, value);
+		io.reactivex.functions.Consumer function2 = value -> dispatchCallback(function1, value);
 
-		completable.m(function2).b(new LoggingCompletableObserver());
+		completable.doOnError(function2).subscribe(new LoggingCompletableObserver());
 	}
 
 	@Override
@@ -261,7 +261,7 @@ public final class SubscriptionManagementActivity extends BaseActivity implement
 		super.onStop();
 		// Unbinds first, so late results do not reach a stopped view.
 		this.getPresenter().unbindView();
-		this.disposables.d();
+		this.disposables.clear();
 	}
 
 	@Override
@@ -340,7 +340,7 @@ public final class SubscriptionManagementActivity extends BaseActivity implement
 	 * nothing.
 	 */
 	private final void observePurchases() {
-		kl.a_2 disposableSet = this.disposables;
+		io.reactivex.disposables.CompositeDisposable disposableSet = this.disposables;
 		Function1 function1 = new Function1() {
 
 			public final void invoke(Purchase purchase) {
@@ -370,17 +370,17 @@ public final class SubscriptionManagementActivity extends BaseActivity implement
 			}
 		};
 
-		io.reactivex.f_2 flowable = RxBillingExtKt.purchaseUpdates(this.getRxBilling(), function1, (Function1) function2);
+		io.reactivex.Flowable flowable = RxBillingExtKt.purchaseUpdates(this.getRxBilling(), function1, (Function1) function2);
 
 		Function1 function3 = PurchaseNoOpHandler.INSTANCE;
 
-		nl.g_2 function4 = value -> dispatchPurchase(function3, value);
+		io.reactivex.functions.Consumer function4 = value -> dispatchPurchase(function3, value);
 
 		Function1 function5 = ErrorNoOpHandler.INSTANCE;
 
-		nl.g_2 errorConsumer = value -> dispatchPurchaseError(function5, value);
+		io.reactivex.functions.Consumer errorConsumer = value -> dispatchPurchaseError(function5, value);
 
-		disposableSet.c(flowable.Y(function4, errorConsumer));
+		disposableSet.add(flowable.subscribe(function4, errorConsumer));
 	}
 
 	/**
@@ -463,10 +463,10 @@ public final class SubscriptionManagementActivity extends BaseActivity implement
 	 * forever.
 	 */
 	private static final void playLottieAnimations(SubscriptionManagementActivity this$0) {
-		((LottieAnimationView) this$0.getCachedView(ViewIds.lottieAnimation1)).w();
-		((LottieAnimationView) this$0.getCachedView(ViewIds.lottieAnimation2)).w();
-		((LottieAnimationView) this$0.getCachedView(ViewIds.lottieAnimation3)).w();
-		((LottieAnimationView) this$0.getCachedView(ViewIds.lottieAnimation4)).w();
+		((LottieAnimationView) this$0.getCachedView(ViewIds.lottieAnimation1)).playAnimation();
+		((LottieAnimationView) this$0.getCachedView(ViewIds.lottieAnimation2)).playAnimation();
+		((LottieAnimationView) this$0.getCachedView(ViewIds.lottieAnimation3)).playAnimation();
+		((LottieAnimationView) this$0.getCachedView(ViewIds.lottieAnimation4)).playAnimation();
 		LottieAnimationView this_view = (LottieAnimationView) this$0.getCachedView(ViewIds.lottieAnimation3);
 		if (this_view != null) {
 			this_view.setRepeatCount(-1);

@@ -94,7 +94,7 @@ public final class AcceptPolicyActivity extends BaseActivity implements AcceptPo
     public void showUnknownError() {
         // Snackbar duration 0 is Snackbar.LENGTH_LONG. The root layout must be a ConstraintLayout
         // or the cast fails.
-        Snackbar.make((ConstraintLayout) findCachedView(ViewIds.rootLayout), com.jalvivo.bettermen.R.string.accept_policy_unknown_error, 0).U();
+        Snackbar.make((ConstraintLayout) findCachedView(ViewIds.rootLayout), com.jalvivo.bettermen.R.string.accept_policy_unknown_error, 0).show();
     }
 
     public final LegalLinksProvider getPoliciesMapper() {
@@ -158,7 +158,7 @@ public final class AcceptPolicyActivity extends BaseActivity implements AcceptPo
 
     @Override
     public void showNoInternetError() {
-        Snackbar.make((ConstraintLayout) findCachedView(ViewIds.rootLayout), com.jalvivo.bettermen.R.string.error_internet_connection, 0).U();
+        Snackbar.make((ConstraintLayout) findCachedView(ViewIds.rootLayout), com.jalvivo.bettermen.R.string.error_internet_connection, 0).show();
     }
 
     @Override

@@ -70,13 +70,13 @@ public final class ActiveWorkoutActivity extends BaseActivity implements ActiveW
     }
 
     /**
-     * Back depends on the fragment in the container, and only applies when y3() holds. An exercise
-     * pauses and a rest cancels its timer, both without leaving. Congrats completes the workout
-     * and then falls through to default back, as does anything else.
+     * Back depends on the fragment in the container, and only applies when isAdded() holds. An
+     * exercise pauses and a rest cancels its timer, both without leaving. Congrats completes the
+     * workout and then falls through to default back, as does anything else.
      */
     private final void handleBackNavigation() {
-        Fragment fragment = W2().i0(com.jalvivo.bettermen.R.id.container);
-        if (fragment != null && fragment.y3()) {
+        Fragment fragment = getSupportFragmentManager().findFragmentById(com.jalvivo.bettermen.R.id.container);
+        if (fragment != null && fragment.isAdded()) {
             if (fragment instanceof JalbeNixFragment) {
                 JalbeNixFragment exerciseFragment = (JalbeNixFragment) fragment;
                 exerciseFragment.pauseTimer();
@@ -132,29 +132,29 @@ public final class ActiveWorkoutActivity extends BaseActivity implements ActiveW
      * advanceExercise instead.
      */
     public final void onExerciseCompleted(Exercise exercise) {
-        co.a_2.a.a("onCompleted %s", exercise);
+        timber.log.Timber.d("onCompleted %s", exercise);
         getActiveWorkoutPresenter().nextExercise();
     }
 
     public final void onNextClick() {
-        co.a_2.a.a("onNextClick");
+        timber.log.Timber.d("onNextClick");
         getActiveWorkoutPresenter().nextExercise();
     }
 
     public final void onPauseClick() {
-        co.a_2.a.a("onPauseClick");
+        timber.log.Timber.d("onPauseClick");
         // The timer is stopped before exitWorkout.
         getActiveWorkoutPresenter().stopTimer();
         getActiveWorkoutPresenter().exitWorkout();
     }
 
     public final void onRestFinished() {
-        co.a_2.a.a("onRestFinished");
+        timber.log.Timber.d("onRestFinished");
         getActiveWorkoutPresenter().advanceExercise();
     }
 
     public final void onRestartClick() {
-        co.a_2.a.a("onRestartClick");
+        timber.log.Timber.d("onRestartClick");
         getActiveWorkoutPresenter().selectFirstExercise();
         getActiveWorkoutPresenter().startTimer(true);
     }
@@ -167,32 +167,32 @@ public final class ActiveWorkoutActivity extends BaseActivity implements ActiveW
     }
 
     public final void onSaveClick(String workoutHeaviness) {
-        co.a_2.a.a("onSaveClick");
+        timber.log.Timber.d("onSaveClick");
         getActiveWorkoutPresenter().loadNextWorkout();
     }
 
     public final void onSurveyAnswerClicked(SurveyAnswer answer) {
-        co.a_2.a.a("onSurveyAnswerClicked %s", answer.getTitle());
+        timber.log.Timber.d("onSurveyAnswerClicked %s", answer.getTitle());
         getActiveWorkoutPresenter().submitAnswer(answer);
     }
 
     public final void onWorkoutRateSelected(int workoutRate) {
-        co.a_2.a.a("onWorkoutRateSelected %s", workoutRate);
+        timber.log.Timber.d("onWorkoutRateSelected %s", workoutRate);
         getActiveWorkoutPresenter().setRate(workoutRate);
     }
 
     @Override
     public void showExercise(Exercise exercise, Exercise nextExercise, int exerciseIndex, int exerciseCount, int workoutColor, String program, String workout) {
-        co.a_2.a.a("startExercise %s %s", exerciseIndex, exercise);
+        timber.log.Timber.d("startExercise %s %s", exerciseIndex, exercise);
         hideOverlays();
         JalbeNixFragment jalbeNixFragment = JalbeNixFragment.Companion.create(
                 new JalbeNix(workoutColor, exerciseIndex, exerciseCount, program, workout, exercise, nextExercise));
         // Index 0 enters with no animation; later exercises slide in from the right.
         // onFeedbackClosed looks the fragment up by this tag.
-        W2().m().setCustomAnimations(exerciseIndex > 0 ? com.jalvivo.bettermen.R.anim.enter_from_right : 0, com.jalvivo.bettermen.R.anim.exit_to_left)
-                .p(com.jalvivo.bettermen.R.id.container, jalbeNixFragment, "JalbeNixFragmentTag").i();
+        getSupportFragmentManager().beginTransaction().setCustomAnimations(exerciseIndex > 0 ? com.jalvivo.bettermen.R.anim.enter_from_right : 0, com.jalvivo.bettermen.R.anim.exit_to_left)
+                .replace(com.jalvivo.bettermen.R.id.container, jalbeNixFragment, "JalbeNixFragmentTag").commitAllowingStateLoss();
         if (exerciseIndex == 0) {
-            W2().f0();
+            getSupportFragmentManager().executePendingTransactions();
         }
     }
 
@@ -200,7 +200,7 @@ public final class ActiveWorkoutActivity extends BaseActivity implements ActiveW
     public void showWorkout(WorkoutViewModel workoutViewModel) {
         startActivity(SchedulingActivity.Companion.create(this, workoutViewModel));
         overridePendingTransition(com.jalvivo.bettermen.R.anim.enter_from_right, com.jalvivo.bettermen.R.anim.exit_to_left);
-        e3();
+        supportFinishAfterTransition();
     }
 
     @Override
@@ -208,7 +208,7 @@ public final class ActiveWorkoutActivity extends BaseActivity implements ActiveW
         // Tagged "PauseWorkoutFragment". onStart checks that tag so the timer stays stopped while
         // the pause screen is showing.
         WorkoutFinishFragment fragment = pauseFragment = WorkoutFinishFragment.Companion.create(workoutViewModel, timerProgress, exerciseName);
-        W2().m().c(com.jalvivo.bettermen.R.id.container, fragment, "PauseWorkoutFragment").setCustomAnimations(0, 0).g(null).h();
+        getSupportFragmentManager().beginTransaction().add(com.jalvivo.bettermen.R.id.container, fragment, "PauseWorkoutFragment").setCustomAnimations(0, 0).addToBackStack(null).commit();
     }
 
     @Override
@@ -216,8 +216,8 @@ public final class ActiveWorkoutActivity extends BaseActivity implements ActiveW
         hideOverlays();
         JalbeNixFragment jalbeNixFragment = JalbeNixFragment.Companion.create(
                 new JalbeNix(workoutColor, exerciseIndex, exerciseCount, program, workout, exercise, nextExercise));
-        W2().m().setCustomAnimations(com.jalvivo.bettermen.R.anim.enter_from_right, com.jalvivo.bettermen.R.anim.exit_to_left)
-                .p(com.jalvivo.bettermen.R.id.container, jalbeNixFragment, "JalbeNixFragmentTag").h();
+        getSupportFragmentManager().beginTransaction().setCustomAnimations(com.jalvivo.bettermen.R.anim.enter_from_right, com.jalvivo.bettermen.R.anim.exit_to_left)
+                .replace(com.jalvivo.bettermen.R.id.container, jalbeNixFragment, "JalbeNixFragmentTag").commit();
     }
 
     @Override
@@ -225,8 +225,8 @@ public final class ActiveWorkoutActivity extends BaseActivity implements ActiveW
         // Rest length comes from the current exercise, and the next one is passed along for
         // preview. onFeedbackClosed looks it up by tag.
         RestTimerFragment restTimerFragment = RestTimerFragment.Companion.create(new Rest(current.getRestTime(), next), exerciseIndex);
-        W2().m().setCustomAnimations(0, com.jalvivo.bettermen.R.anim.exit_to_left)
-                .p(com.jalvivo.bettermen.R.id.container, restTimerFragment, "RestFragmentTag").h();
+        getSupportFragmentManager().beginTransaction().setCustomAnimations(0, com.jalvivo.bettermen.R.anim.exit_to_left)
+                .replace(com.jalvivo.bettermen.R.id.container, restTimerFragment, "RestFragmentTag").commit();
     }
 
     @Override
@@ -281,7 +281,7 @@ public final class ActiveWorkoutActivity extends BaseActivity implements ActiveW
     protected void onStart() {
         if (wasStopped) {
             // With the pause screen up, the timer is resumed later by onFeedbackClosed instead.
-            if (W2().j0("PauseWorkoutFragment") == null) {
+            if (getSupportFragmentManager().findFragmentByTag("PauseWorkoutFragment") == null) {
                 getActiveWorkoutPresenter().resumeTimer();
             }
             wasStopped = false;
@@ -300,14 +300,14 @@ public final class ActiveWorkoutActivity extends BaseActivity implements ActiveW
 
     @Override
     public void showWorkoutFinished() {
-        co.a_2.a.a("finishWorkout");
-        e3();
+        timber.log.Timber.d("finishWorkout");
+        supportFinishAfterTransition();
     }
 
     @Override
     public void showCongrats(WorkoutViewModel workoutViewModel) {
-        W2().m().setCustomAnimations(0, com.jalvivo.bettermen.R.anim.exit_to_left)
-                .o(com.jalvivo.bettermen.R.id.container, ZensaTorFragment.Companion.create(workoutViewModel)).h();
+        getSupportFragmentManager().beginTransaction().setCustomAnimations(0, com.jalvivo.bettermen.R.anim.exit_to_left)
+                .replace(com.jalvivo.bettermen.R.id.container, ZensaTorFragment.Companion.create(workoutViewModel)).commit();
     }
 
     /**
@@ -316,19 +316,19 @@ public final class ActiveWorkoutActivity extends BaseActivity implements ActiveW
      */
     @Override
     public void onFeedbackClosed() {
-        co.a_2.a.a("onKeepWorkingClick");
+        timber.log.Timber.d("onKeepWorkingClick");
         Fragment fragment = pauseFragment;
-        if (fragment != null && fragment.y3()) {
+        if (fragment != null && fragment.isAdded()) {
             getActiveWorkoutPresenter().resumeTimer();
-            W2().W0();
+            getSupportFragmentManager().popBackStack();
         }
         // The casts assume each tag only ever holds that fragment type. Any other type under the
         // tag throws ClassCastException.
-        RestTimerFragment restTimerFragment = (RestTimerFragment) W2().j0("RestFragmentTag");
-        if (restTimerFragment != null && restTimerFragment.y3()) {
+        RestTimerFragment restTimerFragment = (RestTimerFragment) getSupportFragmentManager().findFragmentByTag("RestFragmentTag");
+        if (restTimerFragment != null && restTimerFragment.isAdded()) {
             restTimerFragment.startTimer();
         }
-        JalbeNixFragment jalbeNixFragment = (JalbeNixFragment) W2().j0("JalbeNixFragmentTag");
+        JalbeNixFragment jalbeNixFragment = (JalbeNixFragment) getSupportFragmentManager().findFragmentByTag("JalbeNixFragmentTag");
         if (jalbeNixFragment != null && jalbeNixFragment.isCompleted()) {
             jalbeNixFragment.showCompleted();
         }

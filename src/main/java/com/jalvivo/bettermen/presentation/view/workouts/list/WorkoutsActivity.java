@@ -115,7 +115,7 @@ public final class WorkoutsActivity extends BaseActivity implements WorkoutsView
             @Override
             public void onTransitionStart(Transition transition) {
                 Intrinsics.checkNotNullParameter(transition, "transition");
-                co.a_2.a.a("onTransitionStart");
+                timber.log.Timber.d("onTransitionStart");
                 // While this flag is set, onEnterAnimationComplete skips its load. The end and
                 // cancel callbacks load instead.
                 WorkoutsActivity.setTransitionRunning(WorkoutsActivity.this, true);
@@ -131,7 +131,7 @@ public final class WorkoutsActivity extends BaseActivity implements WorkoutsView
             @Override
             public void onTransitionEnd(Transition transition) {
                 Intrinsics.checkNotNullParameter(transition, "transition");
-                co.a_2.a.a("onTransitionEnd");
+                timber.log.Timber.d("onTransitionEnd");
                 WorkoutsActivity.setTransitionRunning(WorkoutsActivity.this, false);
                 WorkoutsActivity.this.getWorkoutsPresenter().loadWorkouts();
                 ActivityWorkoutsBinding t = WorkoutsActivity.getBinding(WorkoutsActivity.this);
@@ -713,13 +713,13 @@ public final class WorkoutsActivity extends BaseActivity implements WorkoutsView
         if (!this.transitionRunning) {
             this.getWorkoutsPresenter().loadWorkouts();
         }
-        co.a_2.a.a("onEnterAnimationComplete()");
+        timber.log.Timber.d("onEnterAnimationComplete()");
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        co.a_2.a.a("onActivityResult %s %s %s", requestCode, resultCode, data);
+        timber.log.Timber.d("onActivityResult %s %s %s", requestCode, resultCode, data);
     }
 
     private final void trackLaunch() {

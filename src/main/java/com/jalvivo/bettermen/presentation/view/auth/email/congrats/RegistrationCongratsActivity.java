@@ -19,7 +19,7 @@ import com.jalvivo.bettermen.presentation.view.onboarding.OnboardingActivity;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import wm.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Screen shown after email registration. Its button goes to the presenter, and displayCongrats is
@@ -103,7 +103,7 @@ public final class RegistrationCongratsActivity extends BaseActivity implements 
       super();
     }
 
-    public IntentFactory(g_2 marker) {
+    public IntentFactory(DefaultConstructorMarker marker) {
       this();
     }
 

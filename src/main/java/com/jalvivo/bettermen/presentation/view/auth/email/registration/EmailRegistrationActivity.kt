@@ -8,6 +8,8 @@ import com.jalvivo.bettermen.R
 import com.jalvivo.bettermen.presentation.App
 import com.jalvivo.bettermen.presentation.view.auth.email.congrats.RegistrationCongratsActivity
 import com.jalvivo.bettermen.presentation.view.main.MainActivity
+import com.jakewharton.rxbinding3.view.focusChanges
+import com.jakewharton.rxbinding3.widget.textChanges
 import errordialogs.LostConnectionDialogFragment
 import errordialogs.RetryListener
 import errordialogs.UnknownErrorDialogFragment
@@ -55,7 +57,7 @@ class EmailRegistrationActivity : BaseActivity(), RegistrationView, RetryListene
      * Kept as a field so onRetry can resubmit the values from the last submit click.
      */
     private var credentials = RegistrationCredentials()
-    private var disposables = kl.a_2()
+    private var disposables = io.reactivex.disposables.CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -90,7 +92,7 @@ class EmailRegistrationActivity : BaseActivity(), RegistrationView, RetryListene
 
     override fun onStop() {
         super.onStop()
-        disposables.d()
+        disposables.clear()
     }
 
     override fun showLoadingIndicator(shown: Boolean) {
@@ -101,18 +103,18 @@ class EmailRegistrationActivity : BaseActivity(), RegistrationView, RetryListene
         if (unknownErrorDialog == null) {
             unknownErrorDialog = UnknownErrorDialogFragment.newInstance(true)
         }
-        supportFragmentManager.m()
+        supportFragmentManager.beginTransaction()
             .add(unknownErrorDialog!!, "DialogUnknownErrorTag")
-            .i()
+            .commitAllowingStateLoss()
     }
 
     override fun hideProgress() {
         if (lostConnectionDialog == null) {
             lostConnectionDialog = LostConnectionDialogFragment.newInstance(true)
         }
-        supportFragmentManager.m()
+        supportFragmentManager.beginTransaction()
             .add(lostConnectionDialog!!, "DialogFragmentTag")
-            .i()
+            .commitAllowingStateLoss()
     }
 
     override fun showFirstNameValid(isValid: Boolean) {
@@ -197,9 +199,9 @@ class EmailRegistrationActivity : BaseActivity(), RegistrationView, RetryListene
     // Each field is validated when it loses focus; after that, every text change
     // revalidates it, and an error shown while the field is focused is hidden on typing.
     private fun bindValidation() {
-        disposables.d()
+        disposables.clear()
 
-        var disposable = dl.a_2.a(etFirstName).d()
+        var disposable = etFirstName.focusChanges().skipInitialValue()
             .map { hasFocus ->
                 if (!hasFocus) presenter.onFirstNameChanged(etFirstName.textOf())
                 // hasFocus is passed on to flatMap. While it is true, skipWhile drops every text
@@ -208,65 +210,65 @@ class EmailRegistrationActivity : BaseActivity(), RegistrationView, RetryListene
                 hasFocus
             }
             .flatMap { hasFocus ->
-                el.a_2.a(etFirstName).d()
-                    .map { if (hasFocus && firstNameInputLayout.M()) firstNameInputLayout.hideError() }
+                etFirstName.textChanges().skipInitialValue()
+                    .map { if (hasFocus && firstNameInputLayout.isErrorEnabled) firstNameInputLayout.hideError() }
                     .skipWhile { hasFocus }
                     .doOnEach { presenter.onFirstNameChanged(etFirstName.textOf()) }
             }
             .subscribe { }
-        disposables.c(disposable)
+        disposables.add(disposable)
 
         // Same focus and text handling as the first name.
-        disposable = dl.a_2.a(etLastName).d()
+        disposable = etLastName.focusChanges().skipInitialValue()
             .map { hasFocus ->
                 if (!hasFocus) presenter.onLastNameChanged(etLastName.textOf())
                 hasFocus
             }
             .flatMap { hasFocus ->
-                el.a_2.a(etLastName).d()
-                    .map { if (hasFocus && lastNameInputLayout.M()) lastNameInputLayout.hideError() }
+                etLastName.textChanges().skipInitialValue()
+                    .map { if (hasFocus && lastNameInputLayout.isErrorEnabled) lastNameInputLayout.hideError() }
                     .skipWhile { hasFocus }
                     .doOnEach { presenter.onLastNameChanged(etLastName.textOf()) }
             }
             .subscribe { }
-        disposables.c(disposable)
+        disposables.add(disposable)
 
         // Same focus and text handling as the first name.
-        disposable = dl.a_2.a(etEmail).d()
+        disposable = etEmail.focusChanges().skipInitialValue()
             .map { hasFocus ->
                 if (!hasFocus) presenter.onEmailChanged(etEmail.textOf())
                 hasFocus
             }
             .flatMap { hasFocus ->
-                el.a_2.a(etEmail).d()
-                    .map { if (hasFocus && emailInputLayout.M()) emailInputLayout.hideError() }
+                etEmail.textChanges().skipInitialValue()
+                    .map { if (hasFocus && emailInputLayout.isErrorEnabled) emailInputLayout.hideError() }
                     .skipWhile { hasFocus }
                     .doOnEach { presenter.onEmailChanged(etEmail.textOf()) }
             }
             .subscribe { }
-        disposables.c(disposable)
+        disposables.add(disposable)
 
         // Same focus and text handling as the first name.
-        disposable = dl.a_2.a(etEmailPassword).d()
+        disposable = etEmailPassword.focusChanges().skipInitialValue()
             .map { hasFocus ->
                 if (!hasFocus) presenter.onPasswordChanged(etEmailPassword.textOf())
                 hasFocus
             }
             .flatMap { hasFocus ->
-                el.a_2.a(etEmailPassword).d()
-                    .map { if (hasFocus && passwordInputLayout.M()) passwordInputLayout.hideError() }
+                etEmailPassword.textChanges().skipInitialValue()
+                    .map { if (hasFocus && passwordInputLayout.isErrorEnabled) passwordInputLayout.hideError() }
                     .skipWhile { hasFocus }
                     .doOnEach { presenter.onPasswordChanged(etEmailPassword.textOf()) }
             }
             .subscribe { }
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     private fun bindEmailCheckView() {
         // The check view is shown at most once per activity instance, and only while
-        // emailInputLayout.M() is false.
+        // emailInputLayout.isErrorEnabled is false.
         etEmail.setOnTouchListener { _, _ ->
-            if (!emailCheckShown && !emailInputLayout.M()) {
+            if (!emailCheckShown && !emailInputLayout.isErrorEnabled) {
                 emailCheckView.setVisible()
                 emailCheckShown = true
             }
@@ -274,8 +276,8 @@ class EmailRegistrationActivity : BaseActivity(), RegistrationView, RetryListene
             // places the cursor.
             false
         }
-        disposables.c(
-            el.a_2.a(etEmail).subscribe {
+        disposables.add(
+            etEmail.textChanges().subscribe {
                 // emailCheckShown stays true after hiding, so later touches never show the view
                 // again.
                 if (emailCheckShown) emailCheckView.setGone()

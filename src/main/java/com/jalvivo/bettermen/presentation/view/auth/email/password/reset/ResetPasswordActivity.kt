@@ -19,6 +19,8 @@ import com.jalvivo.bettermen.presentation.App
 import com.jalvivo.bettermen.presentation.view.auth.email.password.sent.PasswordSentActivity
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import com.jakewharton.rxbinding3.view.focusChanges
+import com.jakewharton.rxbinding3.widget.textChanges
 import errordialogs.LostConnectionDialogFragment
 import errordialogs.RetryListener
 import errordialogs.UnknownErrorDialogFragment
@@ -76,17 +78,17 @@ class ResetPasswordActivity : BaseActivity(), ResetPasswordView, ProgressView,
 
         // Validates the email when the field loses focus and on every edit made after that;
         // while the field is focused, typing only clears a shown error.
-        val onTextStream = dl.a_2.a(inputEmail)
-            .d()
+        val onTextStream = inputEmail.focusChanges()
+            .skipInitialValue()
             .map { hasFocus ->
                 if (!hasFocus) presenter.onEmailChanged(inputEmail.textOf())
                 hasFocus
             }
             .flatMap { isFocused ->
-                el.a_2.a(inputEmail)
-                    .d()
+                inputEmail.textChanges()
+                    .skipInitialValue()
                     .map {
-                        if (isFocused && errorEmail.M()) errorEmail.hideError()
+                        if (isFocused && errorEmail.isErrorEnabled) errorEmail.hideError()
                     }
                     .skipWhile { isFocused }
                     .doOnEach { presenter.onEmailChanged(inputEmail.textOf()) }
@@ -139,7 +141,7 @@ class ResetPasswordActivity : BaseActivity(), ResetPasswordView, ProgressView,
                 UnknownErrorDialogFragment.createInstance(true),
                 "DialogUnknownErrorTag"
             )
-            .i()
+            .commitAllowingStateLoss()
     }
 
     override fun hideProgress() {
@@ -149,7 +151,7 @@ class ResetPasswordActivity : BaseActivity(), ResetPasswordView, ProgressView,
                 LostConnectionDialogFragment.createInstance(true),
                 "DialogFragmentTag"
             )
-            .i()
+            .commitAllowingStateLoss()
 
     }
 

@@ -16,7 +16,7 @@ import com.jalvivo.bettermen.presentation.App;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import wm.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Confirms a password email was sent and hands the same email back to the caller as the result.
@@ -98,7 +98,7 @@ public final class PasswordSentActivity extends BaseActivity {
       super();
     }
 
-    public IntentFactory(g_2 marker) {
+    public IntentFactory(DefaultConstructorMarker marker) {
       this();
     }
 

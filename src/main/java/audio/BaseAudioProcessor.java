@@ -1,5 +1,7 @@
 package audio;
 
+import com.google.android.exoplayer2.audio.AudioProcessor;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;

@@ -1,5 +1,7 @@
 package event;
 
+import com.google.android.datatransport.Priority;
+
 /**
  * Event implementation built by the Event factories. code may be null, while payload and priority
  * must not be.

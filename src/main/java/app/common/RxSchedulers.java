@@ -8,6 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class RxSchedulers {
     public static final RxSchedulers instance = new RxSchedulers();
+    // The names other callers use for instance.
+    public static final RxSchedulers INSTANCE = instance;
+    public static final RxSchedulers Companion = instance;
     private static SchedulerProvider schedulerProvider = new DefaultSchedulerProvider();
 
     /**

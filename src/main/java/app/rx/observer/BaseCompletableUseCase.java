@@ -1,6 +1,6 @@
 package app.rx.observer;
 
-import app.common.SchedulersRx;
+import app.common.RxSchedulers;
 
 import io.reactivex.observers.DisposableCompletableObserver;
 
@@ -20,8 +20,8 @@ public abstract class BaseCompletableUseCase {
     // Runs on the IO scheduler and delivers the result on the main thread.
     public final void execute(DisposableCompletableObserver observer) {
         disposables.add(buildUseCaseCompletable()
-                .subscribeOn(SchedulersRx.INSTANCE.ioScheduler())
-                .observeOn(SchedulersRx.INSTANCE.mainThread())
+                .subscribeOn(RxSchedulers.instance.ioScheduler())
+                .observeOn(RxSchedulers.instance.mainThreadScheduler())
                 .subscribeWith(observer));
     }
 
@@ -35,7 +35,12 @@ public abstract class BaseCompletableUseCase {
      */
     public final Completable prepareCompletable() {
         return buildUseCaseCompletable()
-                .subscribeOn(SchedulersRx.INSTANCE.ioScheduler())
-                .observeOn(SchedulersRx.INSTANCE.mainThread());
+                .subscribeOn(RxSchedulers.instance.ioScheduler())
+                .observeOn(RxSchedulers.instance.mainThreadScheduler());
+    }
+
+    // The name other callers use for prepareCompletable.
+    public final Completable execute() {
+        return prepareCompletable();
     }
 }

@@ -1,6 +1,6 @@
 package app.rx.observer;
 
-import app.common.SchedulersRx;
+import app.common.RxSchedulers;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -14,13 +14,13 @@ public abstract class BaseSingleUseCase<T> {
     /**
      * This is built anew on each call, so every subscription runs its own Single.
      */
-    protected abstract Single<T> buildUseCaseSingle();
+    protected abstract Single<T> buildUseCaseCompletable();
 
     // Runs on the IO scheduler and delivers the result on the main thread.
     public final void execute(DisposableSingleObserver<T> observer) {
-        disposables.add(buildUseCaseSingle()
-                .subscribeOn(SchedulersRx.INSTANCE.ioScheduler())
-                .observeOn(SchedulersRx.INSTANCE.mainThread())
+        disposables.add(buildUseCaseCompletable()
+                .subscribeOn(RxSchedulers.instance.ioScheduler())
+                .observeOn(RxSchedulers.instance.mainThreadScheduler())
                 .subscribeWith(observer));
     }
 
@@ -33,8 +33,25 @@ public abstract class BaseSingleUseCase<T> {
      * dispose its own subscription.
      */
     public final Single<T> prepareCompletable() {
-        return buildUseCaseSingle()
-                .subscribeOn(SchedulersRx.INSTANCE.ioScheduler())
-                .observeOn(SchedulersRx.INSTANCE.mainThread());
+        return buildUseCaseCompletable()
+                .subscribeOn(RxSchedulers.instance.ioScheduler())
+                .observeOn(RxSchedulers.instance.mainThreadScheduler());
+    }
+
+    // The names other callers use for prepareCompletable.
+    public final Single<T> prepareSingle() {
+        return prepareCompletable();
+    }
+
+    public final Single<T> buildSingle() {
+        return prepareCompletable();
+    }
+
+    public final Single<T> buildUseCase() {
+        return prepareCompletable();
+    }
+
+    public final Single<T> execute() {
+        return prepareCompletable();
     }
 }

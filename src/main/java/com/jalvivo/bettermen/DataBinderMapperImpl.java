@@ -1,5 +1,6 @@
 package com.jalvivo.bettermen;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -44,7 +45,7 @@ import app.databinding.StepItemBinding;
 import app.databinding.RestartWorkoutBinding;
 import app.databinding.IconTextBinding;
 import app.databinding.MainScreenBinding;
-import app.databinding.DemoWorkoutCardBinding;
+import app.databinding.ExerciseCardBinding;
 import app.databinding.ExerciseDetailBinding;
 import app.databinding.IconTextBinding2;
 import app.databinding.StepsBinding;
@@ -59,15 +60,15 @@ import app.databinding.FaqScreenBindingImpl;
 import app.databinding.FragmentFoodListBindingImpl;
 import app.databinding.LogoItemBindingImpl;
 import app.databinding.WorkoutPagerBindingImpl;
-import app.databinding.SubscriptionFreeBinding;
+import app.databinding.SubscriptionPaywallBindingImpl;
 import app.databinding.SubscriptionPaidBinding;
 import app.databinding.SubscriptionsFooterBinding;
-import app.databinding.UserParamsBinding;
-import app.databinding.WeekBinding;
-import app.databinding.WeekTitleBinding;
-import app.databinding.TryItNowButtonBinding;
-import app.databinding.SettingsDividerBinding;
-import app.databinding.SettingsOptionBinding;
+import app.databinding.ProfileSettingsBindingImpl;
+import app.databinding.TextSwitcherBinding;
+import app.databinding.TitleOnlyBindingImpl;
+import app.databinding.AnimationPairBindingImpl;
+import app.databinding.SingleViewBinding;
+import app.databinding.ActionRowBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -460,7 +461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDEMOWORKOUTCARD: {
           if ("layout/fragment_demo_workout_card_0".equals(tag)) {
-            return new DemoWorkoutCardBinding(component, view);
+            return new ExerciseCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_demo_workout_card is invalid. Received: " + tag);
         }
@@ -634,7 +635,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTSUBSCRIPTIONMANAGEMENTFREE: {
           if ("layout/layout_subscription_management_free_0".equals(tag)) {
-            return new SubscriptionFreeBinding(component, view);
+            return new SubscriptionPaywallBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_subscription_management_free is invalid. Received: " + tag);
         }
@@ -658,25 +659,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTUSERPARAMS: {
           if ("layout/layout_user_params_0".equals(tag)) {
-            return new UserParamsBinding(component, view);
+            return new ProfileSettingsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_user_params is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTWEEK: {
           if ("layout/layout_week_0".equals(tag)) {
-            return new WeekBinding(component, view);
+            return new TextSwitcherBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_week is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTWEEKTITLE: {
           if ("layout/layout_week_title_0".equals(tag)) {
-            return new WeekTitleBinding(component, view);
+            return new TitleOnlyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_week_title is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWBTNTRYITNOWSUBSCRIPTION: {
           if ("layout/view_btn_try_it_now_subscription_0".equals(tag)) {
-            return new TryItNowButtonBinding(component, view);
+            return new AnimationPairBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_btn_try_it_now_subscription is invalid. Received: " + tag);
         }
@@ -688,13 +689,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWSETTINGSDIVIDER: {
           if ("layout/view_settings_divider_0".equals(tag)) {
-            return new SettingsDividerBinding(component, view);
+            return new SingleViewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_settings_divider is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWSETTINGSOPTION: {
           if ("layout/view_settings_option_0".equals(tag)) {
-            return new SettingsOptionBinding(component, view);
+            return new ActionRowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_settings_option is invalid. Received: " + tag);
         }
@@ -750,6 +751,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // 0 doubles as "not found", matching the 0 that INTERNAL_LAYOUT_ID_LOOKUP returns for an
     // unmapped id. Unboxing runs only after the null check, so an unknown tag cannot throw here.
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Names a BR id for the runtime's messages. No layout here declares a variable, so only _all (0)
+   * is known; any other id gives null.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
   }
 
   /**

@@ -18,13 +18,55 @@ public final  class LogFacade {
      */
     private static volatile Tree[] treesSnapshot = new Tree[0];
     public static final LogFacade.BroadcastTree broadcaster = new LogFacade.BroadcastTree(null);
+    // Other names callers use for the broadcaster.
+    public static final LogFacade.BroadcastTree INSTANCE = broadcaster;
+    public static final LogFacade.BroadcastTree LOGGER = broadcaster;
+    public static final LogFacade.BroadcastTree Companion = broadcaster;
 
     public static final Tree[] getTrees() {
         return treesSnapshot;
     }
 
-    public static void debug(String message, Object... args) {
+    /**
+     * Adds a tree that receives every later log call. The list is changed under its own lock and
+     * readers get a new snapshot array.
+     */
+    public static void plant(Tree tree) {
+        Intrinsics.checkNotNullParameter(tree, "tree");
+        if (tree == broadcaster) {
+            throw new IllegalArgumentException("Cannot plant the broadcaster into itself.");
+        }
+        synchronized (trees) {
+            trees.add(tree);
+            treesSnapshot = trees.toArray(new Tree[0]);
+        }
+    }
+
+    public static void uprootAll() {
+        synchronized (trees) {
+            trees.clear();
+            treesSnapshot = new Tree[0];
+        }
+    }
+
+    public static void verbose(String message, Object... args) {
         broadcaster.verbose(message, args);
+    }
+    public static void log(String message, Object... args) {
+        broadcaster.log(message, args);
+    }
+    public static void error(Throwable cause) {
+        broadcaster.error(cause);
+    }
+    public static void error(Throwable throwable, String message, Object... args) {
+        broadcaster.error(throwable, message, args);
+    }
+    public static void debug(String message, Object... args) {
+        broadcaster.debug(message, args);
+    }
+    // A failure passed with a message is logged as an error, as at the other call sites.
+    public static void debug(Throwable throwable, String message, Object... args) {
+        broadcaster.logMessageWithThrowable(throwable, message, args);
     }
     public static void logThrowable(Throwable cause) {
         broadcaster.logThrowable(cause);
@@ -51,6 +93,30 @@ public final  class LogFacade {
 
         public final ThreadLocal getTag() {
             return this.tag;
+        }
+
+        // The names below are the ones callers use; each passes on to a level above.
+        public void log(String message, Object... args) {
+            debug(message, args);
+        }
+        public void logMessage(String message, Object... args) {
+            debug(message, args);
+        }
+        public void log(Throwable throwable, String message, Object... args) {
+            logMessageWithThrowable(throwable, message, args);
+        }
+        public void error(Throwable cause) {
+            logThrowable(cause);
+        }
+        public void error(Throwable throwable, String message, Object... args) {
+            logMessageWithThrowable(throwable, message, args);
+        }
+        /** An error without a throwable. */
+        public void error(String message, Object... args) {
+            logMessageWithThrowable(null, message, args);
+        }
+        public void logError(String message, Object... args) {
+            error(message, args);
         }
     }
 

@@ -38,6 +38,10 @@ import app.provider.ServiceFactory;
 import reminder.worker.ReminderWorkerFactory;
 import reminder.worker.WorkManagerInitializer;
 
+import app.log.LogFacade;
+import app.log.TimberTree;
+import timber.log.Timber;
+
 public final class App extends Application {
 
     /**
@@ -45,6 +49,8 @@ public final class App extends Application {
      */
     private static App instance;
     public static final Companion companion = new Companion((DefaultConstructorMarker) null);
+    // The same companion under the name most callers use.
+    public static final Companion Companion = companion;
 
     private boolean started;
     public ReminderWorkerFactory workerFactory;
@@ -69,6 +75,11 @@ public final class App extends Application {
             App app = App.getInstance();
             Intrinsics.checkNotNull(app);
             return app;
+        }
+
+        @NonNull
+        public App getInstance() {
+            return getApp();
         }
     }
 
@@ -149,6 +160,11 @@ public final class App extends Application {
     }
 
     @NonNull
+    public final AppComponent getAppComponent() {
+        return getComponent();
+    }
+
+    @NonNull
     public final ActivityInjector getViewModelComponent() {
         return (ActivityInjector) this.viewModelComponent$delegate.getValue();
     }
@@ -192,6 +208,9 @@ public final class App extends Application {
         super.onCreate();
         // Set first, so anything started below can reach the app through the companion.
         this.setInstance(this);
+        // LogFacade calls go on to Timber, whose tree writes them to the system log.
+        Timber.plant(new Timber.DebugTree());
+        LogFacade.plant(new TimberTree());
         AnalyticsSdk.getInstance().init(this, "YOUR_ANALYTICS_API_KEY").start(this);
         // Injection must come before setupWorkManager, which reads workerFactory.
         this.getComponent().inject(this);

@@ -19,7 +19,7 @@ public final class LocalPurchaseValuesModel {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     /**
      * Built-in table. The "ELSE" entry is only reached as the fallback set; its id is never looked
-     * up. Examples: priceFor(MenYearly id, "CA") has no CA row and gives Price(25.0, 25.0).
+     * up. Examples: priceFor(BetterMenYearly id, "CA") has no CA row and gives Price(25.0, 25.0).
      * priceFor(an unlisted id, "us") gives the ELSE US row, Price(4.0, 4.0).
      */
     private static final LocalPurchaseValuesModel DEFAULT =
@@ -41,7 +41,7 @@ public final class LocalPurchaseValuesModel {
                                                             new Price(0.5d, 0.5d))}),
                                     new Price(2.0d, 2.0d)),
                             new SubscriptionPrices(
-                                    Product.SubscriptionProduct.MenYearly.INSTANCE.getId(),
+                                    Product.SubscriptionProduct.BetterMenYearly.INSTANCE.getId(),
                                     CollectionsKt.listOf(
                                             new CountryPrice("US", new Price(29.0d, 29.0d))),
                                     new Price(25.0d, 25.0d))),
@@ -147,6 +147,11 @@ public final class LocalPurchaseValuesModel {
 
         public final LocalPurchaseValuesModel getDEFAULT() {
             return LocalPurchaseValuesModel.getDEFAULT();
+        }
+
+        // The name JsonGroupMapper calls.
+        public final LocalPurchaseValuesModel getDefault2() {
+            return getDEFAULT();
         }
     }
 }

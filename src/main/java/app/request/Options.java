@@ -2,6 +2,8 @@ package app.request;
 
 import java.security.MessageDigest;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
 import com.bumptech.glide.util.CachedHashCodeArrayMap;
 import androidx.collection.ArrayMap;
 
@@ -16,7 +18,7 @@ public final class Options implements Key {
         option.update((T) value, messageDigest);
     }
 
-    @Override public void update( MessageDigest messageDigest) {
+    @Override public void updateDiskCacheKey( MessageDigest messageDigest) {
         for (int i = 0; i < values.size(); i++) {
             updateValue(values.keyAt(i), values.valueAt(i), messageDigest);
         }

@@ -17,7 +17,7 @@ public abstract class Outcome {
 
     public static final class Success extends Outcome {
 
-        public static final Success instance = new Success();
+        public static final Success INSTANCE = new Success();
         private Success() {
             super(null);
         }
@@ -25,7 +25,7 @@ public abstract class Outcome {
 
     public static final class Failure extends Outcome {
 
-        public static final Failure instance = new Failure();
+        public static final Failure INSTANCE = new Failure();
         private Failure() {
             super(null);
         }

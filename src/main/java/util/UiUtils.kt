@@ -36,12 +36,12 @@ object UiUtils {
     fun formatHeight(context: Context, height: Double, isImperial: Boolean): String {
         val h: String
         if (isImperial) {
-            val fInch = UnitConverter.cmToInches(height)
+            val fInch = UnitConverter.instance.cmToInches(height)
             // Total inches are rounded before splitting into feet, so 180 cm (about 70.87 in)
             // becomes 71 in and shows as 5'11".
-            val inches = UnitConverter.roundHalfUp(fInch)
-            val feet = UnitConverter.inchesToFeet(inches).toInt()
-            val remainingInches = (inches - UnitConverter.feetToInches(feet)).toInt()
+            val inches = UnitConverter.instance.roundHalfUp(fInch)
+            val feet = UnitConverter.instance.inchesToFeet(inches).toInt()
+            val remainingInches = (inches - UnitConverter.instance.feetToInches(feet.toDouble())).toInt()
 
             h = String.format(Locale.getDefault(), "%d'%d\"", feet, remainingInches)
         } else {
@@ -54,7 +54,7 @@ object UiUtils {
 
     fun formatWeight(context: Context, weight: Double, isImperial: Boolean): String {
         return if (isImperial) {
-            val fLb = UnitConverter.kgToPounds(weight)
+            val fLb = UnitConverter.instance.kgToPounds(weight)
             String.format(Locale.getDefault(), "%.1f %s", fLb, context.getString(R.string.pick_current_weight_dialog_lbs)).lowercase(Locale.getDefault())
         } else {
             String.format(Locale.getDefault(), "%.1f %s", weight, context.getString(R.string.pick_current_weight_dialog_kg)).lowercase(Locale.getDefault())
@@ -85,19 +85,19 @@ object UiUtils {
         // the caller.
         var isAppStoreLaunched = true
         try {
-            navigator.navigate(context, Uri.parse("market://details?id=YOUR_APP_ID"))
+            navigator.navigate(context, Uri.parse("market://details?id=" + context.packageName))
         } catch (ignore: ActivityNotFoundException) {
             isAppStoreLaunched = false
         }
 
         // No store app installed: fall back to the web store page
         if (!isAppStoreLaunched) {
-            navigator.navigate(context, Uri.parse("https://play.google.com/store/apps/details?id=YOUR_APP_ID"))
+            navigator.navigate(context, Uri.parse("https://play.google.com/store/apps/details?id=" + context.packageName))
         }
     }
 
     fun openWeb(context: Context, screenTitle: String, uri: String) {
-        val activityIntent = WebViewActivity.factory.createIntent(context, screenTitle, uri).apply {
+        val activityIntent = WebViewActivity.Companion.create(context, screenTitle, uri).apply {
             putExtra("page_title", screenTitle)
             putExtra("page_url", uri)
         }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Function1 that ignores its Unit argument. It holds no state, so INSTANCE can be shared.
  */
-public final class IgnoreResultFunction extends Lambda implements Function1<Unit, Unit> {
+public final class IgnoreResultFunction extends Lambda<Unit> implements Function1<Unit, Unit> {
 
     public static final IgnoreResultFunction INSTANCE = new IgnoreResultFunction();
 

@@ -6,4 +6,8 @@ package validation;
 public interface StringChecker {
 
     boolean isValid(String value);
+
+    default boolean isValidPassword(String value) {
+        return isValid(value);
+    }
 }

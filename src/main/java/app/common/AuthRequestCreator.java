@@ -2,6 +2,8 @@ package app.common;
 
 import app.model2.AuthorizationDataRequest;
 
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+
 import device.DeviceInfo;
 
 import io.reactivex.Single;
@@ -55,7 +57,7 @@ public final class AuthRequestCreator {
     private static final SingleSource<AuthorizationDataRequest> createRequestWithoutToken(AuthRequestCreator authRequestCreator) {
         Intrinsics.checkNotNullParameter(authRequestCreator, "this$0");
         String appVersion = authRequestCreator.deviceInfo.getAppVersion();
-        String language = authRequestCreator.deviceInfo.getLanguage2();
+        String language = authRequestCreator.deviceInfo.getLanguage();
         String timeZoneId = authRequestCreator.deviceInfo.getTimeZoneId();
         return Single.just(new AuthorizationDataRequest(1, null, language, timeZoneId, null, appVersion, null));
     }
@@ -69,11 +71,11 @@ public final class AuthRequestCreator {
      * Unlike the tokenless path, this also reads the advertising id and android id, and sends the
      * token even when it is empty.
      */
-    private static final SingleSource<AuthorizationDataRequest> createRequestWithToken(AuthRequestCreator authRequestCreator, String fcmToken) {
+    private static final SingleSource<AuthorizationDataRequest> createRequestWithToken(AuthRequestCreator authRequestCreator, String fcmToken) throws GooglePlayServicesRepairableException {
         Intrinsics.checkNotNullParameter(authRequestCreator, "this$0");
         Intrinsics.checkNotNullParameter(fcmToken, "$fcmToken");
         String appVersion = authRequestCreator.deviceInfo.getAppVersion();
-        String language = authRequestCreator.deviceInfo.getLanguage2();
+        String language = authRequestCreator.deviceInfo.getLanguage();
         String timeZoneId = authRequestCreator.deviceInfo.getTimeZoneId();
         String advertisingId = authRequestCreator.deviceInfo.getAdvertisingId();
         String androidId = authRequestCreator.deviceInfo.getAndroidId();

@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DateUtils {
     public static final DateUtils instance = new DateUtils();
+    public static final DateUtils INSTANCE = instance;
     /**
      * The locale is fixed at class load, so a later change to the default locale does not affect
      * this format.

@@ -4,6 +4,7 @@ import kotlin.math.MathKt;
 
 public final class MeasurementMath {
     public static final MeasurementMath instance = new MeasurementMath();
+    public static final MeasurementMath INSTANCE = instance;
 
     private MeasurementMath() {
     }
@@ -21,5 +22,10 @@ public final class MeasurementMath {
 
     public final double applyTwentyPercentReduction(double value) {
         return value - (0.2d * value);
+    }
+
+    // The target weight offered when none is stored: the current weight less 20%.
+    public final double suggestTargetWeight(double currentWeight) {
+        return applyTwentyPercentReduction(currentWeight);
     }
 }

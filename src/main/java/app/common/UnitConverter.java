@@ -7,6 +7,7 @@ import java.math.RoundingMode;
 
 public final class UnitConverter {
     public static final UnitConverter instance = new UnitConverter();
+    public static final UnitConverter INSTANCE = instance;
 
     private UnitConverter() {
     }

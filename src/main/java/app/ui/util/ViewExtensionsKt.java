@@ -46,6 +46,15 @@ public final class ViewExtensionsKt {
         $this$setVisible.setVisibility(0);
     }
 
+    public static final void show(View $this$show) {
+        setVisible($this$show);
+    }
+
+    // Hides the view and lets the layout close the gap, like setGone.
+    public static final void hide(View $this$hide) {
+        setGone($this$hide);
+    }
+
     // Fades the view in, unless it is already visible
     public static final void fadeIn(View $this$fadeIn, long startOffset, long duration, Function1<? super Animation, Unit> onStart,
             Function1<? super Animation, Unit> onRepeat, Function1<? super Animation, Unit> onEnd) {

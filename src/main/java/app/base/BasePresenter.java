@@ -16,7 +16,7 @@ public class BasePresenter<T> {
      */
     public void bindView(T view) {
         setView(view);
-        LogFacade.broadcaster.log("bind view");
+        LogFacade.broadcaster.debug("bind view");
     }
 
     /**
@@ -42,6 +42,33 @@ public class BasePresenter<T> {
      */
     public void unbindView() {
         setView(null);
-        LogFacade.broadcaster.log("unbind view");
+        LogFacade.broadcaster.debug("unbind view");
+    }
+
+    /**
+     * Bind a presenter to a view; the same as bindView
+     *
+     * @param view instance of a view
+     */
+    public void attachView(T view) {
+        bindView(view);
+    }
+
+    /**
+     * Bind a presenter to a view without going through bindView, for subclasses that override
+     * bindView
+     *
+     * @param view instance of a view
+     */
+    protected void attach(T view) {
+        setView(view);
+        LogFacade.broadcaster.debug("bind view");
+    }
+
+    /**
+     * Unbind presenter from view; the same as unbindView
+     */
+    public void detachView() {
+        unbindView();
     }
 }

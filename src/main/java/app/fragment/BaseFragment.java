@@ -17,13 +17,36 @@ import java.util.Map;
 public abstract class BaseFragment extends Fragment {
     public Map<Integer, View> viewsById;
 
-    protected abstract void initViews();
+    protected void initViews() {
+        this.inject();
+    }
+
+    /**
+     * Fragments that name their injection step inject() or injectDependencies() rather than
+     * initViews() override one of these.
+     */
+    protected void inject() {
+        this.injectDependencies();
+    }
+
+    protected void injectDependencies() {
+    }
 
     public BaseFragment() {
         this.viewsById = (Map) (new LinkedHashMap());
     }
 
-    protected abstract BasePresenter<?> createPresenter();
+    protected BasePresenter<?> createPresenter() {
+        return this.providePresenter();
+    }
+
+    /**
+     * Fragments that name their presenter providePresenter() rather than createPresenter() override
+     * this. The default null skips the unbind.
+     */
+    protected BasePresenter<?> providePresenter() {
+        return null;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -45,5 +68,16 @@ public abstract class BaseFragment extends Fragment {
 
     public void clearViews() {
         this.viewsById.clear();
+    }
+
+    /**
+     * Other names of clearViews that some fragments override.
+     */
+    public void clearViewCache() {
+        this.clearViews();
+    }
+
+    public void _$_clearFindViewByIdCache() {
+        this.clearViews();
     }
 }

@@ -26,6 +26,8 @@ public final class ErrorPresenter<V extends ProgressView> {
         if (v == null) {
             return;
         }
+        // No host means no connection: hideProgress shows the lost-connection state, showProgress
+        // the unknown-error state (see ProgressView).
         if (error instanceof UnknownHostException) {
             v.hideProgress();
         } else {

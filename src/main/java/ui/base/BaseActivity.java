@@ -109,7 +109,21 @@ public abstract class BaseActivity extends AppCompatActivity {
       return null;
    }
 
-   public abstract BasePresenter<?> getPresenter();
+   /**
+    * The presenter that onDestroy unbinds; null skips the unbind. Screens override this or one of
+    * its other names, providePresenter and getBasePresenter.
+    */
+   public BasePresenter<?> getPresenter() {
+      return this.providePresenter();
+   }
+
+   public BasePresenter<?> providePresenter() {
+      return this.getBasePresenter();
+   }
+
+   public BasePresenter<?> getBasePresenter() {
+      return null;
+   }
 
    @Override
    public void onBackPressed() {

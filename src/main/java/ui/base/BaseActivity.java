@@ -168,7 +168,7 @@ public abstract class BaseActivity extends AppCompatActivity {
    protected void onPause() {
       super.onPause();
       // The started flag is true only between onResume and onPause.
-      App.Companion.getInstance().setStarted(false);
+      App.getInstance().setStarted(false);
       this.touchHelper.clearActivity();
    }
 
@@ -183,7 +183,7 @@ public abstract class BaseActivity extends AppCompatActivity {
    @Override
    protected void onResume() {
       super.onResume();
-      App.Companion.getInstance().setStarted(true);
+      App.getInstance().setStarted(true);
    }
 
    /**

@@ -109,7 +109,21 @@ public abstract class BaseActivity extends AppCompatActivity {
       return null;
    }
 
-   public abstract BasePresenter<?> getPresenter();
+   /**
+    * The presenter that onDestroy unbinds; null skips the unbind. Screens override this or one of
+    * its other names, providePresenter and getBasePresenter.
+    */
+   public BasePresenter<?> getPresenter() {
+      return this.providePresenter();
+   }
+
+   public BasePresenter<?> providePresenter() {
+      return this.getBasePresenter();
+   }
+
+   public BasePresenter<?> getBasePresenter() {
+      return null;
+   }
 
    @Override
    public void onBackPressed() {
@@ -154,7 +168,7 @@ public abstract class BaseActivity extends AppCompatActivity {
    protected void onPause() {
       super.onPause();
       // The started flag is true only between onResume and onPause.
-      App.Companion.getInstance().setStarted(false);
+      App.getInstance().setStarted(false);
       this.touchHelper.clearActivity();
    }
 
@@ -169,7 +183,7 @@ public abstract class BaseActivity extends AppCompatActivity {
    @Override
    protected void onResume() {
       super.onResume();
-      App.Companion.getInstance().setStarted(true);
+      App.getInstance().setStarted(true);
    }
 
    /**

@@ -614,12 +614,12 @@ public final class UserDataDao extends BaseDao {
 
     // Runs the base implementation inside a single transaction.
     @Override
-    public void saveUser(final User user) {
+    public void logUser(final User user) {
         database.beginTransaction();
         try {
-            // super.saveUser runs between beginTransaction() and endTransaction(). Any exception it
+            // super.logUser runs between beginTransaction() and endTransaction(). Any exception it
             // throws skips setTransactionSuccessful() and still reaches endTransaction().
-            super.saveUser(user);
+            super.logUser(user);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -628,10 +628,10 @@ public final class UserDataDao extends BaseDao {
 
     // Runs the base implementation inside a single transaction.
     @Override
-    public void saveUserProperties(final UserPropertiesEntity properties) {
+    public void logUserProperties(final UserPropertiesEntity properties) {
         database.beginTransaction();
         try {
-            super.saveUserProperties(properties);
+            super.logUserProperties(properties);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

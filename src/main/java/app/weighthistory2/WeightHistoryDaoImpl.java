@@ -45,10 +45,10 @@ public final class WeightHistoryDaoImpl extends WeightHistoryDao {
           final WeightHistoryEntity entity) {
         // Bind indexes are 1-based and must follow the column order in the query above. Null
         // fields are bound as SQL NULL explicitly.
-        if (entity.getId() == null) {
+        if (entity.getEntityId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindLong(1, entity.getId());
+          statement.bindLong(1, entity.getEntityId());
         }
         if (entity.getDate() == null) {
           statement.bindNull(2);

@@ -161,7 +161,7 @@ public final class WorkoutDaoImpl extends WorkoutDao {
 
   // Returns the program id of the workout with the given id, or 0 if there is none.
   @Override
-  public long countByProgramId(long id) {
+  public long getProgramId(long id) {
     final String _sql = "SELECT workout_table.program_id FROM workout_table where workout_table.id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -212,7 +212,7 @@ public final class WorkoutDaoImpl extends WorkoutDao {
   }
 
   @Override
-  public Single<List<WorkoutEntity>> getWorkoutsForProgram(final long id) {
+  public Single<List<WorkoutEntity>> getByProgramId(final long id) {
     // Unlike getWorkoutsByProgramId, this keeps rows of every status.
     final String _sql = "SELECT * FROM workout_table WHERE workout_table.program_id = ? order by position";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -344,7 +344,7 @@ public final class WorkoutDaoImpl extends WorkoutDao {
   }
 
   @Override
-  public Single<WorkoutEntity> getWorkoutById(final long id) {
+  public Single<WorkoutEntity> getById(final long id) {
     // Looks up by primary column id alone, with no status filter.
     final String _sql = "SELECT * FROM workout_table WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -468,7 +468,7 @@ public final class WorkoutDaoImpl extends WorkoutDao {
   }
 
   @Override
-  public Single<List<WorkoutEntity>> getWorkoutsByProgramId(final long id) {
+  public Single<List<WorkoutEntity>> getWorkoutList(final long id) {
     // IS NOT, unlike !=, also keeps rows whose status is NULL, so only rows with status exactly 2
     // are dropped.
     final String _sql = "SELECT * FROM workout_table WHERE workout_table.program_id = ? AND workout_table.status IS NOT 2 order by position";

@@ -2,8 +2,8 @@ package dish.dao;
 
 import java.util.List;
 
-import entity.Dish;
-import entity.MenuInfo;
+import app.menu.entity.Dish;
+import app.menu.entity.MenuInfo;
 
 public abstract class DishMenuDao {
 

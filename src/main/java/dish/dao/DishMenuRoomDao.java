@@ -19,10 +19,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import entity.Dish;
-import entity.MealTime2;
-import entity.MenuInfo;
-import entity.MenuType2;
+import app.menu.entity.Dish;
+import app.menu.entity.MealTime2;
+import app.menu.entity.MenuInfo;
+import app.menu.entity.MenuType2;
 
 /**
  * Room-backed store for dishes and the single menu info row. Recipe and ingredients are kept as
@@ -139,6 +139,49 @@ public final class DishMenuRoomDao extends DishMenuDao {
             @Override
             public String createQuery() {
                 return "UPDATE OR IGNORE `Dish` SET `id` = ?,`name` = ?,`image` = ?,`recipe` = ?,`ingredients` = ?,`week` = ?,`day` = ?,`stored_time` = ?,`position` = ?,`meal_timeid` = ?,`meal_timedescription` = ?,`menu_typeid` = ?,`menu_typedescription` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, Dish dish) {
+                // Columns 1 to 13 in the order of the SET list; 14 is the id of the WHERE clause.
+                supportSQLiteStatement.bindLong(1, dish.getId());
+                supportSQLiteStatement.bindString(2, dish.getName());
+                if (dish.getImage() == null) {
+                    supportSQLiteStatement.bindNull(3);
+                } else {
+                    supportSQLiteStatement.bindString(3, dish.getImage());
+                }
+                supportSQLiteStatement.bindString(4, DishMenuRoomDao.this.converter.toJsonStrings(dish.getRecipe()));
+                supportSQLiteStatement.bindString(5, DishMenuRoomDao.this.converter.toJsonIngredients(dish.getIngredients()));
+                supportSQLiteStatement.bindLong(6, dish.getWeek());
+                supportSQLiteStatement.bindLong(7, dish.getDay());
+                supportSQLiteStatement.bindLong(8, dish.getStoredTime());
+                supportSQLiteStatement.bindLong(9, dish.getPosition());
+                MealTime2 mealTime = dish.getMealTime();
+                if (mealTime != null) {
+                    supportSQLiteStatement.bindLong(10, mealTime.getId());
+                    if (mealTime.getDescription() != null) {
+                        supportSQLiteStatement.bindString(11, mealTime.getDescription());
+                    } else {
+                        supportSQLiteStatement.bindNull(11);
+                    }
+                } else {
+                    supportSQLiteStatement.bindNull(10);
+                    supportSQLiteStatement.bindNull(11);
+                }
+                MenuType2 menuType = dish.getMenuType();
+                if (menuType != null) {
+                    supportSQLiteStatement.bindLong(12, menuType.getId());
+                    if (menuType.getDescription() != null) {
+                        supportSQLiteStatement.bindString(13, menuType.getDescription());
+                    } else {
+                        supportSQLiteStatement.bindNull(13);
+                    }
+                } else {
+                    supportSQLiteStatement.bindNull(12);
+                    supportSQLiteStatement.bindNull(13);
+                }
+                supportSQLiteStatement.bindLong(14, dish.getId());
             }
         };
         this.deleteAllDishesStatement = new SharedSQLiteStatement(database) {

@@ -20,7 +20,6 @@ import app.workout4.ProgramDaoImpl;
 import app.workout4.WorkoutDao;
 import app.workout4.WorkoutDaoImpl;
 import analytics4.UserDataDao;
-import analytics4.UserDataDaoImpl;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -571,10 +570,10 @@ public final class AppDatabase_Impl extends AppDatabase {
     _dependenciesMap.put(ProgramDao.class, ProgramDaoImpl.getRequiredConverters());
     _dependenciesMap.put(WorkoutDao.class, WorkoutDaoImpl.getRequiredConverters());
     _dependenciesMap.put(ExerciseDao.class, ExerciseDaoImpl.getRequiredConverters());
-    _dependenciesMap.put(UserDataDao.class, UserDataDaoImpl.getRequiredConverters());
+    _dependenciesMap.put(UserDataDao.class, UserDataDao.requiredConverters());
     // This is the only entry whose implementation class is not named after its interface plus
     // Impl.
-    _dependenciesMap.put(DishMenuDao.class, DishMenuRoomDao.getRequiredConverters());
+    _dependenciesMap.put(DishMenuDao.class, DishMenuRoomDao.getRequiredClasses());
     _dependenciesMap.put(FinishedWorkoutDao.class, FinishedWorkoutDaoImpl.getRequiredConverters());
     _dependenciesMap.put(WeightHistoryDao.class, WeightHistoryDaoImpl.getRequiredConverters());
     _dependenciesMap.put(BillingDao.class, BillingDaoImpl.getRequiredConverters());
@@ -612,7 +611,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // building an instance. The one built first is kept and returned to both.
       synchronized(this) {
         if(_userDataDao == null) {
-          _userDataDao = new UserDataDaoImpl(this);
+          _userDataDao = new UserDataDao(this);
         }
         return _userDataDao;
       }

@@ -84,4 +84,13 @@ public abstract class BaseDao {
     // Getters for user properties
     public abstract UserPropertiesEntity getUserProperties();
     public abstract Single<UserPropertiesEntity> getUserPropertiesFlow();
+
+    // The names UserRepository calls: the Facebook user and the email user, both read from their tables.
+    public FacebookUserEntity getUserExtras() {
+        return getUserSubscription();
+    }
+
+    public EmailUserEntity getUserAddons() {
+        return getUserLocation();
+    }
 }

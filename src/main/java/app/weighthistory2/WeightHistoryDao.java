@@ -15,4 +15,17 @@ public abstract class WeightHistoryDao {
     public abstract void deleteAll();
 
     public abstract Single<List<WeightHistoryEntity>> observeAll();
+
+    // The names AppDatabaseWeightHistoryStore calls.
+    public Single<List<WeightHistoryEntity>> getWeightHistory() {
+        return observeAll();
+    }
+
+    public void clearWeightHistory() {
+        deleteAll();
+    }
+
+    public void insertWeightEntries(List<WeightHistoryEntity> entries) {
+        insertAll(entries);
+    }
 }

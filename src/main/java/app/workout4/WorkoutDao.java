@@ -29,4 +29,18 @@ public abstract class WorkoutDao {
         deleteAll();
         insertAll(workoutList);
     }
+
+    // The names the stores call: every workout of a program, the demo one too.
+    public Single<List<WorkoutEntity>> getWorkoutsIncludingDemo(long programId) {
+        return getByProgramId(programId);
+    }
+
+    // The workouts of a program without the demo one (status 2).
+    public Single<List<WorkoutEntity>> getWorkouts(long programId) {
+        return getWorkoutList(programId);
+    }
+
+    public Single<WorkoutEntity> getWorkout(long workoutId) {
+        return getById(workoutId);
+    }
 }

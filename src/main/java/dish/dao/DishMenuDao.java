@@ -40,4 +40,18 @@ public abstract class DishMenuDao {
 
     public abstract void deleteAllMenuInfo();
 
+    // The names LocalFoodStore calls.
+    public void deleteAll() {
+        clearAll();
+    }
+
+    public List<Dish> getDishes(int week) {
+        return getDishesForWeek(week);
+    }
+
+    // Stores the menu info row (the week count) that goes with the dishes.
+    public void insertEmptyDish(MenuInfo info) {
+        insertMenuInfo(info);
+    }
+
 }

@@ -19,6 +19,7 @@ import app.workout4.ProgramDao;
 import app.workout4.ProgramDaoImpl;
 import app.workout4.WorkoutDao;
 import app.workout4.WorkoutDaoImpl;
+import analytics4.BaseDao;
 import analytics4.UserDataDao;
 
 import java.util.Arrays;
@@ -570,9 +571,9 @@ public final class AppDatabase_Impl extends AppDatabase {
     _dependenciesMap.put(ProgramDao.class, ProgramDaoImpl.getRequiredConverters());
     _dependenciesMap.put(WorkoutDao.class, WorkoutDaoImpl.getRequiredConverters());
     _dependenciesMap.put(ExerciseDao.class, ExerciseDaoImpl.getRequiredConverters());
-    _dependenciesMap.put(UserDataDao.class, UserDataDao.requiredConverters());
-    // This is the only entry whose implementation class is not named after its interface plus
-    // Impl.
+    _dependenciesMap.put(BaseDao.class, UserDataDao.requiredConverters());
+    // This entry and the UserDataDao one above have implementation classes not named after their
+    // DAO type plus Impl.
     _dependenciesMap.put(DishMenuDao.class, DishMenuRoomDao.getRequiredClasses());
     _dependenciesMap.put(FinishedWorkoutDao.class, FinishedWorkoutDaoImpl.getRequiredConverters());
     _dependenciesMap.put(WeightHistoryDao.class, WeightHistoryDaoImpl.getRequiredConverters());
@@ -599,7 +600,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * Returns the single UserDataDaoImpl for this database and creates it on first use. The first
+   * Returns the single UserDataDao for this database and creates it on first use. The first
    * check runs without a lock so later calls do not synchronize.
    */
   @Override

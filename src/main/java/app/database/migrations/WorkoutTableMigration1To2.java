@@ -39,6 +39,7 @@ public final class WorkoutTableMigration1To2 extends Migration {
             // break the statement.
             supportDatabase.execSQL("UPDATE workout_table SET survey_answers = " + DatabaseUtils.sqlEscapeString(updatedAnswers) + " WHERE id = " + id);
         }
+        query.close();
         // The old table must stay until the cursor loop has finished.
         supportDatabase.execSQL("DROP TABLE " + oldTableName + ";");
     }

@@ -2,8 +2,8 @@ package dish.dao;
 
 import java.util.List;
 
-import entity.Dish;
-import entity.MenuInfo;
+import app.menu.entity.Dish;
+import app.menu.entity.MenuInfo;
 
 public abstract class DishMenuDao {
 
@@ -39,5 +39,19 @@ public abstract class DishMenuDao {
     public abstract void deleteAllDishes();
 
     public abstract void deleteAllMenuInfo();
+
+    // The names LocalFoodStore calls.
+    public void deleteAll() {
+        clearAll();
+    }
+
+    public List<Dish> getDishes(int week) {
+        return getDishesForWeek(week);
+    }
+
+    // Stores the menu info row (the week count) that goes with the dishes.
+    public void insertEmptyDish(MenuInfo info) {
+        insertMenuInfo(info);
+    }
 
 }

@@ -50,7 +50,7 @@ public final class PurchasesRepositoryImpl implements BillingRepository {
     }
 
     @Override
-    public Single<List<Purchase2>> getPurchases() {
+    public Single<List<Purchase2>> loadInAppProducts() {
         // Purchases reported by Google Play are saved locally before being mapped
         return purchasesGoogleStore.getPurchases().doOnSuccess(it -> {
             Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -70,7 +70,7 @@ public final class PurchasesRepositoryImpl implements BillingRepository {
     }
 
     @Override
-    public Single<List<SkuDetails2>> getSkuDetails() {
+    public Single<List<SkuDetails2>> loadSubscriptions() {
         return purchasesLocalStore.getSkuDetails().flatMap(localSkuList -> {
             Intrinsics.checkNotNullParameter(localSkuList, "localSkuList");
             // Nothing cached yet: fall back to the default SKU list
@@ -99,6 +99,12 @@ public final class PurchasesRepositoryImpl implements BillingRepository {
             Intrinsics.checkNotNullExpressionValue(it, "it");
             purchasesLocalStore.saveSkuDetails(it);
         }).ignoreElement();
+    }
+
+    // Restoring fetches the store's details again and keeps them.
+    @Override
+    public Completable restorePurchases() {
+        return fetchSkuDetails();
     }
 
     @Override

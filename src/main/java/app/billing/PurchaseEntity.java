@@ -37,6 +37,11 @@ public final class PurchaseEntity {
         return this.id;
     }
 
+    // The name the mappers use for getId.
+    public final String getPurchaseId() {
+        return this.id;
+    }
+
     public final String getOrderId() {
         return this.orderId;
     }

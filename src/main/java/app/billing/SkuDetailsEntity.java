@@ -51,6 +51,11 @@ public final class SkuDetailsEntity {
         return this.id;
     }
 
+    // The name the mappers use for getId.
+    public final String getSkuId() {
+        return this.id;
+    }
+
     public final int getType() {
         return this.type;
     }

@@ -1,21 +1,20 @@
+@file:JvmName("RxBillingExtKt")
+
 package app.billing2
 
 import android.app.Activity
-import app.billing.ProductDetailsResult
-import app.billing.queryProductDetailsSuspend
 import app.billing3.ProductType
 import app.billing4.BillingRepository
 import app.common.RxSchedulers
 import app.log.LogFacade
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
-import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.SkuDetailsParams
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
-import kotlinx.coroutines.rx2.rxSingle
 
 /**
  * Each update yields at most its first purchase, and updates with no purchases are dropped. An
@@ -38,53 +37,35 @@ fun BillingRepository.purchaseUpdates(
         .observeOn(RxSchedulers.instance.mainThreadScheduler())
 }
 
-private fun getProductDetailsSingle(
+private fun BillingRepository.getProductDetailsSingle(
     productId: String,
-    productType: ProductType,
-    billingClient: BillingClient
-): Single<ProductDetailsResult> =
-    rxSingle {
-        // Only one product is queried per purchase.
-        val queryProductDetailsParams = QueryProductDetailsParams.newBuilder()
-            .setProductList(
-                listOf(
-                    QueryProductDetailsParams.Product.newBuilder()
-                        .setProductId(productId)
-                        .setProductType(productType.productTypeName())
-                        .build()
-                )
-            )
+    productType: ProductType
+): Single<List<SkuDetails>> =
+    // Only one product is queried per purchase.
+    querySkuDetails(
+        SkuDetailsParams.newBuilder()
+            .setSkusList(listOf(productId))
+            .setType(productType.productTypeName())
             .build()
-
-        billingClient.queryProductDetailsSuspend(queryProductDetailsParams)
-    }
+    )
 
 fun ProductType.productTypeName(): String =
     when (this) {
-        ProductType.INAPP -> BillingClient.ProductType.INAPP
-        ProductType.SUBSCRIPTION -> BillingClient.ProductType.SUBS
+        ProductType.INAPP -> BillingClient.SkuType.INAPP
+        ProductType.SUBSCRIPTION -> BillingClient.SkuType.SUBS
     }
 
 private fun BillingRepository.startPurchase(
     activity: Activity,
-    productDetailsResult: ProductDetailsResult
+    productDetailsResult: List<SkuDetails>
 ): Completable {
     LogFacade.debug("Purchase result: $productDetailsResult")
     // Only the first returned product is bought; null or empty details end in the error below.
-    val product = productDetailsResult.productDetails?.firstOrNull()
+    val product = productDetailsResult.firstOrNull()
     if (product != null) {
 
-        val productDetailsParamsBuilder = ProductDetailsParams.newBuilder()
-            .setProductDetails(product)
-
-        // Only the first subscription offer's token is used; in-app products have no subscription
-        // offers, so no token is set for them.
-        product.subscriptionOfferDetails?.firstOrNull()?.offerToken?.let {
-            productDetailsParamsBuilder.setOfferToken(it)
-        }
-
         val billingFlowParams = BillingFlowParams.newBuilder()
-            .setProductDetailsParamsList(listOf(productDetailsParamsBuilder.build()))
+            .setSkuDetails(product)
             .build()
 
         val launchBillingFlowCompletable = launchBillingFlow(activity, billingFlowParams)
@@ -105,7 +86,7 @@ fun BillingRepository.purchase(
     // A failed product query is logged here but still fails the returned Completable.
     return connect()
         .flatMapCompletable { billingClient ->
-            getProductDetailsSingle(productId, type, billingClient)
+            getProductDetailsSingle(productId, type)
                 .doOnError { error ->
                     LogFacade.logMessageWithThrowable(error, "Did not manage to buy purchase")
                 }
@@ -115,3 +96,11 @@ fun BillingRepository.purchase(
         }
 
 }
+
+/**
+ * The name Java callers use for [purchaseUpdates].
+ */
+fun BillingRepository.observeUpdates(
+    onSuccess: (Purchase) -> Unit,
+    onError: (Throwable) -> Unit
+): Flowable<Purchase> = purchaseUpdates(onSuccess, onError)

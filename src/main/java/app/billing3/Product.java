@@ -30,6 +30,8 @@ public abstract class Product {
      */
     public static final Catalog catalog = new Catalog();
 
+    public static final Companion Companion = new Companion();
+
     // Prices default to US dollars.
     private Product(String id, double price ) {
         // Every subclass constructor goes through here, so every product's currency is USD. Prices
@@ -574,6 +576,16 @@ public abstract class Product {
             }
         }
 
+        /**
+         * The yearly men's subscription under its other name: the 29.99 yearly one.
+         */
+        public static final class MenYearly {
+            public static final SubscriptionProduct INSTANCE = BetterMenYearlyStandard.INSTANCE;
+
+            private MenYearly() {
+            }
+        }
+
         public static final class BetterMenYearlyStandard extends SubscriptionProduct {
             public static final BetterMenYearlyStandard INSTANCE = new BetterMenYearlyStandard();
 
@@ -651,6 +663,19 @@ public abstract class Product {
             });
         }
 
+        // The names other callers use for findById and for the list of every known product.
+        public final Product fromId(String id) {
+            return findById(id);
+        }
+
+        public final List<Product> getAll() {
+            return getId();
+        }
+
+        public final List<Product> getProducts() {
+            return getId();
+        }
+
         // Plan products keyed by their id.
         public final Map<String, Product> getPrice() {
             // The map is rebuilt on every call and holds plan products only. The weekly and
@@ -680,4 +705,16 @@ public abstract class Product {
         }
     }
 
+    /**
+     * Product lookups by id, for callers that reach them through Product.Companion.
+     */
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        public final Product fromId(String id) {
+            return catalog.findById(id);
+        }
+    }
 }

@@ -192,6 +192,17 @@ public abstract class PurchaseState {
             }
         }
 
+        /**
+         * Premium given for free, as the gift for inviting enough friends.
+         */
+        public static final class Referral extends Purchased {
+            public static final Referral INSTANCE = new Referral();
+
+            private Referral() {
+                super();
+            }
+        }
+
         public static final class Restored extends Purchased {
             public static final Restored INSTANCE = new Restored();
 

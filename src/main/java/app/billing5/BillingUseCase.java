@@ -42,7 +42,6 @@ public final class BillingUseCase extends BasePurchaseUseCase {
         Intrinsics.checkNotNullParameter(userAuthRepository2, "userAuthRepository");
         Intrinsics.checkNotNullParameter(billingRepository, "purchasesRepository");
         Intrinsics.checkNotNullParameter(workoutProgressMapper, "subscriptionStateMapper");
-        super();
         this.preference = appPreferences;
         this.userDataRepository = userDataRepository2;
         this.userAuthRepository = userAuthRepository2;

@@ -15,7 +15,6 @@ public final class ClearUseCase extends BaseCompletableUseCase {
 
     public ClearUseCase(BillingRepository billingRepository) {
         Intrinsics.checkNotNullParameter(billingRepository, "repository");
-        super();
         this.repository = billingRepository;
     }
 

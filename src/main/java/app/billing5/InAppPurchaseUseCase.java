@@ -26,7 +26,6 @@ public final class InAppPurchaseUseCase extends BaseSingleUseCase<InAppProductRe
     public InAppPurchaseUseCase(BillingRepository billingRepository, UnauthorizedRetryHandler unauthorizedRetryHandler) {
         Intrinsics.checkNotNullParameter(billingRepository, "purchasesRepository");
         Intrinsics.checkNotNullParameter(unauthorizedRetryHandler, "authorizationErrorHandler");
-        super();
         this.purchasesRepository = billingRepository;
         this.authorizationErrorHandler = unauthorizedRetryHandler;
     }

@@ -13,7 +13,6 @@ public final class ProductsUseCase extends BaseSingleUseCase<M9VariantConfig> {
 
     public ProductsUseCase(ConfigRepository configRepository) {
         Intrinsics.checkNotNullParameter(configRepository, "repository");
-        super();
         this.repository = configRepository;
     }
 

@@ -17,12 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Loads subscriptions on the IO scheduler from RxSchedulers and turns each loaded list into SKU
  * entries through EntryMapper.
  */
-public final class PurchasesUseCase extends BaseSingleUseCase<List<? extends SkuEntry>> {
+public final class PurchasesUseCase extends BaseSingleUseCase<List<SkuEntry>> {
     private final BillingRepository purchasesRepository;
 
     public PurchasesUseCase(BillingRepository billingRepository) {
         Intrinsics.checkNotNullParameter(billingRepository, "purchasesRepository");
-        super();
         this.purchasesRepository = billingRepository;
     }
 
@@ -32,6 +31,15 @@ public final class PurchasesUseCase extends BaseSingleUseCase<List<? extends Sku
     private static final List applyEntryMapper(Function1 function1, Object obj) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         return (List) function1.invoke(obj);
+    }
+
+    // The names the paywalls use for prepareCompletable.
+    public final Single<List<SkuEntry>> getAllSkuDetails() {
+        return prepareCompletable();
+    }
+
+    public final Single<List<SkuEntry>> getSkuDetails() {
+        return prepareCompletable();
     }
 
     @Override

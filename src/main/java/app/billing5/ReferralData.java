@@ -22,6 +22,11 @@ public final class ReferralData {
         return this.subscriptionState;
     }
 
+    // The name the settings screen uses for getSubscriptionState.
+    public final PurchaseState getPurchaseState() {
+        return this.subscriptionState;
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

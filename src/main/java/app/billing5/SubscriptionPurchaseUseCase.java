@@ -26,7 +26,6 @@ public final class SubscriptionPurchaseUseCase extends BaseSingleUseCase<Subscri
     public SubscriptionPurchaseUseCase(BillingRepository billingRepository, UnauthorizedRetryHandler unauthorizedRetryHandler) {
         Intrinsics.checkNotNullParameter(billingRepository, "purchasesRepository");
         Intrinsics.checkNotNullParameter(unauthorizedRetryHandler, "authorizationErrorHandler");
-        super();
         this.purchasesRepository = billingRepository;
         this.authorizationErrorHandler = unauthorizedRetryHandler;
     }

@@ -34,7 +34,6 @@ public final class SubscriptionStateUseCase extends BaseSingleUseCase<ReferralDa
         Intrinsics.checkNotNullParameter(userDataRepository2, "userDataRepository");
         Intrinsics.checkNotNullParameter(billingRepository, "purchasesRepository");
         Intrinsics.checkNotNullParameter(workoutProgressMapper, "stateMapper");
-        super();
         this.preference = appPreferences;
         this.userAuthRepository = userAuthRepository2;
         this.userDataRepository = userDataRepository2;

@@ -22,6 +22,11 @@ public interface BillingRepository {
 
     Completable restorePurchases();
 
+    /**
+     * Asks the store for the details of every catalogue product and keeps them locally.
+     */
+    Completable fetchSkuDetails();
+
     Single<List<Purchase2>> loadInAppProducts();
 
     Single<List<SkuDetails2>> loadSubscriptions();

@@ -8,7 +8,7 @@ import com.jalvivo.bettermen.data.network.response.user.UserModel;
 
 import errors.ErrorMapper;
 
-import g5.RestApi;
+import api.RestApi;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;

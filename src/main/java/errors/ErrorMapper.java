@@ -111,6 +111,20 @@ public final class ErrorMapper {
         }
     }
 
+    /**
+     * The name the repositories call mapToCompletable by.
+     */
+    public final Completable handleCompletable(Throwable throwable) {
+        return mapToCompletable(throwable);
+    }
+
+    /**
+     * The name the repositories call mapToSingle by.
+     */
+    public final <T> Single<T> handleSingle(Throwable throwable) {
+        return mapToSingle(throwable);
+    }
+
     // Rethrows checked exceptions (such as those from reading the error body) without declaring them.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         // The cast is unchecked, so the original throwable is rethrown unchanged and no value is

@@ -29,9 +29,10 @@ public final class NetworkModule {
   public static final Companion Companion = new Companion(null);
 
   /**
-   * Retrofit rejects a base URL whose path lacks a trailing "/".
+   * Retrofit rejects a base URL whose path lacks a trailing "/". The system property
+   * bettermen.backend.url points the app at another backend (stubs/backend on this machine).
    */
-  private static final String BASE_URL = "https://backend.example/";
+  private static final String BASE_URL = System.getProperty("bettermen.backend.url", "https://backend.example/");
   /**
    * 10 × 1,048,576 = 10,485,760, the response cache's size limit.
    */

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.api.RestApi;
+import api.RestApi;
 import app.training.TrainingRemoteStore;
 
 import javax.inject.Provider;

@@ -11,7 +11,7 @@ import com.jalvivo.bettermen.data.network.response.food.DishModel;
 
 import food2.FoodRequest;
 
-import g5.RestApi;
+import api.RestApi;
 
 import io.reactivex.Single;
 

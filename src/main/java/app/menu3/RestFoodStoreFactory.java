@@ -2,7 +2,7 @@ package app.menu3;
 
 import app.data.mapping.MenuMapper;
 
-import g5.RestApi;
+import api.RestApi;
 
 import javax.inject.Provider;
 

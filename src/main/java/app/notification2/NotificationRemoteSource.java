@@ -2,7 +2,7 @@ package app.notification2;
 
 import io.reactivex.Completable;
 
-import network.RestApi;
+import api.RestApi;
 import app.push.PushRequest;
 
 import kotlin.jvm.internal.Intrinsics;

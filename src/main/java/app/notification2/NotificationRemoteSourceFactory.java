@@ -1,7 +1,7 @@
 package app.notification2;
 
 import javax.inject.Provider;
-import network.RestApi;
+import api.RestApi;
 
 public final class NotificationRemoteSourceFactory implements Provider {
     private final Provider<RestApi> provider;

@@ -1,6 +1,6 @@
 package app.remoteconfig;
 
-import app.api.RestApi;
+import api.RestApi;
 import app.mapper.AbConfigMapper;
 
 import io.reactivex.Completable;

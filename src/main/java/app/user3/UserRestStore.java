@@ -3,7 +3,7 @@ package app.user3;
 import com.jalvivo.bettermen.data.network.response.GiftSubscriptionResponse;
 import com.jalvivo.bettermen.data.network.response.user.UserModel;
 
-import g5.RestApi;
+import api.RestApi;
 
 import io.reactivex.Single;
 

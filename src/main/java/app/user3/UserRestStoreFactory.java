@@ -1,6 +1,6 @@
 package app.user3;
 
-import g5.RestApi;
+import api.RestApi;
 
 import javax.inject.Provider;
 

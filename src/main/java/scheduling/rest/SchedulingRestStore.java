@@ -1,7 +1,7 @@
 package scheduling.rest;
 
 import app.model2.NotificationStatistics;
-import app.network.RestApi;
+import api.RestApi;
 import app.push2.PushRepository;
 import com.jalvivo.bettermen.data.network.request.ScheduleDailyPushRequest;
 import java.util.concurrent.TimeUnit;

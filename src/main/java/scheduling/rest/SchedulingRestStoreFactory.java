@@ -1,6 +1,6 @@
 package scheduling.rest;
 
-import app.network.RestApi;
+import api.RestApi;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package app.progress.data;
 
-import app.network.RestApi;
+import api.RestApi;
 import app.workout.request.FinishWorkoutRequest;
 import app.workout.request.LongPair;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless Kotlin function object. The shared INSTANCE logs a program-load failure and returns
  * Unit.
  */
-final class ProgramLoadErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+final class ProgramLoadErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ProgramLoadErrorLogger INSTANCE = new ProgramLoadErrorLogger();
 
     ProgramLoadErrorLogger() {

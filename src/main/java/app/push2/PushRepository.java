@@ -2,7 +2,7 @@ package app.push2;
 
 import com.jalvivo.bettermen.data.network.request.ScheduleDailyPushRequest;
 import io.reactivex.Completable;
-import statistics.NotificationStatistics;
+import app.model2.NotificationStatistics;
 
 /**
  * Push operations exposed as Completables: scheduling daily pushes and sending notification

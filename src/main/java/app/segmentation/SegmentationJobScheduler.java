@@ -23,6 +23,6 @@ public final class SegmentationJobScheduler implements SegmentationScheduler {
     @Override
     public void schedule() {
         ComponentName name = new ComponentName(appContext, SegmentationJob.class);
-        SegmentationJob.Companion.scheduleJob(name, jobScheduler, false);
+        SegmentationJob.Companion.scheduleSegmentationJob(name, jobScheduler, false);
     }
 }

@@ -28,7 +28,7 @@ public final class PushMessagingService extends FirebaseMessagingService {
   public void onMessageReceived(RemoteMessage remoteMessage) {
     super.onMessageReceived(remoteMessage);
     // The second argument reports whether the app was started when the message arrived.
-    getPushNotificationsManager().handleMessage(getMapper().toNotificationModel(remoteMessage), App.Companion.getInstance().isStarted());
+    getPushNotificationsManager().handleNotification(getMapper().toNotificationModel(remoteMessage), App.Companion.getInstance().isStarted());
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.appsflyer.AppsFlyerLib;
-import com.jalvivo.bettermen.presentation.App;
+import android.app.Application;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import amplitude.AmplitudeLogger;
@@ -162,7 +162,7 @@ public final class Analytics {
         // Facebook init and the switches run only on a change from disabled to enabled, so
         // repeated enable() calls do not init again.
         if (!this.enabled) {
-            FacebookLogger.Companion.init(App.companion.getInstance());
+            FacebookLogger.Companion.init(getApplication());
             AppContextProvider.setEnabled(true);
             this.firebaseAnalytics.setAnalyticsCollectionEnabled(true);
         }
@@ -203,6 +203,27 @@ public final class Analytics {
         } else {
             LogFacade.broadcaster.tag("Analytics").debug("Analytics disabled!");
         }
+    }
+
+    /**
+     * The name most trackers call logEvent2 by.
+     */
+    public final void trackEvent(AnalyticsEvent event) {
+        logEvent2(event);
+    }
+
+    /**
+     * The other name trackers call logEvent2 by.
+     */
+    public final void logEvent(AnalyticsEvent event) {
+        logEvent2(event);
+    }
+
+    /**
+     * The application behind the context, for the SDKs that start with it.
+     */
+    public final Application getApplication() {
+        return (Application) this.context.getApplicationContext();
     }
 
     /**

@@ -26,6 +26,11 @@ public final class FacebookTokenTracker implements TokenTracker {
         tracker = new TokenChangeHandler(tokenListener);
     }
 
+    @Override
+    public FacebookTokenListener getListener() {
+        return tracker instanceof TokenChangeHandler ? ((TokenChangeHandler) tracker).listener : null;
+    }
+
     public static final class TokenChangeHandler extends auth.AccessTokenTracker {
         final FacebookTokenListener listener;
         TokenChangeHandler(FacebookTokenListener listener) {

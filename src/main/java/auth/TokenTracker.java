@@ -12,4 +12,9 @@ public interface TokenTracker {
     void setListener(FacebookTokenListener tokenListener);
 
     void clear();
+
+    /**
+     * The listener last set, or null when none is set or after clear().
+     */
+    FacebookTokenListener getListener();
 }

@@ -2,7 +2,7 @@ package app.attribution;
 
 import com.appsflyer.AppsFlyerLib;
 import com.jalvivo.bettermen.R;
-import com.jalvivo.bettermen.presentation.App;
+import android.app.Application;
 
 import java.util.Map;
 
@@ -62,8 +62,8 @@ public final class AttributionTracker implements ConsentListener {
                 getConversionSubject(AttributionTracker.this).onNext(new ConversionParams(v, valueOf, valueOf2));
             }
         };
-        App app = App.Companion.get();
-        String string = App.Companion.get().getString(R.string.appsflyer_key);
+        Application app = this.analytics.getApplication();
+        String string = app.getString(R.string.appsflyer_key);
         Intrinsics.checkNotNullExpressionValue(string, "App.get().getString(R.string.appsflyer_key)");
         AppsFlyerLib instance = AppsFlyerLib.getInstance();
         // This turns Android ID collection back on, reversing disableIdentifiers after a later

@@ -23,14 +23,14 @@ import rest.RestApi;
 public final class RemoteConfigModule {
 
     /**
-     * In-app defaults, keyed by remote parameter name. Both update flags default to false, and the
+     * In-app defaults, keyed by remote parameter name. Both update versions default to "0", below any installed version, and the
      * purchase value defaults to an empty JSON array held as text. A new map is built on every
      * call.
      */
     private Map<String, Object> defaultConfigValues() {
         HashMap<String, Object> defaults = new HashMap();
-        defaults.put("android_hard_update", Boolean.valueOf(false));
-        defaults.put("android_soft_update", Boolean.valueOf(false));
+        defaults.put("android_hard_update", "0");
+        defaults.put("android_soft_update", "0");
         defaults.put("android_lifetime_price_1_2_1", LifetimePriceConfig.Lifetime29Config.INSTANCE.getValue());
         defaults.put("android_fb_purchase_value", "[]");
         return defaults;

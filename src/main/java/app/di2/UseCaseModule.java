@@ -18,7 +18,7 @@ import app.timer.TimerControllerImpl;
 import app.ui.util.Clock;
 import app.userdata2.GetUserDataUseCase;
 
-import auth.AccessTokenTracker;
+import auth.FacebookTokenTracker;
 import auth.TokenTracker;
 
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
@@ -138,6 +138,6 @@ public final class UseCaseModule {
     }
 
     public final TokenTracker provideTimerRepositoryImpl() {
-        return new AccessTokenTracker();
+        return new FacebookTokenTracker();
     }
 }

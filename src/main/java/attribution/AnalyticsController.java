@@ -1,0 +1,10 @@
+package attribution;
+
+/**
+ * Turns tracking on or off after the user's answer to the terms.
+ */
+public interface AnalyticsController {
+    void enableTracking();
+
+    void disableTracking();
+}

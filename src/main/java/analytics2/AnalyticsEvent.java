@@ -10,10 +10,11 @@ public class AnalyticsEvent  {
     private final String eventName;
     private final Map<String, String> params;
 
-    public AnalyticsEvent(String categoryName, String eventName, Map<String, String> params) {
+    @SuppressWarnings("unchecked")
+    public AnalyticsEvent(String categoryName, String eventName, Map<String, ?> params) {
         this.categoryName = categoryName;
         this.eventName = eventName;
-        this.params = params;
+        this.params = (Map<String, String>) params;
     }
 
     public final String getCategoryName() {

@@ -14,6 +14,7 @@ import app.log.LogFacade;
 import sdk.AppContextProvider;
 
 import java.math.BigDecimal;
+import java.util.Collection;
 import java.util.Currency;
 import java.util.HashMap;
 import java.util.List;
@@ -230,7 +231,7 @@ public final class Analytics {
      * The enabled flag is not checked here. Each list becomes an array value in the JSON
      * properties.
      */
-    public final void setUserProperties(Map<String, ? extends List<String>> labels) {
+    public final void setUserProperties(Map<String, ? extends Collection<String>> labels) {
         Intrinsics.checkNotNullParameter(labels, "labels");
         this.amplitudeAnalytics.setUserProperties(new JSONObject(labels));
     }

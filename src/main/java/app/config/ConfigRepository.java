@@ -17,7 +17,13 @@ public interface ConfigRepository {
 
     Single<LocalPurchaseValuesModel> observeSubscriptionInfo();
 
-    Completable resetLocalData();
+    /**
+     * Fetches the remote values and makes them live.
+     */
+    Completable fetchRemoteConfig();
 
-    Completable clearCache();
+    /**
+     * Logs the a/b configs to analytics and uploads them.
+     */
+    Completable sendAll();
 }

@@ -12,6 +12,8 @@ import kotlin.collections.MapsKt;
  */
 public final class MealsListViewEvent extends AnalyticsEvent {
     public static final MealsListViewEvent instance;
+    // The same event under the name the trackers use.
+    public static final MealsListViewEvent INSTANCE;
 
     private MealsListViewEvent() {
         super(
@@ -26,5 +28,6 @@ public final class MealsListViewEvent extends AnalyticsEvent {
     static {
         MealsListViewEvent event = new MealsListViewEvent();
         instance = event;
+        INSTANCE = event;
     }
 }

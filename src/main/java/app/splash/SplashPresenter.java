@@ -10,6 +10,7 @@ import app.billing5.ClearUseCase;
 import app.entity.User;
 import app.log.LogFacade;
 import app.mapping.TypeMappingKt;
+import app.model.state.Outcome;
 import app.prefs.AppPreferences;
 import profile.UserParamsHolder;
 import app.progress.RefreshProgressUseCase;
@@ -210,11 +211,11 @@ public final class SplashPresenter extends BasePresenter<SplashView> {
 
     private void applySubscriptionState(User user) {
         // A null user skips the mapping and gives null.
-        Boolean subscribed = user != null ? TypeMappingKt.toType(user) : null;
+        Outcome subscribed = user != null ? TypeMappingKt.toType(user) : null;
         SplashView view = getView();
         if (view != null) {
-            // Only whether the mapping returned a value counts. A returned false still makes
-            // premium visible.
+            // Only whether the mapping returned a value counts: a Facebook (Success) or an email
+            // (Failure) account both make premium visible.
             boolean premiumVisible = subscribed != null;
             view.setPremiumVisible(premiumVisible);
         }
@@ -231,7 +232,7 @@ public final class SplashPresenter extends BasePresenter<SplashView> {
      * Failure reaction for user property loading. The shared PrebuiltException hides premium, and
      * any other error goes to ErrorPresenter.
      */
-    static final class SyncPropertiesErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+    static final class SyncPropertiesErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
         private final SplashPresenter presenter;
 
@@ -263,7 +264,7 @@ public final class SplashPresenter extends BasePresenter<SplashView> {
     /**
      * A stateless shared instance that only logs the sync failure.
      */
-    static final class SyncPropertiesErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+    static final class SyncPropertiesErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
         public static final SyncPropertiesErrorLogger INSTANCE = new SyncPropertiesErrorLogger();
 
@@ -282,7 +283,7 @@ public final class SplashPresenter extends BasePresenter<SplashView> {
      * A stateless shared instance that only logs the validation failure and leaves routing to the
      * Idle path.
      */
-    static final class ValidateSubscriptionErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+    static final class ValidateSubscriptionErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
         public static final ValidateSubscriptionErrorHandler INSTANCE = new ValidateSubscriptionErrorHandler();
 

@@ -13,11 +13,11 @@ public final class LoginTapEvent extends AnalyticsEvent {
 
     public LoginTapEvent(
             String type) {
-        Intrinsics.checkNotNullParameter(type, "type");
         super(
                 "onboarding",
                 "login_tap",
                 MapsKt.mapOf(TuplesKt.to("screen_name", "login"), TuplesKt.to("type", type)));
+        Intrinsics.checkNotNullParameter(type, "type");
         // Kept as a field so that equals, hashCode and toString use the same value that went into
         // the params.
         this.type = type;

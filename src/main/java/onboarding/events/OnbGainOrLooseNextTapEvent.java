@@ -14,11 +14,11 @@ public final class OnbGainOrLooseNextTapEvent extends AnalyticsEvent {
 
     public OnbGainOrLooseNextTapEvent(
             String result) {
-        Intrinsics.checkNotNullParameter(result, "result");
         super(
                 "onboarding",
                 "onb_gain_or_loose_next_tap",
                 MapsKt.mapOf(TuplesKt.to("screen_name", "loose_or_gain_weight_screen"), TuplesKt.to("result", result)));
+        Intrinsics.checkNotNullParameter(result, "result");
         // Stored so that equals, hashCode and toString match the params sent to super.
         this.result = result;
     }

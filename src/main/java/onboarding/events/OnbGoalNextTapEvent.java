@@ -13,11 +13,11 @@ public final class OnbGoalNextTapEvent extends AnalyticsEvent {
 
     public OnbGoalNextTapEvent(
             String goal) {
-        Intrinsics.checkNotNullParameter(goal, "goal");
         super(
                 "onboarding",
                 "onb_goal_next_tap",
                 MapsKt.mapOf(TuplesKt.to("screen_name", "onb_goal"), TuplesKt.to("goal", goal)));
+        Intrinsics.checkNotNullParameter(goal, "goal");
         // Stored so that equals, hashCode and toString match what the params carry.
         this.goal = goal;
     }

@@ -14,11 +14,11 @@ public final class OnbGoalSelectTapEvent extends AnalyticsEvent {
 
     public OnbGoalSelectTapEvent(
             String goal) {
-        Intrinsics.checkNotNullParameter(goal, "goal");
         super(
                 "onboarding",
                 "onb_goal_select_tap",
                 MapsKt.mapOf(TuplesKt.to("screen_name", "onb_goal"), TuplesKt.to("goal", goal)));
+        Intrinsics.checkNotNullParameter(goal, "goal");
         // Stored so that equals, hashCode and toString match the params sent.
         this.goal = goal;
     }

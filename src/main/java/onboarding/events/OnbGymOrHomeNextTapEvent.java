@@ -14,11 +14,11 @@ public final class OnbGymOrHomeNextTapEvent extends AnalyticsEvent {
 
     public OnbGymOrHomeNextTapEvent(
             String result) {
-        Intrinsics.checkNotNullParameter(result, "result");
         super(
                 "onboarding",
                 "onb_gym_or_home_next_tap",
                 MapsKt.mapOf(TuplesKt.to("screen_name", "gym_or_home_screen"), TuplesKt.to("result", result)));
+        Intrinsics.checkNotNullParameter(result, "result");
         // Stored so that equals, hashCode and toString agree with the params passed to super.
         this.result = result;
     }

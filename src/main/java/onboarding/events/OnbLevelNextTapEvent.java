@@ -13,11 +13,11 @@ public final class OnbLevelNextTapEvent extends AnalyticsEvent {
 
     public OnbLevelNextTapEvent(
             String level) {
-        Intrinsics.checkNotNullParameter(level, "level");
         super(
                 "onboarding",
                 "onb_level_next_tap",
                 MapsKt.mapOf(TuplesKt.to("screen_name", "onb_level"), TuplesKt.to("level", level)));
+        Intrinsics.checkNotNullParameter(level, "level");
         // Stored so that equals, hashCode and toString match the params sent.
         this.level = level;
     }

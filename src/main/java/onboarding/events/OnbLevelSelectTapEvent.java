@@ -14,11 +14,11 @@ public final class OnbLevelSelectTapEvent extends AnalyticsEvent {
 
     public OnbLevelSelectTapEvent(
             String level) {
-        Intrinsics.checkNotNullParameter(level, "level");
         super(
                 "onboarding",
                 "onb_level_select_tap",
                 MapsKt.mapOf(TuplesKt.to("screen_name", "onb_level"), TuplesKt.to("level", level)));
+        Intrinsics.checkNotNullParameter(level, "level");
         // Stored so that equals, hashCode and toString match the params sent.
         this.level = level;
     }

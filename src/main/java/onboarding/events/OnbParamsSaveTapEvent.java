@@ -16,12 +16,12 @@ public final class OnbParamsSaveTapEvent extends AnalyticsEvent {
     public OnbParamsSaveTapEvent(
             String parameter,
             String value) {
-        Intrinsics.checkNotNullParameter(parameter, "parameter");
-        Intrinsics.checkNotNullParameter(value, "value");
         super(
                 "onboarding",
                 "onb_params_save_tap",
                 MapsKt.mapOf(TuplesKt.to("screen_name", "parameters_screen"), TuplesKt.to("parameter", parameter), TuplesKt.to("value", value)));
+        Intrinsics.checkNotNullParameter(parameter, "parameter");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Both fields are stored so that equality covers the same pair of values the params carry.
         this.parameter = parameter;
         this.value = value;

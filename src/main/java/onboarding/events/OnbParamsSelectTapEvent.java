@@ -13,11 +13,11 @@ public final class OnbParamsSelectTapEvent extends AnalyticsEvent {
 
     public OnbParamsSelectTapEvent(
             String parameter) {
-        Intrinsics.checkNotNullParameter(parameter, "parameter");
         super(
                 "onboarding",
                 "onb_params_select_tap",
                 MapsKt.mapOf(TuplesKt.to("screen_name", "parameters_screen"), TuplesKt.to("parameter", parameter)));
+        Intrinsics.checkNotNullParameter(parameter, "parameter");
         // Stored so that equals, hashCode and toString match the params sent.
         this.parameter = parameter;
     }

@@ -20,13 +20,13 @@ public final class SaleConfirmationRefuseEvent extends AnalyticsEvent {
             String saleType,
             String productId,
             String variation) {
-        Intrinsics.checkNotNullParameter(saleType, "saleType");
-        Intrinsics.checkNotNullParameter(productId, "productId");
-        Intrinsics.checkNotNullParameter(variation, "variation");
         super(
                 "onboarding",
                 "sale_confirmation_refuse",
                 MapsKt.mapOf(TuplesKt.to("screen_name", "sale_screen"), TuplesKt.to("sale_type", saleType), TuplesKt.to("product_id", productId), TuplesKt.to("variation", variation)));
+        Intrinsics.checkNotNullParameter(saleType, "saleType");
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(variation, "variation");
         // All three fields are stored so that equals and hashCode cover every value the params
         // carry.
         this.saleType = saleType;

@@ -16,12 +16,12 @@ public final class SaleConfirmationSuccessEvent extends AnalyticsEvent {
     public SaleConfirmationSuccessEvent(
             String saleType,
             String productId) {
-        Intrinsics.checkNotNullParameter(saleType, "saleType");
-        Intrinsics.checkNotNullParameter(productId, "productId");
         super(
                 "onboarding",
                 "sale_confirmation_success",
                 MapsKt.mapOf(TuplesKt.to("screen_name", "sale_screen"), TuplesKt.to("sale_type", saleType), TuplesKt.to("product_id", productId)));
+        Intrinsics.checkNotNullParameter(saleType, "saleType");
+        Intrinsics.checkNotNullParameter(productId, "productId");
         // Both fields are stored so that equality covers exactly the two values the params carry.
         this.saleType = saleType;
         this.productId = productId;

@@ -16,12 +16,12 @@ public final class SaleScreenCloseTapEvent extends AnalyticsEvent {
     public SaleScreenCloseTapEvent(
             String saleType,
             String variation) {
-        Intrinsics.checkNotNullParameter(saleType, "saleType");
-        Intrinsics.checkNotNullParameter(variation, "variation");
         super(
                 "onboarding",
                 "sale_screen_close_tap",
                 MapsKt.mapOf(TuplesKt.to("screen_name", "sale_screen"), TuplesKt.to("sale_type", saleType), TuplesKt.to("variation", variation)));
+        Intrinsics.checkNotNullParameter(saleType, "saleType");
+        Intrinsics.checkNotNullParameter(variation, "variation");
         // Both fields are stored so that equality covers the two values the params carry.
         this.saleType = saleType;
         this.variation = variation;

@@ -13,11 +13,11 @@ public final class ScheduleTapEvent extends AnalyticsEvent {
 
     public ScheduleTapEvent(
             String time) {
-        Intrinsics.checkNotNullParameter(time, "time");
         super(
                 "onboarding",
                 "schedule_tap",
                 MapsKt.mapOf(TuplesKt.to("screen_name", "schedule"), TuplesKt.to("time", time)));
+        Intrinsics.checkNotNullParameter(time, "time");
         // Stored so that equals, hashCode and toString match the params sent.
         this.time = time;
     }

@@ -94,4 +94,11 @@ public final class StepsProgressView extends LinearLayout {
       this.dividerSizeRes = dividerSizeRes;
       this.dividerSizePx = this.getResources().getDimensionPixelSize(dividerSizeRes);
    }
+
+   /**
+    * Shows the progress of a flow of stepCount steps: the steps up to currentStep are activated.
+    */
+   public final void setCurrentStep(int currentStep, int stepCount) {
+      this.populateSteps(currentStep, stepCount);
+   }
 }

@@ -25,6 +25,7 @@ public final class User {
       this.userProperties = userProperties;
       this.statistic = statistic;
       this.subscription = subscription;
+      userProperties.setSubscription(subscription);
       this.giftSubscription = giftSubscription;
       this.facebookUser = facebookUser;
       this.emailUser = emailUser;

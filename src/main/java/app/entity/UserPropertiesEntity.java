@@ -24,6 +24,8 @@ public final class UserPropertiesEntity {
    private long updatedAt;
    private Integer goal;
    private Integer place;
+   // The server's subscription status of the user these properties belong to; User attaches it.
+   private SubscriptionEntity subscription;
 
    public UserPropertiesEntity(long id, double weight, double height, double targetWeight, double initialWeight, int menuType, String activityStatsSyncDate, Integer physicallyActivity, List<Integer> problemAreas, boolean isOnboardingFinished, boolean isDemoWorkoutPassed, long updatedAt, Integer goal, Integer place) {
       this.id = id;
@@ -138,6 +140,20 @@ public final class UserPropertiesEntity {
 
    public final void setDemoWorkoutPassed(boolean isDemoWorkoutPassed) {
       this.isDemoWorkoutPassed = isDemoWorkoutPassed;
+   }
+
+   public final void setSubscription(SubscriptionEntity subscription) {
+      this.subscription = subscription;
+   }
+
+   // Paid: the server holds the user's subscription as active. No status known counts as not paid.
+   public final boolean isPaid() {
+      return this.subscription != null && this.subscription.isActive();
+   }
+
+   // Subscribed: the server knows the user has subscribed, now or before.
+   public final boolean isSubscribed() {
+      return this.subscription != null && this.subscription.getWasSubscribed();
    }
 
    public final void setUpdatedAt(long updatedAt) {

@@ -13,6 +13,14 @@ public class Price {
         this.startTrialValueToSum = startTrialValueToSum;
     }
 
+    public final double getPurchasedValueToSum() {
+        return this.purchasedValueToSum;
+    }
+
+    public final double getStartTrialValueToSum() {
+        return this.startTrialValueToSum;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;

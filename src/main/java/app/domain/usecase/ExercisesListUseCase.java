@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Fetches exercise entities for the ExercisesRequest that was set and maps them to domain Exercise
  * objects.
  */
-public final class ExercisesListUseCase extends BaseSingleUseCase<List<? extends Exercise>> {
+public final class ExercisesListUseCase extends BaseSingleUseCase<List<Exercise>> {
 
     private final ExercisesRepository exercisesRepository;
     private final ExerciseListMapper exercisesMapper;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Loads finished workouts through getWorkoutsByType for the FinishWorkoutRequest held in request.
  */
-public final class ProgressListUseCase extends BaseSingleUseCase<List<? extends FinishedWorkoutEntity>> {
+public final class ProgressListUseCase extends BaseSingleUseCase<List<FinishedWorkoutEntity>> {
 
     private final WorkoutApi repository;
     public FinishWorkoutRequest request;

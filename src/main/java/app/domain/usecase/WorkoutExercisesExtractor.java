@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Holds no state, so the single shared INSTANCE serves every call.
  */
-final class WorkoutExercisesExtractor extends Lambda implements Function1<List<Exercise>, List<VideoFile>> {
+final class WorkoutExercisesExtractor extends Lambda<List<VideoFile>> implements Function1<List<Exercise>, List<VideoFile>> {
     public static final WorkoutExercisesExtractor INSTANCE = new WorkoutExercisesExtractor();
 
     WorkoutExercisesExtractor() {

@@ -36,7 +36,7 @@ import kotlin.Unit;
  * Loads a program's workouts and its finished-workout progress, and merges them with the user's
  * properties. As a side request, it also fetches exercises for the first workout with status 2.
  */
-public final class WorkoutsListUseCase extends BaseSingleUseCase<List<? extends Workout>> {
+public final class WorkoutsListUseCase extends BaseSingleUseCase<List<Workout>> {
 
     private final WorkoutMapper workoutsMapper;
     private final ExerciseListMapper exercisesMapper;

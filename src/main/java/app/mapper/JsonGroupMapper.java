@@ -77,4 +77,9 @@ public final class JsonGroupMapper {
         // This is thrown when no subscription id is "ELSE".
         throw new NoSuchElementException("Collection contains no element matching the predicate.");
     }
+
+    // The name ConfigRepositoryImpl calls.
+    public final LocalPurchaseValuesModel mapFromResponse(List<LocalPurchasesResponse> list) {
+        return groupJsonValues(list);
+    }
 }

@@ -246,7 +246,7 @@ public final class ProfilePresenter extends BasePresenter<UserProfileView> {
                                                     userDataContainer.getParams().getUserProperties() :
                                                     null;
         if (userProperties != null) {
-            final ScaleVm scaleVm = weightScaleMapper.buildScale(userProperties, metric);
+            final ScaleVm scaleVm = weightScaleMapper.buildScale(userProperties, !metric);
 
             UserProfileView view = getView();
             if (view != null) {
@@ -721,7 +721,7 @@ public final class ProfilePresenter extends BasePresenter<UserProfileView> {
                     public void onSuccess(final Double weight) {
                         super.onSuccess(weight);
                         double result = weight;
-                        if (preference.isMetricSystem()) {
+                        if (!preference.isMetricSystem()) {
                             result = UnitConverter.INSTANCE.kgToPounds(result);
                         }
                         UserProfileView view = getView();
@@ -830,6 +830,51 @@ public final class ProfilePresenter extends BasePresenter<UserProfileView> {
 
     private boolean hasMoreHistory(List<WeightHistoryEntry> history) {
         return history.size() > WEIGHT_HISTORY_MAX_MEASUREMENTS;
+    }
+
+    /** The names WeightProfileFragment calls. */
+    public void checkWeightReminder() {
+        onHistoryScreenShown();
+    }
+
+    public void setCurrentWeight(double weight) {
+        updateWeight(weight);
+    }
+
+    public void loadTargetWeight() {
+        onCurrentWeightClick();
+    }
+
+    public void loadDisplayedWeight() {
+        onTargetWeightClick();
+    }
+
+    public void loadWeightHistoryForView() {
+        loadLastWeightEntry();
+    }
+
+    public void showWeightEntry(WeightHistoryEntry entry) {
+        onWeightEntryClick(entry);
+    }
+
+    public void onContactClicked() {
+        navigateBack();
+    }
+
+    public void onHelpClicked() {
+        showError();
+    }
+
+    public void onPremiumCheck() {
+        onFacebookSignInClick();
+    }
+
+    public void onBmiInfoClicked() {
+        onSignInClick();
+    }
+
+    public void onShareClicked() {
+        hideProgress();
     }
 
     public static final class Companion {

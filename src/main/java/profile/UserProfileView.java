@@ -17,8 +17,6 @@ public interface UserProfileView {
 
     void showSuccess();
 
-    void showNextStep();
-
     void showDialog();
 
     void showProgress();
@@ -53,4 +51,23 @@ public interface UserProfileView {
 
     void navigateNext();
 
+    void showInternetError();
+
+    void showPremium();
+
+    default void showNextStep() {
+        showInternetError();
+    }
+
+    /** Loading covers the profile and the sign-in choices while the user loads. */
+    default void setLoading(boolean loading) {
+        setSubscribed(loading);
+    }
+
+    default void showEditWeightEntry(double weight, long timestamp) {
+        showProgressValue(weight, timestamp);
+    }
+
+    /** The daily reminder opens the picker for today's weight. */
+    void showDailyPrompt();
 }

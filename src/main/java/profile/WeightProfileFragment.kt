@@ -452,6 +452,10 @@ class WeightProfileFragment : BaseFragment(), UserProfileView {
 
 
 
+    override fun showEmpty() = showEmptyState()
+
+    override fun showDailyPrompt() = presenter.loadWeightHistoryForView()
+
     private fun setupWeightClickListeners() {
         currentWeightLayout.setOnClickListener {
 

@@ -77,7 +77,7 @@ public final class EditWeightEntryPresenter extends BasePresenter<EditWeightEntr
     public final void saveWeight(double weight) {
         boolean metricSystem = this.preference.isMetricSystem();
         LogFacade.broadcaster.log("Weight value unconverted: " + weight);
-        if (metricSystem) {
+        if (!metricSystem) {
             weight = UnitConverter.instance.poundsToKg(weight);
         }
         // The model and the history entry both receive the value after the branch above.

@@ -30,7 +30,7 @@ public final class WeightPickerPresenter extends BasePresenter<WeightPickerView>
 
     public final void onPickerChanged(int main, int decimal) {
         double weight = toWeight(main, decimal);
-        if (this.preference.isMetricSystem()) {
+        if (!this.preference.isMetricSystem()) {
             weight = UnitConverter.instance.poundsToKg(weight);
         }
         this.weightModel.setWeight(weight);
@@ -38,7 +38,7 @@ public final class WeightPickerPresenter extends BasePresenter<WeightPickerView>
         if (getView() != null) {
             WeightPickerView view = getView();
             Intrinsics.checkNotNull(view);
-            view.notifyWeightSelected(this.weightModel.getWeight(), this.preference.isMetricSystem());
+            view.notifyWeightSelected(this.weightModel.getWeight(), !this.preference.isMetricSystem());
         }
     }
 
@@ -46,7 +46,7 @@ public final class WeightPickerPresenter extends BasePresenter<WeightPickerView>
         this.weightModel.setWeight(weight);
         // The range and the picker values below branch on the same preference, so they stay in one
         // unit. The range is set before the values so the values are not clamped to an old range.
-        if (this.preference.isMetricSystem() && getView() != null) {
+        if (!this.preference.isMetricSystem() && getView() != null) {
             WeightPickerView view = getView();
             Intrinsics.checkNotNull(view);
             view.showPoundsRange(88, 440);
@@ -58,8 +58,8 @@ public final class WeightPickerPresenter extends BasePresenter<WeightPickerView>
         if (getView() != null) {
             LogFacade.broadcaster.log("Weight model passed: %s", Double.valueOf(this.weightModel.getWeight()));
             // The cast truncates toward zero. For example, 72.9 gives 72.
-            int mainPart = (int) (this.preference.isMetricSystem() ? UnitConverter.instance.kgToPounds(this.weightModel.getWeight()) : this.weightModel.getWeight());
-            int decimalPart = getDecimalPart(this.preference.isMetricSystem() ? UnitConverter.instance.kgToPounds(this.weightModel.getWeight()) : this.weightModel.getWeight());
+            int mainPart = (int) (!this.preference.isMetricSystem() ? UnitConverter.instance.kgToPounds(this.weightModel.getWeight()) : this.weightModel.getWeight());
+            int decimalPart = getDecimalPart(!this.preference.isMetricSystem() ? UnitConverter.instance.kgToPounds(this.weightModel.getWeight()) : this.weightModel.getWeight());
             WeightPickerView view3 = getView();
             Intrinsics.checkNotNull(view3);
             view3.setPickerValues(mainPart, decimalPart);

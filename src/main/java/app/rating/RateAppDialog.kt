@@ -65,13 +65,13 @@ class RateAppDialog : DialogFragment() {
     }
 
     private fun onYes() {
-        presenter.trackNegative(screenSource)
+        presenter.trackPositive(screenSource)
         listener?.onYesChosen()
         dismiss()
     }
 
     private fun onNo() {
-        presenter.trackPositive(screenSource)
+        presenter.trackNegative(screenSource)
         listener?.onNoChosen()
         dismiss()
     }

@@ -42,7 +42,7 @@ public final class WeightHistoryMapperImpl implements WeightHistoryMapper {
         } else {
             value = aDouble;
         }
-        return new WeightHistoryEntry(value, isMetricSystem, dateTimeGMT, humanReadableDate);
+        return new WeightHistoryEntry(value, isMetricSystem, dateTimeGMT, humanReadableDate, null);
     }
 
     @Override

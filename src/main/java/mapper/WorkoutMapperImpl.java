@@ -94,8 +94,8 @@ public final class WorkoutMapperImpl implements WorkoutMapper {
                     workoutEntity.getProgramId(),
                     workoutEntity.getExerciseCount(),
                     new Difficulty(workoutEntity.getDifficulty().getId(), workoutEntity.getDifficulty().getName()),
-                    new Survey(workoutEntity.getSurvey().getTitle(), workoutEntity.getSurvey().getId(),
-                            toWorkoutGroups(workoutEntity.getSurvey().getAnswers())),
+                    new Survey(workoutEntity.getSurvey().getId(), workoutEntity.getSurvey().getTitle(),
+                            toWorkoutGroups(workoutEntity.getSurvey().getAnswerList())),
                     locked, finished, workoutEntity.getCaloricEffect(), workoutEntity.getPosition(),
                     workoutEntity.getStatus()));
             index += 1;

@@ -3,7 +3,7 @@ package userdata;
 import app.entity.GiftSubscriptionEntity;
 import app.entity.User;
 import app.entity.UserPropertiesEntity;
-import app.model2.UpdateUserRequest;
+import app.model2.FacebookRequest;
 import app.policy.AcceptPolicyRequest;
 
 import io.reactivex.Completable;
@@ -21,13 +21,14 @@ public interface UserDataRepository {
     Completable logout();
     Completable updatePreferences(EmailUserRequest request);
     Completable changePassword(AcceptPolicyRequest request);
-    Single<User> updateUser2(UpdateUserRequest request);
+    Single<User> updateUser2(FacebookRequest request);
     Completable saveUser(User user);
-    Single<User> updateUserData(UpdateUserDataRequest request);
+    Single<User> updateUserData(ChangePasswordRequest request);
     Completable verifyEmail(FacebookUserRequest request);
-    Single<UserPropertiesEntity> fetchUserProperties();
+    Single<UserPropertiesEntity> getUserProperties();
     Single<UserPropertiesEntity> replaceUserProperties(UserPropertiesEntity properties);
     Single<UserPropertiesEntity> updateUserProperties(UserPropertiesEntity properties);
     Single<UserPropertiesEntity> get();
     Single<GiftSubscriptionEntity> getUserSettings();
+    Completable reset();
 }

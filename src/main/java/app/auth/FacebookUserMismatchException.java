@@ -6,10 +6,10 @@ public final class FacebookUserMismatchException extends IllegalArgumentExceptio
     private final String fbUserId;
 
     public FacebookUserMismatchException(String fbUserId) {
-        Intrinsics.checkNotNullParameter(fbUserId, "fbUserId");
         // The id is put into the message, so it shows up wherever this exception is logged.
         super("Facebook user id " + fbUserId
                 + " retrieved remotely doesn't match user id stored locally");
+        Intrinsics.checkNotNullParameter(fbUserId, "fbUserId");
         this.fbUserId = fbUserId;
     }
 

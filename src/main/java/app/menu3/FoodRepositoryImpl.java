@@ -34,6 +34,10 @@ public final class FoodRepositoryImpl implements food2.FoodRepository {
     }
 
     @Override // food2.FoodRepository
+    public Single<WeeklyMenu> getFoods(FoodRequest foodRequest) {
+        return getMenu(foodRequest);
+    }
+
     public Single<WeeklyMenu> getMenu(FoodRequest foodRequest) {
         Intrinsics.checkNotNullParameter(foodRequest, "foodRequest");
         LogFacade.INSTANCE.verbose("getting menus %s", foodRequest);
@@ -49,7 +53,7 @@ public final class FoodRepositoryImpl implements food2.FoodRepository {
                     this.foodLocalStore.saveMenus(data);
                     // The week number is 1-based: with 4 weeks, week 3 is data.get(2). A value
                     // outside 1..size throws and is handled by the fallback below.
-                    int week = this.dateWeekMapper.getWeekNumber(foodRequest.getDate(), data.size());
+                    int week = this.dateWeekMapper.cycleIndex(foodRequest.getDate(), data.size());
                     return Single.just(data.get(week - 1));
                 }
                 case 2: {
@@ -61,18 +65,18 @@ public final class FoodRepositoryImpl implements food2.FoodRepository {
                         List<WeeklyMenu> data = weeklyMenus.getData();
                         Intrinsics.checkNotNull(data);
                         this.foodLocalStore.saveMenus(data);
-                        int week = this.dateWeekMapper.getWeekNumber(foodRequest.getDate(), data.size());
+                        int week = this.dateWeekMapper.cycleIndex(foodRequest.getDate(), data.size());
                         return Single.just(data.get(week - 1));
                     }
                     // The week cycle length comes from the cached count, not from the response.
-                    int week = this.dateWeekMapper.getWeekNumber(foodRequest.getDate(), weeksCount);
+                    int week = this.dateWeekMapper.cycleIndex(foodRequest.getDate(), weeksCount);
                     return Single.just(this.foodLocalStore.loadMenu(week, weeksCount));
                 }
                 default: {
                     LogFacade.INSTANCE.debug("Data from the local store");
                     Integer weeksCount = this.foodLocalStore.getCachedWeek();
                     if (weeksCount != null) {
-                        int week = this.dateWeekMapper.getWeekNumber(foodRequest.getDate(), weeksCount);
+                        int week = this.dateWeekMapper.cycleIndex(foodRequest.getDate(), weeksCount);
                         return Single.just(this.foodLocalStore.loadMenu(week, weeksCount));
                     }
                     // With nothing cached there is no usable data; the handler below finds the
@@ -87,7 +91,7 @@ public final class FoodRepositoryImpl implements food2.FoodRepository {
             LogFacade.INSTANCE.error(throwable, "Error occurred, data resumed!");
             Integer weeksCount = this.foodLocalStore.getCachedWeek();
             if (weeksCount != null) {
-                int week = this.dateWeekMapper.getWeekNumber(foodRequest.getDate(), weeksCount);
+                int week = this.dateWeekMapper.cycleIndex(foodRequest.getDate(), weeksCount);
                 return Single.just(this.foodLocalStore.loadMenu(week, weeksCount));
             }
             return Single.error(throwable);

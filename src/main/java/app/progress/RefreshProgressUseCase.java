@@ -1,7 +1,7 @@
 package app.progress;
 
 import userdata.UserAuthRepository;
-import gift.GiftOptions;
+import app.entity.DeviceEntity;
 import app.workout5.FinishedWorkoutEntity;
 import io.reactivex.Single;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class RefreshProgressUseCase extends BaseSingleUseCase<List<? exten
 
     @Override
     protected Single<List<? extends FinishedWorkoutEntity>> buildUseCaseCompletable() {
-        Single<GiftOptions> giftOptions = userAuthRepository.getGiftOptions();
+        Single<DeviceEntity> giftOptions = userAuthRepository.getGiftOptions();
 
         // Gift options are fetched first only to order the calls. Their value is ignored. If that
         // Single fails, workout history is never requested and the error is passed on.

@@ -14,7 +14,7 @@ import app.log.LogFacade;
 
 import app.data.mapping.ProgramMapper;
 
-import program.ProgramRepository;
+import app.program.ProgramRepository;
 
 import app.state2.ChangeTracker;
 import app.state2.SyncState;

@@ -86,6 +86,10 @@ public final class UserRepository {
         appDatabase.clearAllTables();
     }
 
+    public final void clearDatabase() {
+        deleteAll();
+    }
+
     public final UserPropertiesEntity getUpProperties() {
         return userDao.getUserProperties();
     }

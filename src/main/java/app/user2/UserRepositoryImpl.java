@@ -211,6 +211,12 @@ public final class UserRepositoryImpl implements UserDataRepository {
     }
 
     @Override
+    public Completable reset() {
+        // Drops every locally stored user row, as logout does.
+        return logout();
+    }
+
+    @Override
     public Completable saveUser(final User user) {
         Completable saved = Completable.fromCallable(new Callable<Unit>() {
             @Override
@@ -285,7 +291,7 @@ public final class UserRepositoryImpl implements UserDataRepository {
         Function1<UserPropertiesEntity, SingleSource<? extends UserPropertiesEntity>> saveProperties = userProperties -> syncUserProperties(userProperties);
         // getPropertiesOrFetch() is assembled eagerly, but because refreshUser is deferred, no
         // request runs unless the Maybe is empty.
-        Single<UserPropertiesEntity> propertiesSingle = localMaybe.flatMapSingleElement(saveProperties::invoke).switchIfEmpty(getPropertiesOrFetch());
+        Single<UserPropertiesEntity> propertiesSingle = localMaybe.<UserPropertiesEntity>flatMapSingleElement(saveProperties::invoke).switchIfEmpty(getPropertiesOrFetch());
         return propertiesSingle;
     }
 

@@ -10,7 +10,7 @@ import com.jalvivo.bettermen.data.network.response.GiftSubscriptionResponse;
 
 import app.data.mapping.UserMapper;
 
-import sendresult.TermStateResult;
+import sendresult.SendResult;
 
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
@@ -111,7 +111,7 @@ public final class UserRepositoryImpl implements UserAuthRepository {
     private final Single<DeviceEntity> registerUser() {
         // Read when the registration Single is assembled, not on each subscription, unlike the
         // sync path.
-        boolean termsAccepted = preference.getTermsState() instanceof TermStateResult.Accepted;
+        boolean termsAccepted = preference.getTermsState() instanceof SendResult.Accepted;
         Single authorizationSingle = requestBuilder.createRequest(termsAccepted);
 
         final class RegisterFunction extends Lambda<SingleSource<? extends DeviceEntity>>
@@ -168,7 +168,7 @@ public final class UserRepositoryImpl implements UserAuthRepository {
             @Override
             public final Single<DeviceEntity> invoke(DeviceEntity device) {
                 timber.log.Timber.d("sync");
-                boolean termsAccepted = UserRepositoryImpl.getPreference(UserRepositoryImpl.this).getTermsState() instanceof TermStateResult.Accepted;
+                boolean termsAccepted = UserRepositoryImpl.getPreference(UserRepositoryImpl.this).getTermsState() instanceof SendResult.Accepted;
                 Single authorizationSingle = UserRepositoryImpl.getRequestBuilder(UserRepositoryImpl.this).createRequest(termsAccepted);
                 Function1 authorizedFunction = new SyncAuthorizedFunction(UserRepositoryImpl.this, device);
                 Single syncedDevice = authorizationSingle.flatMap(o -> applyAuthorization(authorizedFunction, o));

@@ -146,6 +146,13 @@ public final class MenuMapper {
     }
 
     /**
+     * The name the rest store calls.
+     */
+    public final List<WeeklyMenu> toWeeklyMenus(List<? extends List<? extends List<DishModel>>> menus) {
+        return groupWeeklyMenus(menus);
+    }
+
+    /**
      * Every dish gets the same cachedAt and a running number from 1 across all weeks in iteration
      * order; two weeks holding 3 and 2 dishes are numbered 1..5.
      */

@@ -12,5 +12,10 @@ import app.entity.UserPropertiesEntity;
 public interface UserMapper {
     User map(UserModel user);
 
+    /** The name the login repository calls. */
+    default User mapUser(UserModel user) {
+        return map(user);
+    }
+
     UserPropertiesEntity mapUserProperties(UserPropertiesModel userProperties);
 }

@@ -1,6 +1,5 @@
 package app.data.mapping;
 
-import app.weight.summary.WeightSummary;
 import app.weight2.WeightHistoryEntity;
 import app.weighthistory.WeightHistoryZipResult;
 import com.jalvivo.bettermen.data.network.response.history.WeightHistoryModel;
@@ -8,6 +7,8 @@ import com.jalvivo.bettermen.data.network.response.history.WeightHistoryModel;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import request.WeightHistoryRequest;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +38,7 @@ public final class WeightHistoryMapper2 implements WeightHistoryMapper {
     }
 
     @Override
-    public WeightSummary toWeightSummary(final WeightHistoryZipResult weightHistoryZipResult) {
+    public WeightHistoryRequest toWeightSummary(final WeightHistoryZipResult weightHistoryZipResult) {
         Intrinsics.checkNotNullParameter(weightHistoryZipResult, "weightHistoryZipResult");
         final List<WeightHistoryEntity> weightHistoryRest = toWeightHistory(weightHistoryZipResult.getRestHistory());
         // Local entries come first and rest entries last. In the date-keyed summary, a rest value
@@ -62,7 +63,7 @@ public final class WeightHistoryMapper2 implements WeightHistoryMapper {
     }
 
     @Override
-    public WeightSummary summarizeWeightHistory(final List<WeightHistoryEntity> localWeightHistoryEntries) {
+    public WeightHistoryRequest summarizeWeightHistory(final List<WeightHistoryEntity> localWeightHistoryEntries) {
         Intrinsics.checkNotNullParameter(localWeightHistoryEntries, "localWeightHistoryEntries");
         // Keyed by date, so a later entry for the same date overwrites an earlier one, and HashMap
         // keeps no date order. Empty input gives an empty summary.
@@ -72,7 +73,7 @@ public final class WeightHistoryMapper2 implements WeightHistoryMapper {
             // whole summary.
             weightHistory.put(entity.getDate(), Float.parseFloat(entity.getValue()));
         }
-        return new WeightSummary(weightHistory);
+        return new WeightHistoryRequest(weightHistory);
     }
 
 

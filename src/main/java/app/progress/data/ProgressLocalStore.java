@@ -39,8 +39,8 @@ public final class ProgressLocalStore {
     public final void saveFinishedWorkout(
             final FinishWorkoutRequest request
     ) {
-        // The id returned by this insert is stored as the row's program id.
-        final long eventId = database.getEventDao().insert(request.getWorkoutId());
+        // The row stores the program id of the finished workout.
+        final long eventId = database.getEventDao().getProgramId(request.getWorkoutId());
         database.getSubscriptionDao().insert(
                 new FinishedWorkoutEntity(
                         0, eventId, request.getWorkoutId(),

@@ -47,7 +47,6 @@ public final class ProgressRepositoryImpl implements WorkoutApi {
         return restStore.submitWorkoutAnswer(request);
     }
 
-    @Override
     public Single<List<FinishedWorkoutEntity>> getProgress() {
         final SyncState cacheState = cacheController.getState();
         LogFacade.broadcaster.debug("getProgress() cache state= %s", cacheState);
@@ -59,13 +58,11 @@ public final class ProgressRepositoryImpl implements WorkoutApi {
         return fetch();
     }
 
-    @Override
     public Single<List<FinishedWorkoutEntity>> refresh() {
         // The cache is marked dirty as soon as the refresh is subscribed
         return fetch().doOnSubscribe(disposable -> cacheController.setDirty());
     }
 
-    @Override
     public Single<List<FinishedWorkoutEntity>> getProgress(final long programId) {
         final SyncState cacheState = cacheController.getState();
         LogFacade.broadcaster.debug("getProgress() by program cache state= %s", cacheState);
@@ -88,7 +85,6 @@ public final class ProgressRepositoryImpl implements WorkoutApi {
                 .onErrorResumeNext(it -> localStore.getProgressList());
     }
 
-    @Override
     public Single<List<FinishedWorkoutEntity>> finishWorkout(
             final FinishWorkoutRequest request
     ) {
@@ -107,6 +103,26 @@ public final class ProgressRepositoryImpl implements WorkoutApi {
             return restStore.fetchProgress(it)
                     .flatMap(progressList -> Single.just(mapAndCache(progressList)));
         });
+    }
+
+    @Override
+    public Single<List<FinishedWorkoutEntity>> getWorkouts() {
+        return getProgress();
+    }
+
+    @Override
+    public Single<List<FinishedWorkoutEntity>> getWorkoutHistory() {
+        return refresh();
+    }
+
+    @Override
+    public Single<List<FinishedWorkoutEntity>> getWorkoutsByPlan(final long programId) {
+        return getProgress(programId);
+    }
+
+    @Override
+    public Single<List<FinishedWorkoutEntity>> getWorkoutsByType(final FinishWorkoutRequest request) {
+        return finishWorkout(request);
     }
 
     @Override

@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import timing.Timer;
 
-import viewmodels.WorkoutViewModel;
+import workout.WorkoutViewModel;
 
 import workouts.TickListener;
 

@@ -22,7 +22,7 @@ import app.databinding.PauseWorkoutBinding;
 import app.feedback.MakeAppBetterDialog;
 import app.feedback2.FeedbackType;
 import app.fragment.BaseFragment;
-import app.model.WorkoutViewModel;
+import workout.WorkoutViewModel;
 import app.ui.util.ColorHeightFormatter;
 import listeners.Enableable;
 import listeners.ExtendedAnimatorListener;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.workout2.Workout;
 
-import workoutpage.WorkoutViewModel;
+import workout.WorkoutViewModel;
 
 public final class WorkoutsPagerAdapter extends FragmentStatePagerAdapter {
     private long activeWorkoutId;

@@ -24,15 +24,15 @@ public class MainScreenBinding extends MainScreenBaseBinding  {
         sIncludes = null;
         // Nine ids fill slots 1 to 9; slot 0 is the CoordinatorLayout root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.mainScreenRootLayout, 1);
-        sViewsWithIds.put(R.ResourceIds.toolbar, 2);
-        sViewsWithIds.put(R.ResourceIds.btnGetGift, 3);
-        sViewsWithIds.put(R.ResourceIds.appLogo, 4);
-        sViewsWithIds.put(R.ResourceIds.btnShowInfo, 5);
-        sViewsWithIds.put(R.ResourceIds.settings, 6);
-        sViewsWithIds.put(R.ResourceIds.bottom_navigation, 7);
-        sViewsWithIds.put(R.ResourceIds.contentContainer, 8);
-        sViewsWithIds.put(R.ResourceIds.navigation_bottom_divider, 9);
+        sViewsWithIds.put(R.id.mainScreenRootLayout, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.btnGetGift, 3);
+        sViewsWithIds.put(R.id.appLogo, 4);
+        sViewsWithIds.put(R.id.btnShowInfo, 5);
+        sViewsWithIds.put(R.id.settings, 6);
+        sViewsWithIds.put(R.id.bottom_navigation, 7);
+        sViewsWithIds.put(R.id.contentContainer, 8);
+        sViewsWithIds.put(R.id.navigation_bottom_divider, 9);
     }
     public MainScreenBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -75,6 +75,16 @@ public class MainScreenBinding extends MainScreenBaseBinding  {
             this.mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -81,7 +81,7 @@ public final class ProgramCardFragment extends BaseFragment implements ProgramCa
             View viewToAnimate = binding != null ? binding.imageView : null;
             Pair pair = new Pair(viewToAnimate, this.getString(R.string.transition_scale_picture_name));
 
-            Pair pair2 = new Pair(binding != null ? binding.progressValueView : null, this.getString(R.string.transition_title_name));
+            Pair pair2 = new Pair(binding != null ? binding.titleView : null, this.getString(R.string.transition_title_name));
 
             ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(this.requireActivity(), (Pair) pair, pair2);
 
@@ -115,14 +115,14 @@ public final class ProgramCardFragment extends BaseFragment implements ProgramCa
         this.program = programLoaded;
         ProgramCardBinding bd = binding;
         if(bd != null) {
-            bd.progressValueView.setText(programLoaded.getTitle());
-            bd.titleView.setText(programLoaded.getDescription());
+            bd.titleView.setText(programLoaded.getTitle());
+            bd.descriptionView.setText(programLoaded.getDescription());
             final int resource = R.string.progress_value;
             final Integer finished = programLoaded.getFinishedWorkoutsCount();
             final Integer total = programLoaded.getWorkoutsCount();
             // progress_value receives the finished count first, then the total count.
             String progT = getString(resource, finished, total);
-            bd.progressHeaderView.setText(progT);
+            bd.progressValueView.setText(progT);
             // Glide loads here are tied to the activity's lifecycle.
             Glide.with(requireActivity()).load(programLoaded.getImage()).into(bd.imageView);
         }

@@ -6,7 +6,7 @@ import app.base.BasePresenter;
 import app.program.SingleProgramRequest;
 import app.programs2.ProgramDetailLoader;
 import app.workout2.Program;
-import app.workoutmodel.WorkoutViewModel;
+import workout.WorkoutViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 

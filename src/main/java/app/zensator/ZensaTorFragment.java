@@ -34,7 +34,7 @@ import app.ui.util.ColorHeightFormatter;
 import app.ui.util.IntentUtils;
 import app.workout2.Program;
 import app.workout2.Workout;
-import app.workoutmodel.WorkoutViewModel;
+import workout.WorkoutViewModel;
 
 import com.jalvivo.bettermen.R;
 import com.jalvivo.bettermen.presentation.App;

@@ -18,7 +18,7 @@ import app.base.BasePresenter;
 import app.databinding.DemoWorkoutCardBinding;
 import app.fragment.BaseFragment;
 import app.log.LogFacade;
-import app.workout.viewmodel.WorkoutViewModel;
+import workout.WorkoutViewModel;
 
 import com.jalvivo.bettermen.presentation.App;
 import com.jalvivo.bettermen.presentation.view.workouts.demo.DemoWorkoutActivity;

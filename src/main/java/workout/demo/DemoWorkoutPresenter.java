@@ -4,7 +4,7 @@ import app.analytics.WorkoutAnalytics;
 import app.base.BasePresenter;
 import app.domain.usecase.WorkoutByIdUseCase;
 import app.workout.request.SingleWorkoutRequest;
-import app.workout.viewmodel.WorkoutViewModel;
+import workout.WorkoutViewModel;
 import app.workout2.Workout;
 
 import io.reactivex.Single;

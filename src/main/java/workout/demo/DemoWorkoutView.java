@@ -1,6 +1,6 @@
 package workout.demo;
 
-import app.workout.viewmodel.WorkoutViewModel;
+import workout.WorkoutViewModel;
 
 /**
  * Callbacks from DemoWorkoutPresenter, each called only while a view is bound.

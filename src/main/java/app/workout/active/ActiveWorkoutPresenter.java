@@ -40,7 +40,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import workoutview.WorkoutViewModel;
+import workout.WorkoutViewModel;
 
 /**
  * Drives an active workout: loads exercises, steps through them, commands the timer, and sends the

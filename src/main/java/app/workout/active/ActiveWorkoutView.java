@@ -7,7 +7,7 @@ import app.base.ProgressView;
 
 import app.workout2.Exercise;
 
-import workoutview.WorkoutViewModel;
+import workout.WorkoutViewModel;
 
 /**
  * Screen driven by ActiveWorkoutPresenter, which null-checks the view before every call.

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import app.base.BasePresenter
 import app.domain.usecase.UserSubscriptionUseCase
 import app.rx.observer.LoggingCompletableObserver
-import app.workouts.WorkoutViewModel
+import workout.WorkoutViewModel
 
 class FinishDemoWorkoutPresenter(
     private val finishDemoWorkoutUseCase: UserSubscriptionUseCase,

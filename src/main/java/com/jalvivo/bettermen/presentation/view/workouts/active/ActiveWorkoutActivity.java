@@ -33,7 +33,7 @@ import listeners.Enableable;
 import app.base.BasePresenter;
 import workout.WorkoutFinishFragment;
 import sound.AudioEffect;
-import viewmodel.WorkoutViewModel;
+import workout.WorkoutViewModel;
 
 /**
  * Hosts the whole workout in one container. The presenter's calls swap exercise, rest, pause and

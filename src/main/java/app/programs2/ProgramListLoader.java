@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds one list of Program by passing stored programs and workout data to ProgramMapper.
  */
-public final class ProgramListLoader extends BaseSingleUseCase<List<? extends Program>> {
+public final class ProgramListLoader extends BaseSingleUseCase<List<Program>> {
 
     private final ProgramMapper programsMapper;
 

@@ -12,7 +12,7 @@ import app.common.RxSchedulers;
 import app.onboarding.OnboardingState;
 import app.rx.observer.LoggingSingleObserver;
 import app.segment.sync.SegmentUpdater;
-import app.subscription.SubscriptionViewModel;
+import viewmodel.SubscriptionViewModel;
 import app.upsell.UpsellFactory;
 import app.upsell.UpsellItem;
 import app.upsell.UpsellItemsKt;

@@ -21,7 +21,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import design.R;
+import com.jalvivo.bettermen.R;
 
 import com.airbnb.lottie.RenderMode;
 

@@ -29,7 +29,7 @@ public final class AuthScreenTracker {
         Intrinsics.checkNotNullParameter(registrationSource, "screenSource");
         AnalyticsEvent logTapEvent =
                 registrationSource == RegistrationSource.ONBOARDING ?
-                        SignUpLoginTapEvent.INSTANCE : app.analytics.events.SignUpLoginTapEvent.INSTANCE;
+                        SignUpLoginTapEvent.INSTANCE : analytics3.SignUpLoginTapEvent.instance;
         analytics.logEvent(logTapEvent);
     }
 
@@ -38,6 +38,6 @@ public final class AuthScreenTracker {
         Intrinsics.checkNotNullParameter(authProvider, "authProvider");
         analytics.logEvent(screenSource == RegistrationSource.ONBOARDING
                 ? new LoginTapEvent(mapper.mapAuthProviderToName(authProvider))
-                : new app.analytics.events.LoginTapEvent(mapper.mapAuthProviderToName(authProvider)));
+                : new analytics3.LoginTapEvent(mapper.mapAuthProviderToName(authProvider)));
     }
 }

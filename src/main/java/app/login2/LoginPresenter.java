@@ -223,11 +223,11 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
         if (!isValid) {
             LoginView view = getView();
             if (view != null) {
-                view.showEmailError(emailValidator.isValid(loginVM.getEmail()));
+                view.setEmailValid(emailValidator.isValid(loginVM.getEmail()));
             }
             view = getView();
             if (view != null) {
-                view.showPasswordError(passwordValidator.isValid(loginVM.getPassword()));
+                view.setPasswordValid(passwordValidator.isValid(loginVM.getPassword()));
             }
         }
         return isValid;
@@ -359,7 +359,7 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
         }
         view = getView();
         if (view != null) {
-            view.showEmailError(emailValidator.isValid(email));
+            view.setEmailValid(emailValidator.isValid(email));
         }
     }
 
@@ -371,7 +371,7 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
         }
         view = getView();
         if (view != null) {
-            view.showPasswordError(passwordValidator.isValid(password));
+            view.setPasswordValid(passwordValidator.isValid(password));
         }
     }
 

@@ -11,9 +11,9 @@ public interface LoginView extends ProgressView {
     void openSubscriptionPlans();
     void openTab(MainTab mainTab);
     void setFormEnabled(boolean enable);
-    void showEmailError(boolean visible);
+    void setEmailValid(boolean valid);
     void showError(String text);
-    void showPasswordError(boolean visible);
+    void setPasswordValid(boolean valid);
     void showProgress(boolean show);
     void showSubscriptionError();
 }

@@ -97,6 +97,11 @@ public final class RegistrationCongratsActivity extends BaseActivity implements 
     return getCongratsPresenter();
   }
 
+  // The Kotlin screens call createIntent on the class, as on a companion object.
+  public static Intent createIntent(Context context) {
+    return Companion.createIntent(context);
+  }
+
   public static final class IntentFactory {
 
     private IntentFactory() {

@@ -126,7 +126,7 @@ class LoginActivity : BaseActivity(), LoginView {
         // The presenter is told before the Facebook flow opens; the result comes back through
         // onActivityResult and the listener.
         presenter.onFacebookLoginClicked(screenSource)
-        facebookManager.logIn(this)
+        facebookManager.logInFromActivity(this)
     }
 
     private fun onRegisterClicked(v: View) {
@@ -204,7 +204,7 @@ class LoginActivity : BaseActivity(), LoginView {
         if (show) layoutLoading.setVisible() else layoutLoading.setGone()
     }
 
-    override fun showUnknownError() {
+    override fun showProgress() {
         // Each call adds a new dialog under the same tag; an earlier one is not replaced.
         supportFragmentManager
             .beginTransaction()
@@ -212,7 +212,7 @@ class LoginActivity : BaseActivity(), LoginView {
             .commit()
     }
 
-    override fun showConnectionError() {
+    override fun hideProgress() {
         supportFragmentManager
             .beginTransaction()
             .add(LostConnectionDialogFragment.newInstance(true), "DialogFragmentTag")
@@ -256,13 +256,13 @@ class LoginActivity : BaseActivity(), LoginView {
         )
     }
 
-    override fun openRegistrationCongrats() {
+    override fun openSubscriptionPlans() {
         // The back stack is cleared so Back cannot return to the login form after leaving it.
         startActivityClearingStack(RegistrationCongratsActivity.createIntent(this))
     }
 
     override fun showSubscriptionError() {
-        startActivityClearingStack(ExpiredSubscriptionActivity.createIntent(this))
+        startActivityClearingStack(ExpiredSubscriptionActivity.Companion.createIntent(this))
     }
 
     override fun openTab(screenTab: MainTab) {

@@ -95,8 +95,8 @@ class EmailRegistrationActivity : BaseActivity(), RegistrationView, RetryListene
         disposables.clear()
     }
 
-    override fun showLoadingIndicator(shown: Boolean) {
-        submitButton.isEnabled = shown
+    override fun showSubmitEnabled(enabled: Boolean) {
+        submitButton.isEnabled = enabled
     }
 
     override fun showProgress() {
@@ -155,8 +155,8 @@ class EmailRegistrationActivity : BaseActivity(), RegistrationView, RetryListene
         }
     }
 
-    override fun showSubmitEnabled(enabled: Boolean) {
-        if (enabled) {
+    override fun showLoadingIndicator(shown: Boolean) {
+        if (shown) {
             tvServerError.setGone()
             loadingLayout.setVisible()
         } else {

@@ -43,7 +43,7 @@ class ResetPasswordActivity : BaseActivity(), ResetPasswordView, ProgressView,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_forgot_password)
-        App.getInstance().getAppComponent().injectTo(this)
+        App.getInstance().viewModelComponent.inject(this)
 
         // Throws if the extra is missing or of another type; createIntent always sets it.
         screenSource = intent.getSerializableExtra(ARG_REGISTRATION_SOURCE) as RegistrationSource
@@ -56,6 +56,9 @@ class ResetPasswordActivity : BaseActivity(), ResetPasswordView, ProgressView,
     }
 
     override fun providePresenter(): BasePresenter<*> = presenter
+
+    // Every id this screen looks up is in its layout, so the lookup never gives null here.
+    override fun <T : View> findViewById(id: Int): T = super.findViewById<T>(id)!!
 
     override fun onStart() {
         super.onStart()

@@ -92,6 +92,11 @@ public final class PasswordSentActivity extends BaseActivity {
     return getPasswordSentPresenter();
   }
 
+  // The Kotlin screens call createIntent on the class, as on a companion object.
+  public static Intent createIntent(Activity activity, String email) {
+    return Companion.createIntent(activity, email);
+  }
+
   public static final class IntentFactory {
 
     private IntentFactory() {

@@ -41,4 +41,9 @@ public final class WeekCycleCalculator {
                 Integer.valueOf(result));
         return result;
     }
+
+    // The name the food repository calls: the 1-based menu week of the given time
+    public final int getWeekNumber(long time, int weeksCount) {
+        return cycleIndex(time, weeksCount);
+    }
 }

@@ -34,6 +34,10 @@ public final class FoodRepositoryImpl implements food2.FoodRepository {
     }
 
     @Override // food2.FoodRepository
+    public Single<WeeklyMenu> getFoods(FoodRequest foodRequest) {
+        return getMenu(foodRequest);
+    }
+
     public Single<WeeklyMenu> getMenu(FoodRequest foodRequest) {
         Intrinsics.checkNotNullParameter(foodRequest, "foodRequest");
         LogFacade.INSTANCE.verbose("getting menus %s", foodRequest);

@@ -67,24 +67,24 @@ public final class RestFoodStore {
                     // A 200 without a body throws here, and the repository's fallback handles it.
                     Intrinsics.checkNotNull(body);
                     List<WeeklyMenu> menus = this.foodMapper.toWeeklyMenus(body);
-                    container = new DataContainer<>(menus, 1, null, 4, null);
+                    container = new DataContainer<>(menus, 1, null);
                 } else if (networkResponse.code() == 304) {
                     List<List<List<DishModel>>> body = response.body();
                     Intrinsics.checkNotNull(body);
                     List<WeeklyMenu> menus = this.foodMapper.toWeeklyMenus(body);
-                    container = new DataContainer<>(menus, 2, null, 4, null);
+                    container = new DataContainer<>(menus, 2, null);
                 } else if (response.errorBody() != null) {
                     ResponseBody errorBody = response.errorBody();
                     Intrinsics.checkNotNull(errorBody);
                     // The error body text becomes the message; string() consumes the body.
                     Throwable error = new Throwable(errorBody.string());
-                    container = new DataContainer<>(null, 0, error, 1, null);
+                    container = new DataContainer<>(null, 0, error);
                 } else {
                     // A non-success code without an error body gives state 0 and no error.
-                    container = new DataContainer<>(null, 0, null, 5, null);
+                    container = new DataContainer<>(null, 0, null);
                 }
             } else {
-                container = new DataContainer<>(null, 0, null, 5, null);
+                container = new DataContainer<>(null, 0, null);
             }
             return container;
         });

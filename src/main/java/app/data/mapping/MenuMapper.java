@@ -175,4 +175,11 @@ public final class MenuMapper {
         }
         return allDishes;
     }
+
+    /**
+     * The name RestFoodStore calls: the menus as the API sends them, weeks of days of dishes.
+     */
+    public final List<WeeklyMenu> toWeeklyMenus(List<? extends List<? extends List<DishModel>>> map) {
+        return groupWeeklyMenus(map);
+    }
 }

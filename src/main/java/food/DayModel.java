@@ -24,6 +24,11 @@ public final class DayModel implements Parcelable {
         return time;
     }
 
+    // A day is known by its time: the pager matches its pages to their menus by it
+    public final long getId() {
+        return time;
+    }
+
     public final String getTitle() {
         return title;
     }

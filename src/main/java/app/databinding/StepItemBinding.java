@@ -19,8 +19,8 @@ public class StepItemBinding extends StepItemBaseBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.stepNumber, 1);
-        sViewsWithIds.put(R.ResourceIds.stepDescription, 2);
+        sViewsWithIds.put(R.id.stepNumber, 1);
+        sViewsWithIds.put(R.id.stepDescription, 2);
     }
     public StepItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -62,4 +62,14 @@ public class StepItemBinding extends StepItemBaseBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables in this layout.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -37,6 +37,11 @@ public final class Unit implements Parcelable {
         this.description = description;
     }
 
+    // The name the ingredient rows read: the unit's description
+    public final String getTitle() {
+        return getDescription();
+    }
+
     public final String getDescription() {
         return this.description;
     }

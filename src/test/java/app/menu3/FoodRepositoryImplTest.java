@@ -97,4 +97,27 @@ public class FoodRepositoryImplTest {
         WeeklyMenu offline = repository.getFoods(new FoodRequest(WEEK)).timeout(20, TimeUnit.SECONDS).blockingGet();
         assertEquals(FIRST_DAY, names(offline, 0));
     }
+
+    @Test public void savingAMenuTypeInThePickerReloadsTheMenuOfThatType() {
+        repository.getFoods(new FoodRequest(WEEK)).blockingGet();
+        org.robolectric.android.controller.ActivityController<androidx.fragment.app.FragmentActivity> screen = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class);
+        screen.get().setTheme(com.jalvivo.bettermen.R.style.AppTheme);
+        androidx.fragment.app.FragmentActivity activity = screen.setup().get();
+        app.menutype.MenuTypePickerDialog picker = app.menutype.MenuTypePickerDialog.Companion.newInstance(2);
+        List<Integer> saved = new ArrayList<>();
+        picker.setListener(new app.menutype.MenuTypeListener() {
+            @Override public void onSave(int menuType) { saved.add(menuType); }
+            @Override public void onCancel() { saved.add(-1); }
+        });
+        picker.show(activity.getSupportFragmentManager(), "menu_type");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        android.widget.NumberPicker wheel = picker.getDialog().findViewById(com.jalvivo.bettermen.R.id.menuTypePicker);
+        assertEquals(1, wheel.getValue()); // vegetarian, the second of four
+        picker.getDialog().findViewById(com.jalvivo.bettermen.R.id.saveButton).performClick();
+        assertEquals(java.util.Collections.singletonList(2), saved);
+
+        api.updateUser(null, null, null, null, saved.get(0), null, null, 1, null, null, null, null).blockingGet();
+        WeeklyMenu vegetarian = repository.refresh().andThen(repository.getFoods(new FoodRequest(WEEK))).blockingGet();
+        assertEquals(java.util.Arrays.asList("Tofu stir-fry"), names(vegetarian, 0));
+    }
 }

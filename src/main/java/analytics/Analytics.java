@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.appsflyer.AppsFlyerLib;
-import com.jalvivo.bettermen.presentation.App;
+import android.app.Application;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import amplitude.AmplitudeLogger;
@@ -14,6 +14,7 @@ import app.log.LogFacade;
 import sdk.AppContextProvider;
 
 import java.math.BigDecimal;
+import java.util.Collection;
 import java.util.Currency;
 import java.util.HashMap;
 import java.util.List;
@@ -162,7 +163,7 @@ public final class Analytics {
         // Facebook init and the switches run only on a change from disabled to enabled, so
         // repeated enable() calls do not init again.
         if (!this.enabled) {
-            FacebookLogger.Companion.init(App.companion.getInstance());
+            FacebookLogger.Companion.init(getApplication());
             AppContextProvider.setEnabled(true);
             this.firebaseAnalytics.setAnalyticsCollectionEnabled(true);
         }
@@ -206,10 +207,31 @@ public final class Analytics {
     }
 
     /**
+     * The name most trackers call logEvent2 by.
+     */
+    public final void trackEvent(AnalyticsEvent event) {
+        logEvent2(event);
+    }
+
+    /**
+     * The other name trackers call logEvent2 by.
+     */
+    public final void logEvent(AnalyticsEvent event) {
+        logEvent2(event);
+    }
+
+    /**
+     * The application behind the context, for the SDKs that start with it.
+     */
+    public final Application getApplication() {
+        return (Application) this.context.getApplicationContext();
+    }
+
+    /**
      * The enabled flag is not checked here. Each list becomes an array value in the JSON
      * properties.
      */
-    public final void setUserProperties(Map<String, ? extends List<String>> labels) {
+    public final void setUserProperties(Map<String, ? extends Collection<String>> labels) {
         Intrinsics.checkNotNullParameter(labels, "labels");
         this.amplitudeAnalytics.setUserProperties(new JSONObject(labels));
     }

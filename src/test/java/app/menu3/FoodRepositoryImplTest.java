@@ -120,4 +120,45 @@ public class FoodRepositoryImplTest {
         WeeklyMenu vegetarian = repository.refresh().andThen(repository.getFoods(new FoodRequest(WEEK))).blockingGet();
         assertEquals(java.util.Arrays.asList("Tofu stir-fry"), names(vegetarian, 0));
     }
+
+    @Test public void thePresenterShowsTheDaysOfTheChosenWeekWithTheirDishes() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        analytics.Analytics analytics = new analytics.Analytics(app, com.google.firebase.analytics.FirebaseAnalytics.getInstance(app),
+                new appevents.FacebookLogger(com.facebook.appevents.AppEventsLogger.newLogger(app)), new amplitude.AmplitudeLogger(com.amplitude.api.Amplitude.getInstance()));
+        app.user2.UserRepositoryImpl users = new app.user2.UserRepositoryImpl(new app.data.mapping.UserModelMapper(),
+                new app.user2.UserApiRepository(api, new errors.ErrorMapper(new com.google.gson.Gson())), new app.user2.UserRepository(db),
+                new facebook.FacebookShareRepository(api), new app.prefs.AppPreferences(app));
+        food.FoodPresenter presenter = new food.FoodPresenter(new app.mapper.MenuMapper(new food.DayModelMapper(app)),
+                new app.food.list.FoodRequestLoader(repository), new app.userdata2.GetUserPropertiesUseCase(users), new meals.MealAnalytics(analytics));
+        List<List<app.menu.DailyMenu>> shown = new ArrayList<>();
+        List<Integer> selected = new ArrayList<>();
+        presenter.attachView(new food.FoodView() {
+            @Override public void showDailyMenus(List<app.menu.DailyMenu> menus) { shown.add(menus); }
+            @Override public void setProgressVisible(boolean visible) { }
+            @Override public void hideLoading() { }
+            @Override public void selectDay(int index) { selected.add(index); }
+            @Override public void updateMenus(List<app.menu.DailyMenu> menus) { }
+            @Override public void showPlanDialog() { }
+            @Override public void showProgress() { }
+            @Override public void hideProgress() { }
+        });
+        List<Long> week = new ArrayList<>();
+        for (int day = 0; day < 7; day++) {
+            week.add(WEEK + day * 24 * 3600_000L);
+        }
+        presenter.onDatesChanged(week);
+        for (int i = 0; i < 500 && shown.isEmpty(); i++) {
+            Thread.sleep(10);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+        assertEquals(java.util.Collections.singletonList(0), selected); // today is not in that week
+        app.menu.DailyMenu first = shown.get(0).get(0);
+        assertEquals(WEEK, first.getDayModel().getTime());
+        List<String> dishes = new ArrayList<>();
+        for (app.menu.Dish dish : first.getDishes()) {
+            dishes.add(dish.getName());
+        }
+        assertEquals(FIRST_DAY, dishes);
+        com.google.firebase.analytics.FirebaseAnalytics.getInstance(app).clearLoggedEvents();
+    }
 }

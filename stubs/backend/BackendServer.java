@@ -222,9 +222,10 @@ public final class BackendServer {
         User user = new User();
         user.id = newId();
         user.properties.addProperty("id", user.id);
-        for (String name : new String[]{"weight", "height", "target_weight", "initial_weight", "activity_statistic_sync_date", "birthday", "physically_activity", "problem_areas", "goal", "place"}) {
+        for (String name : new String[]{"weight", "height", "target_weight", "initial_weight", "activity_statistic_sync_date", "birthday", "physically_activity", "goal", "place"}) {
             user.properties.add(name, JsonNull.INSTANCE);
         }
+        user.properties.add("problem_areas", new JsonArray());
         user.properties.addProperty("menu_type_id", 0);
         user.properties.addProperty("onboarding_passed", false);
         user.properties.addProperty("demo_workout_passed", false);

@@ -54,15 +54,15 @@ class RequestFacebookEmailDialog : DialogFragment(), FacebookEmailView {
             .setView(rootView)
             .create()
 
-        rootView.findViewById<AppCompatImageView>(ViewIds.ivClose).setOnClickListener { onCancelClicked() }
-        rootView.findViewById<Button>(ViewIds.btnSubmit).setOnClickListener { onSubmitClicked() }
+        rootView.findViewById<AppCompatImageView>(ViewIds.ivClose)!!.setOnClickListener { onCancelClicked() }
+        rootView.findViewById<Button>(ViewIds.btnSubmit)!!.setOnClickListener { onSubmitClicked() }
 
         // A transparent window background leaves only the inflated layout visible.
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Together with the focus request below, this opens the keyboard on the email field as the
         // dialog appears.
         dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
-        rootView.findViewById<TextInputEditText>(ViewIds.etEmail).requestFocus()
+        rootView.findViewById<TextInputEditText>(ViewIds.etEmail)!!.requestFocus()
 
         return dialog
     }
@@ -94,26 +94,26 @@ class RequestFacebookEmailDialog : DialogFragment(), FacebookEmailView {
 
     override fun updateEmailError(hasError: Boolean) {
         when (hasError) {
-            true -> rootView.findViewById<TextInputLayout>(ViewIds.emailInputLayout).hideError()
+            true -> rootView.findViewById<TextInputLayout>(ViewIds.emailInputLayout)!!.hideError()
             false -> {
-                rootView.findViewById<TextInputLayout>(ViewIds.emailInputLayout).showError()
-                rootView.findViewById<TextInputLayout>(ViewIds.emailInputLayout).error =
+                rootView.findViewById<TextInputLayout>(ViewIds.emailInputLayout)!!.showError()
+                rootView.findViewById<TextInputLayout>(ViewIds.emailInputLayout)!!.error =
                     getString(R.string.email_registration_email_error)
             }
         }
     }
 
     override fun showEmailError(errorMessage: String) {
-        rootView.findViewById<TextInputLayout>(ViewIds.emailInputLayout).showError()
-        rootView.findViewById<TextInputLayout>(ViewIds.emailInputLayout).error = errorMessage
+        rootView.findViewById<TextInputLayout>(ViewIds.emailInputLayout)!!.showError()
+        rootView.findViewById<TextInputLayout>(ViewIds.emailInputLayout)!!.error = errorMessage
     }
 
     override fun hideEmailError() {
-        rootView.findViewById<TextInputLayout>(ViewIds.emailInputLayout).hideError()
+        rootView.findViewById<TextInputLayout>(ViewIds.emailInputLayout)!!.hideError()
     }
 
     override fun showProgress(show: Boolean) {
-        val progress = rootView.findViewById<ProgressBar>(ViewIds.progressBar)
+        val progress = rootView.findViewById<ProgressBar>(ViewIds.progressBar)!!
 
         when {
             show -> progress.setVisible()
@@ -122,7 +122,7 @@ class RequestFacebookEmailDialog : DialogFragment(), FacebookEmailView {
     }
 
     override fun setSubmitEnabled(enabled: Boolean) {
-        rootView.findViewById<Button>(ViewIds.btnSubmit).isEnabled = enabled
+        rootView.findViewById<Button>(ViewIds.btnSubmit)!!.isEnabled = enabled
     }
 
     override fun close() {
@@ -130,7 +130,7 @@ class RequestFacebookEmailDialog : DialogFragment(), FacebookEmailView {
     }
 
     private fun subscribeEmailChanges() {
-        val subscription = rootView.findViewById<TextInputEditText>(ViewIds.etEmail).textChanges()
+        val subscription = rootView.findViewById<TextInputEditText>(ViewIds.etEmail)!!.textChanges()
             .skipInitialValue()
             .subscribe { dispatchEmailChange(it) }
 
@@ -144,5 +144,5 @@ class RequestFacebookEmailDialog : DialogFragment(), FacebookEmailView {
     /**
      * Submits the field's current text, not the last value dispatched to the presenter.
      */
-    private fun onSubmitClicked() = presenter.submit(rootView.findViewById<TextInputEditText>(ViewIds.etEmail).textOf())
+    private fun onSubmitClicked() = presenter.submit(rootView.findViewById<TextInputEditText>(ViewIds.etEmail)!!.textOf())
 }

@@ -19,6 +19,11 @@ public abstract class OnboardingParam {
         return name;
     }
 
+    /** The name that onboarding analytics log for this parameter. */
+    public final String getAnalyticsName() {
+        return getName();
+    }
+
     public static final class HeightParam extends OnboardingParam {
         public static final HeightParam INSTANCE = new HeightParam();
 

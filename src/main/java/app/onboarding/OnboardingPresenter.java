@@ -185,7 +185,7 @@ public final class OnboardingPresenter extends BasePresenter<OnboardingView> {
         }
         CompositeDisposable compositeDisposable = this.disposables;
         Single prepareSingle = this.getUpsellPlanAbConfigUseCase.get().prepareSingle();
-        final class SubscriptionPeriodUpdater extends Lambda implements Function1<M9VariantConfig, Unit> {
+        final class SubscriptionPeriodUpdater extends Lambda<Unit> implements Function1<M9VariantConfig, Unit> {
             SubscriptionPeriodUpdater() {
                 super(1);
             }
@@ -293,7 +293,7 @@ public final class OnboardingPresenter extends BasePresenter<OnboardingView> {
         }
         Function1 errorHandler = new ErrorHandler();
         Single doOnError = prepareSingle.doOnError(o -> errorHandler.invoke(o));
-        final class StateHandler extends Lambda implements Function1<PurchaseState, Unit> {
+        final class StateHandler extends Lambda<Unit> implements Function1<PurchaseState, Unit> {
             StateHandler() {
                 super(1);
             }
@@ -691,7 +691,7 @@ public final class OnboardingPresenter extends BasePresenter<OnboardingView> {
         Single prepareSingle = this.facebookSignInUseCase.get().prepareSingle();
         final FacebookAuthFailureLogger failureLogger = FacebookAuthFailureLogger.INSTANCE;
         Single doOnError = prepareSingle.doOnError(o -> failureLogger.invoke(o));
-        final class FacebookAuthHandler extends Lambda implements Function1<User, Unit> {
+        final class FacebookAuthHandler extends Lambda<Unit> implements Function1<User, Unit> {
             FacebookAuthHandler() {
                 super(1);
             }

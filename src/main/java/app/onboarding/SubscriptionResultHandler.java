@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Sets only the subscription-active flag from a validation result. It neither navigates nor
  * reports analytics.
  */
-final class SubscriptionResultHandler extends Lambda implements Function1<PurchaseState, Unit> {
+final class SubscriptionResultHandler extends Lambda<Unit> implements Function1<PurchaseState, Unit> {
     final OnboardingPresenter presenter;
 
     SubscriptionResultHandler(OnboardingPresenter onboardingPresenter) {

@@ -46,4 +46,9 @@ public enum ProblemZone {
     public final int getId() {
         return this.id;
     }
+
+    /** The zone as onboarding analytics log it: its name in lower case, e.g. "chest". */
+    public final String getAnalyticsName() {
+        return name().toLowerCase(java.util.Locale.US);
+    }
 }

@@ -106,7 +106,7 @@ public final class SchedulingPresenter extends BasePresenter<SchedulingView> {
 			final WorkoutViewModel workout = this.workoutViewModel;
 			// setWorkout must have run before a future time is confirmed.
 			Intrinsics.checkNotNull(workout);
-			this.scheduleNextWorkoutUseCase.setRequest(new WorkoutScheduleRequest(workout.getSchedule().getStartMillis(), this.plannedTime.getTimeInMillis()));
+			this.scheduleNextWorkoutUseCase.setRequest(new WorkoutScheduleRequest(workout.getWorkoutId(), this.plannedTime.getTimeInMillis()));
 			// The request is not awaited; the view closes right away, whatever the outcome.
 			this.scheduleNextWorkoutUseCase.execute(new LoggingCompletableObserver());
 			this.closeView();

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps one start time per tag, so starting a tag again before stopping it overwrites the earlier
  * start.
  */
-public final class TimingTracker {
+public final class TimingTracker implements Timer {
     private final HashMap<String, Long> startTimes;
     private final TimingCallback callback;
     /**

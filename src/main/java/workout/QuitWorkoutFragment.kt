@@ -100,6 +100,10 @@ class QuitWorkoutFragment : BaseFragment() {
 
         private const val EXTRA_SURVEY = "survey"
 
+        /** The name Java callers use for this factory. */
+        @JvmField
+        val factory = this
+
         fun create(survey: Survey) = QuitWorkoutFragment()
             .apply {
                 setArguments(bundleOf(EXTRA_SURVEY to survey))

@@ -154,5 +154,12 @@ public final class WorkoutActionFragment extends BaseFragment
         public final WorkoutActionFragment newInstance() {
             return new WorkoutActionFragment();
         }
+
+        /**
+         * The name WorkoutFinishFragment calls newInstance by.
+         */
+        public final WorkoutActionFragment create() {
+            return newInstance();
+        }
     }
 }

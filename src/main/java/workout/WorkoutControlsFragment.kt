@@ -78,6 +78,10 @@ class WorkoutControlsFragment : BaseFragment() {
     }
 
     companion object Factory {
+        /** The name Java callers use for this factory. */
+        @JvmField
+        val factory = this
+
         fun create() = WorkoutControlsFragment()
     }
 }

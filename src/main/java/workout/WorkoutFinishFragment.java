@@ -238,7 +238,7 @@ public final class WorkoutFinishFragment extends BaseFragment implements Enablea
     }
 
     /**
-     * Logs the survey opening, then swaps in QuitWorkoutFragment for the workout's program id and
+     * Logs the survey opening, then swaps in QuitWorkoutFragment with the workout's survey and
      * slides the panel out.
      */
     public void openSurvey() {
@@ -251,7 +251,7 @@ public final class WorkoutFinishFragment extends BaseFragment implements Enablea
                 .beginTransaction()
                 .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
                 .replace(R.id.fragmentContainer,
-                        QuitWorkoutFragment.factory.create(requireNonNull(workoutViewModel).getProgram().getId()))
+                        QuitWorkoutFragment.factory.create(requireNonNull(workoutViewModel).getWorkout().getSurvey()))
                 .addToBackStack(null)
                 .commit();
         animatePanel(false, 0);

@@ -54,6 +54,13 @@ public final class TimerMetaInfo {
         return this.time;
     }
 
+    /**
+     * The name the workout presenter reads the time by.
+     */
+    public final long getTimeMillis() {
+        return getTime();
+    }
+
     public final void setDuration(String duration) {
         Intrinsics.checkNotNullParameter(duration, "<set-?>");
         this.duration = duration;

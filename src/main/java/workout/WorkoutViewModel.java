@@ -13,36 +13,26 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Parcelable holder of the workout a screen shows: the workout, its number in the program, the
- * program's title, level and id, and the id of the program's first active workout.
+ * One workout card of a program: the workout, its position in the pager, the program's title,
+ * colour and id, and the program's first active workout. Passed between the workouts pager,
+ * the exercise list, the countdown and the active workout under "currentWorkoutViewModel".
  */
 public final class WorkoutViewModel implements Parcelable {
-    public static final Parcelable.Creator<WorkoutViewModel> CREATOR = new Parcelable.Creator<WorkoutViewModel>() {
-        @Override
-        public WorkoutViewModel createFromParcel(Parcel in) {
-            Intrinsics.checkNotNullParameter(in, "in");
-            return new WorkoutViewModel(Workout.CREATOR.createFromParcel(in), in.readInt(), in.readString(), in.readInt(), in.readLong(), in.readLong());
-        }
-
-        @Override
-        public WorkoutViewModel[] newArray(int size) {
-            return new WorkoutViewModel[size];
-        }
-    };
-    private final Workout workout;
-    private final int workoutNumber;
+    private Workout workout;
+    private final int position;
     private final String programTitle;
-    private final int programLevel;
+    private final int color;
     private final long programId;
     private final long activeWorkoutId;
+    public static final Parcelable.Creator<WorkoutViewModel> CREATOR = new WorkoutViewModelCreator();
 
-    public WorkoutViewModel(Workout workout, int workoutNumber, String programTitle, int programLevel, long programId, long activeWorkoutId) {
+    public WorkoutViewModel(Workout workout, int position, String programTitle, int color, long programId, long activeWorkoutId) {
         Intrinsics.checkNotNullParameter(workout, "workout");
         Intrinsics.checkNotNullParameter(programTitle, "programTitle");
         this.workout = workout;
-        this.workoutNumber = workoutNumber;
+        this.position = position;
         this.programTitle = programTitle;
-        this.programLevel = programLevel;
+        this.color = color;
         this.programId = programId;
         this.activeWorkoutId = activeWorkoutId;
     }
@@ -51,12 +41,17 @@ public final class WorkoutViewModel implements Parcelable {
         return this.workout;
     }
 
-    public final long getWorkoutId() {
-        return this.workout.getId();
+    public final void setWorkout(Workout workout) {
+        Intrinsics.checkNotNullParameter(workout, "<set-?>");
+        this.workout = workout;
+    }
+
+    public final int getPosition() {
+        return this.position;
     }
 
     public final int getWorkoutNumber() {
-        return this.workoutNumber;
+        return this.position;
     }
 
     public final String getProgramTitle() {
@@ -64,11 +59,11 @@ public final class WorkoutViewModel implements Parcelable {
     }
 
     public final String getProgramName() {
-        return getProgramTitle();
+        return this.programTitle;
     }
 
-    public final int getProgramLevel() {
-        return this.programLevel;
+    public final int getColor() {
+        return this.color;
     }
 
     public final long getProgramId() {
@@ -79,6 +74,10 @@ public final class WorkoutViewModel implements Parcelable {
         return this.activeWorkoutId;
     }
 
+    public final long getWorkoutId() {
+        return this.workout.getId();
+    }
+
     /**
      * Whole minutes of the workout's elapsed time ("mm:ss"); 0 when it has none.
      */
@@ -87,46 +86,62 @@ public final class WorkoutViewModel implements Parcelable {
         return (int) TimeUnit.MILLISECONDS.toMinutes(millis);
     }
 
-    public final WorkoutViewModel copy(Workout workout, int workoutNumber, String programTitle, int programLevel, long programId, long activeWorkoutId) {
-        return new WorkoutViewModel(workout, workoutNumber, programTitle, programLevel, programId, activeWorkoutId);
+    public final WorkoutViewModel copy(Workout workout, int position, String programTitle, int color, long programId, long activeWorkoutId) {
+        return new WorkoutViewModel(workout, position, programTitle, color, programId, activeWorkoutId);
     }
 
-    @Override
     public int describeContents() {
         return 0;
     }
 
-    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof WorkoutViewModel)) {
+            return false;
+        } else {
+            WorkoutViewModel that = (WorkoutViewModel) other;
+            return Intrinsics.areEqual(this.workout, that.workout) && this.position == that.position
+                    && Intrinsics.areEqual(this.programTitle, that.programTitle) && this.color == that.color
+                    && this.programId == that.programId && this.activeWorkoutId == that.activeWorkoutId;
+        }
+    }
+
+    public int hashCode() {
+        int result = this.workout.hashCode();
+        result = result * 31 + this.position;
+        result = result * 31 + this.programTitle.hashCode();
+        result = result * 31 + this.color;
+        result = result * 31 + Long.hashCode(this.programId);
+        return result * 31 + Long.hashCode(this.activeWorkoutId);
+    }
+
+    public String toString() {
+        return "WorkoutViewModel(workout=" + this.workout + ", position=" + this.position + ", programTitle=" + this.programTitle
+                + ", color=" + this.color + ", programId=" + this.programId + ", activeWorkoutId=" + this.activeWorkoutId + ")";
+    }
+
+    /**
+     * Writes the fields in constructor order; createFromParcel reads them back in the same order.
+     */
     public void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         this.workout.writeToParcel(out, flags);
-        out.writeInt(this.workoutNumber);
+        out.writeInt(this.position);
         out.writeString(this.programTitle);
-        out.writeInt(this.programLevel);
+        out.writeInt(this.color);
         out.writeLong(this.programId);
         out.writeLong(this.activeWorkoutId);
     }
 
-    @Override
-    public boolean equals(Object other) {
-        if (this == other) return true;
-        if (!(other instanceof WorkoutViewModel)) return false;
-        WorkoutViewModel that = (WorkoutViewModel) other;
-        return Intrinsics.areEqual(this.workout, that.workout) && this.workoutNumber == that.workoutNumber
-                && Intrinsics.areEqual(this.programTitle, that.programTitle) && this.programLevel == that.programLevel
-                && this.programId == that.programId && this.activeWorkoutId == that.activeWorkoutId;
-    }
+    public static final class WorkoutViewModelCreator implements Parcelable.Creator<WorkoutViewModel> {
+        public final WorkoutViewModel createFromParcel(Parcel parcel) {
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            return new WorkoutViewModel(Workout.CREATOR.createFromParcel(parcel), parcel.readInt(), parcel.readString(), parcel.readInt(), parcel.readLong(), parcel.readLong());
+        }
 
-    @Override
-    public int hashCode() {
-        return ((((this.workout.hashCode() * 31 + this.workoutNumber) * 31 + this.programTitle.hashCode()) * 31
-                + this.programLevel) * 31 + Long.hashCode(this.programId)) * 31 + Long.hashCode(this.activeWorkoutId);
-    }
-
-    @Override
-    public String toString() {
-        return "WorkoutViewModel(workout=" + this.workout + ", workoutNumber=" + this.workoutNumber + ", programTitle="
-                + this.programTitle + ", programLevel=" + this.programLevel + ", programId=" + this.programId
-                + ", activeWorkoutId=" + this.activeWorkoutId + ')';
+        public final WorkoutViewModel[] newArray(int size) {
+            return new WorkoutViewModel[size];
+        }
     }
 }

@@ -36,4 +36,20 @@ public final class WorkoutAnalytics
     public final void logRestart(final String programTitle, final String workoutTitle, final String exerciseTitle, final long rawSeconds) {
         this.analytics.logEvent(new PauseResultTapEvent("restart", programTitle, workoutTitle, exerciseTitle, String.valueOf(rawSeconds)));
     }
+
+    /**
+     * The pause screen's names: closing it continues the workout, the survey is the quit path and
+     * dismissing the survey leads to the restart choice. The workout title comes first here.
+     */
+    public final void trackPauseClosed(final String workoutTitle, final String programTitle, final String exerciseTitle, final long rawSeconds) {
+        logContinue(programTitle, workoutTitle, exerciseTitle, rawSeconds);
+    }
+
+    public final void trackSurveyOpened(final String workoutTitle, final String programTitle, final String exerciseTitle, final long rawSeconds) {
+        logQuit(programTitle, workoutTitle, exerciseTitle, rawSeconds);
+    }
+
+    public final void trackSurveyDismissed(final String workoutTitle, final String programTitle, final String exerciseTitle, final long rawSeconds) {
+        logRestart(programTitle, workoutTitle, exerciseTitle, rawSeconds);
+    }
 }

@@ -107,7 +107,7 @@ public final class DemoWorkoutPresenter extends BasePresenter<DemoWorkoutView> {
                     resultViewModel = trackedViewModel;
                 }
 
-                workoutAnalytics.trackWorkoutLoaded(resultViewModel.getWorkoutId());
+                workoutAnalytics.trackWorkoutLoaded(resultViewModel.getProgramTitle());
             }
 
             @Override
@@ -152,7 +152,7 @@ public final class DemoWorkoutPresenter extends BasePresenter<DemoWorkoutView> {
         }
 
         // The close event is tracked even when no view is bound.
-        workoutAnalytics.trackClose(viewModel.getWorkoutId());
+        workoutAnalytics.trackClose(viewModel.getProgramTitle());
         DemoWorkoutView view = this.getView();
         if (view != null) {
             view.navigateToList();
@@ -170,7 +170,7 @@ public final class DemoWorkoutPresenter extends BasePresenter<DemoWorkoutView> {
         }
 
         // The demo start is tracked even when no view is bound, so no screen opens in that case.
-        workoutAnalytics.trackDemoStarted(viewModel.getWorkoutId());
+        workoutAnalytics.trackDemoStarted(viewModel.getProgramTitle());
         DemoWorkoutView view = this.getView();
         if (view != null) {
             WorkoutViewModel currentViewModel = this.workoutViewModel;

@@ -79,6 +79,14 @@ public final class WorkoutViewModel implements Parcelable {
     }
 
     /**
+     * The workout's id when it is the program's demo workout (status 2, the demo card), 0
+     * otherwise.
+     */
+    public final long getDemoWorkoutId() {
+        return this.workout.getStatus() == 2 ? this.workout.getId() : 0L;
+    }
+
+    /**
      * Whole minutes of the workout's elapsed time ("mm:ss"); 0 when it has none.
      */
     public final int getDuration() {

@@ -208,7 +208,7 @@ public final class ActiveWorkoutPresenter extends BasePresenter<ActiveWorkoutVie
     }
 
     @Override
-    protected void bindView(final ActiveWorkoutView view) {
+    public void bindView(final ActiveWorkoutView view) {
         this.view3 = view;
     }
 
@@ -227,13 +227,13 @@ public final class ActiveWorkoutPresenter extends BasePresenter<ActiveWorkoutVie
         this.getWorkoutListUseCase.execute(new LoggingSingleObserver<List<Workout>>() {
 
             @Override
-            public void onResult(@NonNull final List<Workout> t) {
+            public void onSuccess(@NonNull final List<Workout> t) {
                 Intrinsics.checkNotNullParameter(t, "t");
-                super.onResult(t);
+                super.onSuccess(t);
                 int size = t.size();
 
                 // A match that isn't last bumps i so the following workout is shown, with program
-                // id, number and count copied unchanged. showWorkoutFinished still runs afterwards
+                // title, number, colour and ids copied unchanged. showWorkoutFinished still runs afterwards
                 // in every case. For ids [4, 9, 12] with current 9, i goes 1 to 2, workout 12 is
                 // shown and the loop ends.
                 for (int i = 0; i < size; ++i) {
@@ -245,11 +245,11 @@ public final class ActiveWorkoutPresenter extends BasePresenter<ActiveWorkoutVie
                         if (view != null) {
                             view.showWorkout(newWorkoutViewModel.copy(
                                     t.get(i),
-                                    newWorkoutViewModel.getProgramId(),
-                                    newWorkoutViewModel.getProgramTitle(),
                                     newWorkoutViewModel.getWorkoutNumber(),
-                                    newWorkoutViewModel.getWorkoutsCount(),
-                                    newWorkoutViewModel.getDemoWorkoutId()));
+                                    newWorkoutViewModel.getProgramTitle(),
+                                    newWorkoutViewModel.getColor(),
+                                    newWorkoutViewModel.getProgramId(),
+                                    newWorkoutViewModel.getActiveWorkoutId()));
                         }
                     }
                 }
@@ -327,9 +327,9 @@ public final class ActiveWorkoutPresenter extends BasePresenter<ActiveWorkoutVie
         this.getExercisesUseCase.execute(new LoggingSingleObserver<List<Exercise>>() {
 
             @Override
-            public void onResult(@NonNull List<Exercise> t) {
+            public void onSuccess(@NonNull List<Exercise> t) {
                 Intrinsics.checkNotNullParameter(t, "t");
-                super.onResult(t);
+                super.onSuccess(t);
                 exercises = t;
                 analytics.trackWorkoutOpened(requireWorkoutData().getProgramTitle(), requireWorkoutData().getWorkout().getTitle());
                 // An empty or null list returns here, after the screen view was logged but before

@@ -162,15 +162,15 @@ public final class SplashPresenter extends BasePresenter<SplashView> {
                                     String type) {
         User user = userDataContainer.getParams();
         LogFacade.INSTANCE.verbose("Push type: " + type + ", user: " + user);
-        // A null user counts as one who has not finished onboarding.
-        boolean premiumVisible = user != null ? user.getUserProperties().isOnboardingFinished() : false;
+        // A null user counts as not subscribed.
+        boolean premiumVisible = user != null ? user.getUserProperties().isSubscribed() : false;
         boolean expired = action instanceof PurchaseState.Initial;
         // Segment events fire before routing, even when no view is bound.
         trackPushSegment(action instanceof PurchaseState.Purchased, expired);
         boolean termsAccepted = preference.getTermsState() instanceof SendResult.Accepted;
-        // Onboarding finished without accepted terms goes to the main screen. Onboarding not
-        // finished only updates premium visibility. Finished with Purchased goes to purchase
-        // success, with Initial to promo, and otherwise to onboarding.
+        // Subscribed without accepted terms goes to the main screen. Not subscribed only updates
+        // premium visibility. Subscribed with Purchased goes to purchase success, with Initial to
+        // promo, and otherwise to onboarding.
         if (premiumVisible == true && !termsAccepted) {
             SplashView view = getView();
             if (view != null) {

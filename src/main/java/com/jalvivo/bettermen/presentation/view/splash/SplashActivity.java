@@ -62,8 +62,8 @@ public final class SplashActivity extends BaseActivity implements SplashView {
     }
 
     /**
-     * Reached for a user who has not finished onboarding: it opens at its start screen, marked as
-     * registered when the user has an account (visible) and unregistered otherwise.
+     * Reached for a user who is not subscribed: onboarding opens at its start screen, marked as
+     * registered when the user is subscribed (visible) and unregistered otherwise.
      */
     @Override
     public void setPremiumVisible(boolean visible) {

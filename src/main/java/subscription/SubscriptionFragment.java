@@ -27,7 +27,7 @@ import java.util.Map;
 import app.base.BasePresenter;
 import app.billing3.ProductType;
 import app.billing3.Purchase2;
-import billingerror.BillingErrors;
+import app.billing.BillingErrors;
 import app.billing2.RxBillingExtKt;
 import food.Listener;
 import app.fragment.BaseFragment;

@@ -1,6 +1,6 @@
 package subscription2;
 
-import appstate.AppStatePublisher;
+import app.activity.ActivityAwareScreen;
 import app.base.BasePresenter;
 import app.billing3.Product;
 import app.billing3.ProductType;
@@ -43,7 +43,7 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
 
     private final SaleAnalytics analytics;
 
-    private final AppStatePublisher appStateTracker;
+    private final ActivityAwareScreen appStateTracker;
 
     private final InAppPurchaseUseCase sendInAppProductUseCase;
 
@@ -64,7 +64,7 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
     public SubscriptionPresenter(
         SaleAnalytics analytics, SubscriptionPurchaseUseCase sendSubscriptionUseCase,
         InAppPurchaseUseCase sendInAppProductUseCase,
-        SegmentUpdater segmentationAnalytics, AppStatePublisher appStateTracker,
+        SegmentUpdater segmentationAnalytics, ActivityAwareScreen appStateTracker,
         SubscriptionViewModel subscriptionViewModel,
         PaymentCallback remoteLogger, PurchasesUseCase getAllSkuDetailsUseCase) {
         super();

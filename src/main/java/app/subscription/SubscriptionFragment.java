@@ -27,7 +27,7 @@ import app.resources.ViewIds;
 import app.rx.observer.LoggingCompletableObserver;
 import app.ui.util.LegalTextKt;
 
-import billing.BillingErrors;
+import app.billing.BillingErrors;
 
 import com.obvibex.betterdesign.views.pulsating.PulsatingButtonView;
 import com.jalvivo.bettermen.R;

@@ -25,6 +25,9 @@ public final class UpsellFactory {
      */
     public static final UpsellFactory instance = new UpsellFactory();
 
+    // The name the Kotlin-style callers use.
+    public static final UpsellFactory INSTANCE = instance;
+
     private UpsellFactory() {
     }
 

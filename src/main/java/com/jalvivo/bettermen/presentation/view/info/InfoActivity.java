@@ -15,7 +15,7 @@ import app.billing4.BillingRepository;
 import app.billing2.RxBillingExtKt;
 import app.databinding.ScreenWithListBinding;
 import congrats.CongratsParams;
-import errors.BillingErrors;
+import app.billing.BillingErrors;
 import app.ui.util.ViewExtensionsKt;
 import app.faq.CommonQuestionVm;
 import app.faq.CommonQuestionsAdapter;

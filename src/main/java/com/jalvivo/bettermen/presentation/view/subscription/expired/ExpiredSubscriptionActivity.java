@@ -22,7 +22,7 @@ import app.billing4.BillingRepository;
 import app.billing2.RxBillingExtKt;
 import app.billing3.ProductType;
 import app.billing3.Purchase2;
-import errors.BillingErrors;
+import app.billing.BillingErrors;
 import app.expiredsubscription.ExpiredSubscriptionPresenter;
 import app.expiredsubscription.ExpiredSubscriptionView;
 import io.reactivex.disposables.CompositeDisposable;

@@ -14,7 +14,7 @@ import app.billing2.RxBillingExtKt;
 import app.billing3.ProductType;
 import app.billing3.Purchase2;
 import app.billing4.BillingRepository;
-import app.errors.BillingErrors;
+import app.billing.BillingErrors;
 import app.log.LogFacade;
 import app.mapper.PurchaseMapper;
 import app.resources.ViewIds;

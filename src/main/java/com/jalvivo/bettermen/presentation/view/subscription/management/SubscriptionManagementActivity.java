@@ -26,7 +26,7 @@ import app.billing2.RxBillingExtKt;
 
 import checkout.PurchaseBuilder;
 
-import errors.BillingErrors;
+import app.billing.BillingErrors;
 
 import app.faq.CommonQuestionVm;
 import app.faq.CommonQuestionsAdapter;

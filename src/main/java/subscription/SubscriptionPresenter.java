@@ -175,8 +175,8 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
     */
    public final void loadSkuDetails() {
       this.analytics.trackSale("meal_plan");
-      Product.SubscriptionProduct.YearlyBasic basic = Product.SubscriptionProduct.YearlyBasic.INSTANCE;
-      Product.SubscriptionProduct.YearlyPremium premium = Product.SubscriptionProduct.YearlyPremium.INSTANCE;
+      Product.SubscriptionProduct.BetterMenYearlyBasic basic = Product.SubscriptionProduct.BetterMenYearlyBasic.INSTANCE;
+      Product.SubscriptionProduct.BetterMenYearlyPremium premium = Product.SubscriptionProduct.BetterMenYearlyPremium.INSTANCE;
       this.subscriptionVM.setSubscriptionId(basic.getId());
       this.subscriptionVM.setPrice(String.valueOf(basic.getPrice()));
       CompositeDisposable disposables = this.disposables;
@@ -194,13 +194,13 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
             // entry. For prices of 59.99 and 29.99 the view gets ("59.99", "29.99").
             Product.SubscriptionProduct regular = premium;
             for(SkuEntry premiumEntry : skuEntries) {
-               if(Intrinsics.areEqual(premiumEntry.getSku(), regular.getId())) {
+               if(Intrinsics.areEqual(premiumEntry.getId(), regular.getId())) {
                   Product.SubscriptionProduct offer = basic;
                   for(SkuEntry basicEntry : skuEntries) {
-                     if(Intrinsics.areEqual(basicEntry.getSku(), offer.getId())) {
+                     if(Intrinsics.areEqual(basicEntry.getId(), offer.getId())) {
                         SubscriptionView view = SubscriptionPresenter.accessView(SubscriptionPresenter.this);
                         if(view != null) {
-                           view.showPrices(premiumEntry.getPrice(), basicEntry.getPrice());
+                           view.showPrices(premiumEntry.getDisplayedPrice(), basicEntry.getDisplayedPrice());
                         }
                         return;
                      }
@@ -229,7 +229,7 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
     * the same id.
     */
    public final void onSubscribeClicked() {
-      this.applyPlan(Product.SubscriptionProduct.YearlyBasic.INSTANCE);
+      this.applyPlan(Product.SubscriptionProduct.BetterMenYearlyBasic.INSTANCE);
       SubscriptionView view = this.getView();
       if(view != null) {
          view.onSubscriptionSelected(this.subscriptionVM.getSubscriptionId());

@@ -12,7 +12,7 @@ import app.entity.FacebookUserEntity;
 import app.entity.User;
 import app.entity.UserPropertiesEntity;
 import mapper.WeightHistoryMapper;
-import model.FacebookToken;
+import app.model2.FacebookToken;
 import network.NetworkStatus;
 import app.rx.observer.LoggingSingleObserver;
 import app.mapper.OnboardingMapper;
@@ -318,7 +318,7 @@ public final class ProfilePresenter extends BasePresenter<UserProfileView> {
         profileAnalytics.trackHistoryScreenShown();
 
         // at least one full day since the last prompt
-        if (TimeUnit.MILLISECONDS.toDays(timeProvider.nowMillis() - preference.getLastPromptTime()) > 0L) {
+        if (TimeUnit.MILLISECONDS.toDays(timeProvider.nowMillis() - preference.getFeedbackShownTimestamp()) > 0L) {
             UserProfileView view = getView();
             if (view != null) {
                 view.showDailyPrompt();
@@ -349,7 +349,7 @@ public final class ProfilePresenter extends BasePresenter<UserProfileView> {
      * the held params and reloads the profile.
      */
     public void signInWithFacebook(String fbToken) {
-        facebookSignInUseCase.execute(new FacebookToken(fbToken));
+        facebookSignInUseCase.setFacebookRequest(new FacebookToken(fbToken));
 
         disposables.add(facebookSignInUseCase
                               .prepareCompletable()
@@ -384,7 +384,7 @@ public final class ProfilePresenter extends BasePresenter<UserProfileView> {
      * null initial weight stays null.
      */
     public void setStartWeight(final double weight) {
-        profileAnalytics.trackParamsValue(OnboardingParam.CurrentWeightParam.instance, String.valueOf(weight));
+        profileAnalytics.trackParamsValue(OnboardingParam.CurrentWeightParam.INSTANCE, String.valueOf(weight));
 
         // Read before any change so that handleSubscriptionChange can see the switch from
         // incomplete to complete weights.
@@ -525,7 +525,7 @@ public final class ProfilePresenter extends BasePresenter<UserProfileView> {
      * point follows the latest weight.
      */
     public void setTargetWeight(double weight) {
-        profileAnalytics.trackParamsValue(OnboardingParam.TargetWeightParam.instance, String.valueOf(weight));
+        profileAnalytics.trackParamsValue(OnboardingParam.TargetWeightParam.INSTANCE, String.valueOf(weight));
 
         // Same before-and-after pairing as in setStartWeight.
         boolean wasSubscribed = hasWeightAndHeight();
@@ -583,7 +583,7 @@ public final class ProfilePresenter extends BasePresenter<UserProfileView> {
             }
         }
 
-        profileAnalytics.trackParamsCategory(OnboardingParam.CurrentWeightParam.instance);
+        profileAnalytics.trackParamsCategory(OnboardingParam.CurrentWeightParam.INSTANCE);
     }
 
     /**
@@ -618,7 +618,7 @@ public final class ProfilePresenter extends BasePresenter<UserProfileView> {
             }
         }
 
-        profileAnalytics.trackParamsCategory(OnboardingParam.TargetWeightParam.instance);
+        profileAnalytics.trackParamsCategory(OnboardingParam.TargetWeightParam.INSTANCE);
     }
 
     /**

@@ -78,4 +78,8 @@ public final class RegistrationAnalyticsTracker {
 
 
 
+    /** The profile with its weight history is on screen. */
+    public final void trackHistoryScreenShown() {
+        trackCompleted();
+    }
 }

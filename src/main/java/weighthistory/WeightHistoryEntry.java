@@ -34,6 +34,11 @@ public final class WeightHistoryEntry {
         return date;
     }
 
+    /** The entry's time in milliseconds, as getDate gives it. */
+    public final long getTimestamp() {
+        return date;
+    }
+
     public final String getFormattedDate() {
         return formattedDate;
     }

@@ -7,7 +7,7 @@ import app.segment.UserSegmentRepository;
 import food2.FoodRepository;
 import io.reactivex.Completable;
 import kotlin.jvm.internal.Intrinsics;
-import terms.TermsState;
+import sendresult.SendResult;
 import userdata.UserDataRepository;
 import workout2.WorkoutApi;
 
@@ -44,7 +44,7 @@ public final class ResetUserDataUseCase extends BaseCompletableUseCase {
      */
     private static final void setTermsStateRejected(ResetUserDataUseCase useCase) {
         Intrinsics.checkNotNullParameter(useCase, "this$0");
-        useCase.preference.setTermsState(TermsState.Rejected.INSTANCE);
+        useCase.preference.setTermsState(SendResult.Rejected.INSTANCE);
     }
 
     /**

@@ -10,7 +10,7 @@ import app.weight2.WeightHistoryEntity;
 
 import app.rx.observer.BaseSingleUseCase;
 
-import repository.WeightHistoryRepository;
+import app.weighthistory.WeightHistoryRepository;
 
 public final class ResetWeightHistoryUseCase extends BaseSingleUseCase<List<WeightHistoryEntity>> {
     private final WeightHistoryRepository repository;

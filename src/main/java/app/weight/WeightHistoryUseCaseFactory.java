@@ -2,7 +2,7 @@ package app.weight;
 
 import javax.inject.Provider;
 
-import repository.WeightHistoryRepository;
+import app.weighthistory.WeightHistoryRepository;
 
 public final class WeightHistoryUseCaseFactory implements Provider {
     private final Provider<WeightHistoryRepository> provider;

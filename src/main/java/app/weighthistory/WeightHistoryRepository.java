@@ -60,6 +60,19 @@ public final class WeightHistoryRepository implements UserSegmentRepository {
         return new WeightHistoryZipResult(restHistory, localHistory);
     }
 
+    /** The names the weight use cases call. */
+    public Completable clearWeightHistory() {
+        return updateUserSegment();
+    }
+
+    public Single<List<WeightHistoryEntity>> syncWeightHistory() {
+        return getUserPrograms();
+    }
+
+    public Single<List<WeightHistoryEntity>> saveWeightHistory(List<WeightHistoryEntity> weightEntries) {
+        return saveUserPrograms(weightEntries);
+    }
+
     @Override
     public Completable updateUserSegment() {
         // Clearing local history also marks the cache dirty, so the next getUserPrograms takes the

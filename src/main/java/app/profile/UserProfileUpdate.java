@@ -1,0 +1,66 @@
+package app.profile;
+
+/**
+ * What the personal-data screen shows: names, body values (kilograms and centimetres as stored),
+ * menu type, activity label, problem zones and whether the metric system is on.
+ */
+public final class UserProfileUpdate {
+    private final String firstName;
+    private final String lastName;
+    private final double height;
+    private final double weight;
+    private final double targetWeight;
+    private final int menuType;
+    private final String activityLevel;
+    private final String problemZones;
+    private final boolean metricSystem;
+
+    public UserProfileUpdate(String firstName, String lastName, double height, double weight, double targetWeight,
+                             int menuType, String activityLevel, String problemZones, boolean metricSystem) {
+        this.firstName = firstName;
+        this.lastName = lastName;
+        this.height = height;
+        this.weight = weight;
+        this.targetWeight = targetWeight;
+        this.menuType = menuType;
+        this.activityLevel = activityLevel;
+        this.problemZones = problemZones;
+        this.metricSystem = metricSystem;
+    }
+
+    public final String getFirstName() {
+        return this.firstName;
+    }
+
+    public final String getLastName() {
+        return this.lastName;
+    }
+
+    public final double getHeight() {
+        return this.height;
+    }
+
+    public final double getWeight() {
+        return this.weight;
+    }
+
+    public final double getTargetWeight() {
+        return this.targetWeight;
+    }
+
+    public final int getMenuType() {
+        return this.menuType;
+    }
+
+    public final String getActivityLevel() {
+        return this.activityLevel;
+    }
+
+    public final String getProblemZones() {
+        return this.problemZones;
+    }
+
+    public final boolean isMetricSystem() {
+        return this.metricSystem;
+    }
+}

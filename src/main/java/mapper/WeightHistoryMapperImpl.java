@@ -37,12 +37,12 @@ public final class WeightHistoryMapperImpl implements WeightHistoryMapper {
         final double value;
         // A non-numeric value throws NumberFormatException and fails the whole list.
         final double aDouble = Double.parseDouble(weightHistoryEntity.getValue());
-        if (isMetricSystem) {
+        if (!isMetricSystem) {
             value = UnitConverter.INSTANCE.kgToPounds(aDouble);
         } else {
             value = aDouble;
         }
-        return new WeightHistoryEntry(value, isMetricSystem, dateTimeGMT, humanReadableDate, null);
+        return new WeightHistoryEntry(value, !isMetricSystem, dateTimeGMT, humanReadableDate, null);
     }
 
     @Override

@@ -143,4 +143,14 @@ public class FaqScreenBindingImpl extends FaqScreenBinding {
         unknownErrorLayout.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -24,9 +24,9 @@ public class FriendStatusBinding extends IconTextPairBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.iv_friend_icon, 1);
-        sViewsWithIds.put(R.ResourceIds.tv_friend_title, 2);
-        sViewsWithIds.put(R.ResourceIds.tv_joined_status, 3);
+        sViewsWithIds.put(R.id.iv_friend_icon, 1);
+        sViewsWithIds.put(R.id.tv_friend_title, 2);
+        sViewsWithIds.put(R.id.tv_joined_status, 3);
     }
     public FriendStatusBinding(DataBindingComponent bindingComponent, View root) {
         // Array size 4: the root in slot 0 plus three ids.
@@ -68,4 +68,13 @@ public class FriendStatusBinding extends IconTextPairBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -27,20 +27,20 @@ public class InviteFriendsBinding extends InviteScreenBinding  {
         // Fourteen ids take slots 1 to 14 and the root takes slot 0, hence 15 in mapBindings
         // below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.layoutToolbar, 1);
-        sViewsWithIds.put(R.ResourceIds.toolbar, 2);
-        sViewsWithIds.put(R.ResourceIds.tvTitle, 3);
-        sViewsWithIds.put(R.ResourceIds.tvHeader, 4);
-        sViewsWithIds.put(R.ResourceIds.tvSubHeader, 5);
-        sViewsWithIds.put(R.ResourceIds.tvFriendsStatus, 6);
-        sViewsWithIds.put(R.ResourceIds.tvFriendsJoinedCount, 7);
-        sViewsWithIds.put(R.ResourceIds.layoutInvitedFriendsGrid, 8);
-        sViewsWithIds.put(R.ResourceIds.vFirstFriend, 9);
-        sViewsWithIds.put(R.ResourceIds.vSecondFriend, 10);
-        sViewsWithIds.put(R.ResourceIds.vThirdFriend, 11);
-        sViewsWithIds.put(R.ResourceIds.tvAccessExpirationDate, 12);
-        sViewsWithIds.put(R.ResourceIds.btnInviteContainer, 13);
-        sViewsWithIds.put(R.ResourceIds.btnInvite, 14);
+        sViewsWithIds.put(R.id.layoutToolbar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.tvHeader, 4);
+        sViewsWithIds.put(R.id.tvSubHeader, 5);
+        sViewsWithIds.put(R.id.tvFriendsStatus, 6);
+        sViewsWithIds.put(R.id.tvFriendsJoinedCount, 7);
+        sViewsWithIds.put(R.id.layoutInvitedFriendsGrid, 8);
+        sViewsWithIds.put(R.id.vFirstFriend, 9);
+        sViewsWithIds.put(R.id.vSecondFriend, 10);
+        sViewsWithIds.put(R.id.vThirdFriend, 11);
+        sViewsWithIds.put(R.id.tvAccessExpirationDate, 12);
+        sViewsWithIds.put(R.id.btnInviteContainer, 13);
+        sViewsWithIds.put(R.id.btnInvite, 14);
     }
     public InviteFriendsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
@@ -87,4 +87,13 @@ public class InviteFriendsBinding extends InviteScreenBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

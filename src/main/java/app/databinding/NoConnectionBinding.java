@@ -10,6 +10,9 @@ public abstract class NoConnectionBinding extends androidx.databinding.ViewDataB
 
     public final LinearLayout rootLayout;
     public final androidx.appcompat.widget.AppCompatTextView tvTryAgainNoConnection;
+    public final LinearLayout noConnection;
+    public final LinearLayout noInternetContainer;
+    public final androidx.appcompat.widget.AppCompatTextView retryButton;
 
     protected NoConnectionBinding(Object _bindingComponent, View _root, int _localFieldCount
             , LinearLayout rootLayout
@@ -18,5 +21,8 @@ public abstract class NoConnectionBinding extends androidx.databinding.ViewDataB
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.tvTryAgainNoConnection = tvTryAgainNoConnection;
+        this.noConnection = rootLayout;
+        this.noInternetContainer = rootLayout;
+        this.retryButton = tvTryAgainNoConnection;
     }
 }

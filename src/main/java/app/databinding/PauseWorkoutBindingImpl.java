@@ -84,4 +84,14 @@ public class PauseWorkoutBindingImpl extends PauseWorkoutBinding {
     // Runs the include's bindings in the same pass, after this binding's flags are cleared.
     ViewDataBinding.executeBindingsOn(buttonImagedInclude);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -25,10 +25,10 @@ public class RestTimerBinding extends ContentHeaderBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(1, new String[]{"item_exercise"}, new int[]{2}, new int[]{R.layout.item_exercise});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.restTitle, 3);
-        sViewsWithIds.put(R.ResourceIds.tvRestTimer, 4);
-        sViewsWithIds.put(R.ResourceIds.btnSkip, 5);
-        sViewsWithIds.put(R.ResourceIds.tvSkip, 6);
+        sViewsWithIds.put(R.id.restTitle, 3);
+        sViewsWithIds.put(R.id.tvRestTimer, 4);
+        sViewsWithIds.put(R.id.btnSkip, 5);
+        sViewsWithIds.put(R.id.tvSkip, 6);
     }
     public RestTimerBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -78,4 +78,13 @@ public class RestTimerBinding extends ContentHeaderBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

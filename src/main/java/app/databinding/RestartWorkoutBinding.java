@@ -23,12 +23,12 @@ public class RestartWorkoutBinding extends RestartWorkoutBaseBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Six ids fill slots 1 to 6 and the root slot 0, giving 7 in mapBindings.
-        sViewsWithIds.put(R.ResourceIds.toolbar, 1);
-        sViewsWithIds.put(R.ResourceIds.tvTitle, 2);
-        sViewsWithIds.put(R.ResourceIds.surveyAnswersContainer, 3);
-        sViewsWithIds.put(R.ResourceIds.tvQuestion, 4);
-        sViewsWithIds.put(R.ResourceIds.btnSure, 5);
-        sViewsWithIds.put(R.ResourceIds.btnGoBack, 6);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.surveyAnswersContainer, 3);
+        sViewsWithIds.put(R.id.tvQuestion, 4);
+        sViewsWithIds.put(R.id.btnSure, 5);
+        sViewsWithIds.put(R.id.btnGoBack, 6);
     }
     public RestartWorkoutBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -71,4 +71,13 @@ public class RestartWorkoutBinding extends RestartWorkoutBaseBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

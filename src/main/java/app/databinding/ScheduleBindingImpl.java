@@ -112,7 +112,7 @@ public class ScheduleBindingImpl extends WorkoutSettingsBindingBase {
         );
         // mapBindings has already read the root's tag. setRootTag then stores this binding on
         // root.
-        this.rootLayout.setTag(null);
+        this.footer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -140,5 +140,15 @@ public class ScheduleBindingImpl extends WorkoutSettingsBindingBase {
             mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -130,4 +130,14 @@ public class ScreenWithListBindingImpl extends ScreenWithListBinding  {
         executeBindingsOn(animationBlock);
         executeBindingsOn(footerBlock);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

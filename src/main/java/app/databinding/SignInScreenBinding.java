@@ -156,4 +156,14 @@ public class SignInScreenBinding extends SignInScreenBaseBinding  {
         authorizationErrorLayout.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -47,7 +47,7 @@ public class SubscriptionPaywallBindingImpl extends SubscriptionManagementFreeBi
                 , (AppCompatTextView) bindings[5]
         );
         setContainedBinding(this.headerLayout);
-        this.subscriptionContainer.setTag(null);
+        this.footerLayout.setTag(null);
         setRootTag(root);
         // Field initializers run after super returns, so this call replaces the all-ones initial
         // flag value with 0x2.
@@ -90,4 +90,14 @@ public class SubscriptionPaywallBindingImpl extends SubscriptionManagementFreeBi
     }
     // dirty flag
     private long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -22,8 +22,8 @@ public class TitleDescriptionBinding extends TwoTextBinding  {
         // Each id maps to its slot in the array from mapBindings; slot 0 is the root, so the array
         // size is 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.tvTitle, 1);
-        sViewsWithIds.put(R.ResourceIds.tvDesc, 2);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvDesc, 2);
     }
     public TitleDescriptionBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -64,4 +64,13 @@ public class TitleDescriptionBinding extends TwoTextBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

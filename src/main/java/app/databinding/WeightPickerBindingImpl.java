@@ -85,4 +85,14 @@ public class WeightPickerBindingImpl extends CardPickerBinding {
         pendingFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

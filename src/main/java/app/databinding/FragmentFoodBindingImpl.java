@@ -95,4 +95,14 @@ public class FragmentFoodBindingImpl extends FragmentFoodBinding {
         layoutLoading.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -16,6 +16,7 @@ public abstract class AnimationPairBinding extends ViewDataBinding {
     public final com.airbnb.lottie.LottieAnimationView animationRightRound;
     public final androidx.appcompat.widget.AppCompatTextView bottomText;
     public final LinearLayout bottomContainer;
+    public final LinearLayout continueButton;
     public final androidx.constraintlayout.widget.Guideline guideline;
     public final View rippleView;
     public final androidx.appcompat.widget.AppCompatTextView leftButtonLabel;
@@ -44,6 +45,7 @@ public abstract class AnimationPairBinding extends ViewDataBinding {
         this.animationRightRound = animationRightRound;
         this.bottomText = bottomText;
         this.bottomContainer = bottomContainer;
+        this.continueButton = bottomContainer;
         this.guideline = guideline;
         this.rippleView = rippleView;
         this.leftButtonLabel = leftButtonLabel;

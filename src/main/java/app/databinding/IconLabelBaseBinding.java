@@ -12,13 +12,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class IconLabelBaseBinding extends ViewDataBinding {
     public final AppCompatImageView icon;
+    public final AppCompatImageView ivIcon;
     public final AppCompatTextView label;
+    public final AppCompatTextView tvText;
 
     protected IconLabelBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageView icon, AppCompatTextView label) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
+        this.ivIcon = icon;
         this.label = label;
+        this.tvText = label;
     }
 
 }

@@ -25,9 +25,11 @@ public abstract class ListScreenBinding extends ViewDataBinding {
 
   @NonNull
   public final AppCompatTextView titleText;
+  public final AppCompatTextView btnStartWorkout;
 
   @NonNull
   public final RecyclerView itemsList;
+  public final RecyclerView recycler;
 
   @NonNull
   public final Toolbar toolbar;
@@ -44,6 +46,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
    */
   @NonNull
   public final UnknownErrorLayoutBinding titleBar;
+  public final UnknownErrorLayoutBinding unknownError;
 
   /**
    * Eight required arguments. titleText and emptyStateText share a type, so swapping them compiles
@@ -59,10 +62,13 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     this.appBarLayout = appBarLayout;
     this.backButton = backButton;
     this.titleText = titleText;
+    this.btnStartWorkout = titleText;
     this.itemsList = itemsList;
+    this.recycler = itemsList;
     this.toolbar = toolbar;
     this.contentContainer = contentContainer;
     this.emptyStateText = emptyStateText;
     this.titleBar = titleBar;
+    this.unknownError = titleBar;
   }
 }

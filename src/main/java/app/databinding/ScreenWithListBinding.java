@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ScreenWithListBinding extends ViewDataBinding {
     public final PoliciesFragmentBinding footerBlock;
+    public final PoliciesFragmentBinding policiesLayout;
     public final IconLabelBaseBinding sectionThree;
     public final AnimationPairBinding animationBlock;
     public final IconLabelBaseBinding sectionTwo;
@@ -41,6 +42,7 @@ public abstract class ScreenWithListBinding extends ViewDataBinding {
         this.sectionOne = sectionOne;
         this.container = container;
         this.footerBlock = footerBlock;
+        this.policiesLayout = footerBlock;
         this.recycler = recycler;
         this.toolbar = toolbar;
     }

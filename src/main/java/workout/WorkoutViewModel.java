@@ -3,7 +3,12 @@ package workout;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.common.DateUtils;
 import app.workout2.Workout;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,6 +76,22 @@ public final class WorkoutViewModel implements Parcelable {
 
     public final long getWorkoutId() {
         return this.workout.getId();
+    }
+
+    /**
+     * The workout's id when it is the program's demo workout (status 2, the demo card), 0
+     * otherwise.
+     */
+    public final long getDemoWorkoutId() {
+        return this.workout.getStatus() == 2 ? this.workout.getId() : 0L;
+    }
+
+    /**
+     * Whole minutes of the workout's elapsed time ("mm:ss"); 0 when it has none.
+     */
+    public final int getDuration() {
+        long millis = DateUtils.INSTANCE.parseTimeOfDayMillis(this.workout.getElapsedTime(), new SimpleDateFormat("mm:ss", Locale.getDefault()));
+        return (int) TimeUnit.MILLISECONDS.toMinutes(millis);
     }
 
     public final WorkoutViewModel copy(Workout workout, int position, String programTitle, int color, long programId, long activeWorkoutId) {

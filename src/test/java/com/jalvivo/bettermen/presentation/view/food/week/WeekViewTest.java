@@ -4,16 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.view.View;
-import androidx.databinding.LayoutBindings;
-import app.databinding.TextSwitcherBinding;
-import app.databinding.TitleOnlyBindingImpl;
 import com.jalvivo.bettermen.R;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import listeners.BaseListener;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,18 +18,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // App joins the build with its dependency graph
 public class WeekViewTest {
-    private LayoutBindings bindings;
     private final List<String> calls = new ArrayList<>();
     private final List<List<Long>> dates = new ArrayList<>();
-
-    @Before public void bindings() throws Exception {
-        bindings = new LayoutBindings().put(R.layout.layout_week, TextSwitcherBinding::new)
-                .put(R.layout.layout_week_title, TitleOnlyBindingImpl::new).install();
-    }
-
-    @After public void clear() throws Exception {
-        bindings.uninstall();
-    }
 
     @Test public void nextAndPreviousMoveAWeekOfSundayToSaturdayDays() {
         WeekView week = new WeekView(RuntimeEnvironment.getApplication(), null);

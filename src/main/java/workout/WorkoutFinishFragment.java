@@ -116,7 +116,7 @@ public final class WorkoutFinishFragment extends BaseFragment implements Enablea
         // The screen diagonal is used so a circle centred on a corner covers the whole screen,
         // e.g. 1080x1920 gives 2202.
         int radius = (int) Math.hypot(screenSize.x, screenSize.y);
-        Animator reveal = colorHeightFormatter.createCircularRevealAnimator(binding.rootLayout, 0, cy, radius, 0.0F);
+        Animator reveal = colorHeightFormatter.createRevealAnimator(binding.rootLayout, 0, cy, radius, 0.0F);
         reveal.setInterpolator(new AccelerateInterpolator());
         reveal.setDuration(300);
         reveal.addListener(new ExtendedAnimatorListener() {
@@ -146,7 +146,7 @@ public final class WorkoutFinishFragment extends BaseFragment implements Enablea
                 if (listener != null) {
                     // Throws if the arguments held no view model or exercise name.
                     analytics.trackPauseClosed(requireNonNull(workoutViewModel).getTitle(),
-                            workoutViewModel.getProgram().getTitle(),
+                            workoutViewModel.getProgramTitle(),
                             requireNonNull(exerciseName),
                             timeSpentInWorkout);
                     listener.onFeedbackClosed();
@@ -244,7 +244,7 @@ public final class WorkoutFinishFragment extends BaseFragment implements Enablea
     public void openSurvey() {
         analytics.trackSurveyOpened(
                 requireNonNull(workoutViewModel).getTitle(),
-                workoutViewModel.getProgram().getTitle(),
+                workoutViewModel.getProgramTitle(),
                 requireNonNull(exerciseName),
                 timeSpentInWorkout);
         getChildFragmentManager()
@@ -279,7 +279,7 @@ public final class WorkoutFinishFragment extends BaseFragment implements Enablea
     public void dismissSurvey() {
         analytics.trackSurveyDismissed(
                 requireNonNull(workoutViewModel).getTitle(),
-                workoutViewModel.getProgram().getTitle(),
+                workoutViewModel.getProgramTitle(),
                 requireNonNull(exerciseName),
                 timeSpentInWorkout);
         getChildFragmentManager()
@@ -424,6 +424,13 @@ public final class WorkoutFinishFragment extends BaseFragment implements Enablea
         }
 
         private Companion() {
+        }
+
+        /**
+         * The name ActiveWorkoutActivity opens the pause screen by.
+         */
+        public WorkoutFinishFragment create(WorkoutViewModel workoutViewModel, long timeSpentInWorkout, String exerciseName) {
+            return newInstance(workoutViewModel, timeSpentInWorkout, exerciseName);
         }
     }
 

@@ -54,6 +54,13 @@ public final class WorkoutViewModel implements Parcelable {
         return this.position;
     }
 
+    /**
+     * The workout's own title, as the pause screen reports it.
+     */
+    public final String getTitle() {
+        return this.workout.getTitle();
+    }
+
     public final String getProgramTitle() {
         return this.programTitle;
     }

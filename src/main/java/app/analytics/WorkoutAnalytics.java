@@ -3,6 +3,7 @@ package app.analytics;
 import analytics.Analytics;
 
 import app.analytics.events2.DemoCardViewEvent;
+import app.analytics.events2.DemoFinishViewEvent;
 import app.analytics.events2.DemoTapEvent;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,5 +30,12 @@ public final class WorkoutAnalytics {
 
     public final void trackClose(String program) {
         this.analytics.logEvent2(new DemoTapEvent(program, "skip"));
+    }
+
+    /**
+     * The demo workout's finish screen is shown.
+     */
+    public final void trackWorkoutFinished(long workoutId) {
+        this.analytics.logEvent2(new DemoFinishViewEvent(workoutId));
     }
 }

@@ -305,7 +305,7 @@ class JalbeNixFragment() : BaseFragment(), RetryListener, Enableable, ExerciseVi
         // completes. Any earlier timer is disposed first, so repeated starts never stack.
         timerDisposable = Observable.interval(1, TimeUnit.SECONDS)
             .take((remainingMillis.toInt() / 1000).toLong())
-            .observeOn(RxSchedulers.mainThreadScheduler())
+            .observeOn(RxSchedulers.INSTANCE.mainThreadScheduler())
             .subscribe(
                 { onTimerTick(it) },
                 { LogFacade.error(it, "Failed to start timer!") }
@@ -322,6 +322,7 @@ class JalbeNixFragment() : BaseFragment(), RetryListener, Enableable, ExerciseVi
             // Last three seconds of the countdown
             callbacks?.onTimerEnding()
         } else if (remainingMillis <= 0L) {
+            presenter.getJalbeNixViewModel().isCompleted = true
             callbacks?.onTimerFinished()
             workoutActivity?.completeExercise(presenter.getCurrentExercise())
         }
@@ -352,6 +353,23 @@ class JalbeNixFragment() : BaseFragment(), RetryListener, Enableable, ExerciseVi
 
     }
 
+    /**
+     * Back pressed on the exercise: the countdown stops, keeping the time left for its restart.
+     */
+    fun pauseTimer() {
+        releaseTimer()
+        presenter.getJalbeNixViewModel().remainingMillis = remainingMillis
+    }
+
+    fun pauseExercise() {
+        player.playWhenReady = false
+    }
+
+    /**
+     * The exercise's countdown has run out.
+     */
+    fun isCompleted(): Boolean = presenter.getJalbeNixViewModel().isCompleted
+
     override fun providePresenter(): BasePresenter<*> = presenter
 
     override fun inject() {
@@ -364,6 +382,9 @@ class JalbeNixFragment() : BaseFragment(), RetryListener, Enableable, ExerciseVi
             // The key must match the one read in onViewCreated.
             arguments = bundleOf("jalbeNix" to jalbeNix)
         }
+
+        /** The name ActiveWorkoutActivity opens the exercise by. */
+        fun create(jalbeNix: JalbeNix) = newInstance(jalbeNix)
     }
 
 }

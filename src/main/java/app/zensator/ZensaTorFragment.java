@@ -594,6 +594,14 @@ public final class ZensaTorFragment
       private Factory()
       {
       }
+      /**
+       * The name ActiveWorkoutActivity opens the congrats screen by.
+       */
+      public final ZensaTorFragment create(WorkoutViewModel workoutViewModel)
+      {
+        return newInstance(workoutViewModel);
+      }
+
       public final ZensaTorFragment newInstance(WorkoutViewModel workoutViewModel)
       {
           Intrinsics.checkParameterIsNotNull(workoutViewModel, "workoutViewModel");

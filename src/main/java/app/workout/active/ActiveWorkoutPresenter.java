@@ -176,7 +176,7 @@ public final class ActiveWorkoutPresenter extends BasePresenter<ActiveWorkoutVie
                             this.nextExercise,
                             exerciseIndex,
                             exercises.size(),
-                            this.requireWorkoutData().getWorkoutNumber(),
+                            this.requireWorkoutData().getColor(),
                             this.requireWorkoutData().getProgramTitle(),
                             this.requireWorkoutData().getWorkout().getTitle()
                     );
@@ -188,7 +188,7 @@ public final class ActiveWorkoutPresenter extends BasePresenter<ActiveWorkoutVie
                         this.nextExercise,
                         exerciseIndex,
                         exercises.size(),
-                        this.requireWorkoutData().getWorkoutNumber(),
+                        this.requireWorkoutData().getColor(),
                         this.requireWorkoutData().getProgramTitle(),
                         this.requireWorkoutData().getWorkout().getTitle()
                 );
@@ -411,7 +411,7 @@ public final class ActiveWorkoutPresenter extends BasePresenter<ActiveWorkoutVie
                     view.showNextExerciseProgress(
                             currentExercise,
                             nextExercise,
-                            this.requireWorkoutData().getWorkoutNumber());
+                            this.requireWorkoutData().getColor());
                 }
             } else {
                 if (this.nextExercise != null) {

@@ -21,14 +21,14 @@ public interface ActiveWorkoutView extends ProgressView {
      * last exercise.
      */
     void showExercise(final Exercise exercise, @Nullable Exercise nextExercise, int position,
-                      int exerciseCount, int workoutNumber, @NonNull String programTitle, @NonNull String workoutTitle);
+                      int exerciseCount, int workoutColor, @NonNull String programTitle, @NonNull String workoutTitle);
 
     void showExerciseResult(final Exercise exercise, @Nullable Exercise nextExercise, int position,
-                            int exerciseCount, int workoutNumber, @NonNull String programTitle, @NonNull String workoutTitle);
+                            int exerciseCount, int workoutColor, @NonNull String programTitle, @NonNull String workoutTitle);
 
     void updateWorkoutProgress(@NonNull WorkoutViewModel workoutViewModel, String exerciseTitle, long timeMs);
 
-    void showNextExerciseProgress(Exercise currentExercise, Exercise nextExercise, int workoutNumber);
+    void showNextExerciseProgress(Exercise currentExercise, Exercise nextExercise, int workoutColor);
 
     void showWorkoutFinished();
 

@@ -61,7 +61,7 @@ class RestTimerFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_rest, container, false)
-        return binding!!.root
+        return binding!!.getRoot()
     }
 
     override fun onDestroyView() {
@@ -108,7 +108,7 @@ class RestTimerFragment : BaseFragment() {
         // and neither listener call runs.
         timerDisposable = Flowable.interval(1, TimeUnit.SECONDS)
                 .take(secondsLeft!!.toLong())
-                .observeOn(RxSchedulers.mainThreadScheduler())
+                .observeOn(RxSchedulers.INSTANCE.mainThreadScheduler())
                 .subscribe({
                     LogFacade.verbose("interval %s", it)
                     secondsLeft = secondsLeft!! - 1
@@ -198,5 +198,18 @@ class RestTimerFragment : BaseFragment() {
             fragment.arguments = data
             return fragment
         }
+
+        /**
+         * The name ActiveWorkoutActivity opens the rest screen by.
+         */
+        fun create(restData: Rest?, color: Int): RestTimerFragment = newInstance(restData, color)
     }
 }
+
+/**
+ * fragment_rest's views under the names this screen reads: the revealed root, the skip button and
+ * the next exercise's card.
+ */
+private val ContentHeaderBinding.rootContainer get() = contentLayout
+private val ContentHeaderBinding.skipButton get() = root
+private val ContentHeaderBinding.nextEx get() = toolbarSection

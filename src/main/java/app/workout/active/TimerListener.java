@@ -6,4 +6,15 @@ package app.workout.active;
 public interface TimerListener {
     void onTimerStarted();
     void onTimerExpired();
+
+    /**
+     * The exercise countdown's names: a tick in its last three seconds, and its end.
+     */
+    default void onTimerEnding() {
+        onTimerStarted();
+    }
+
+    default void onTimerFinished() {
+        onTimerExpired();
+    }
 }

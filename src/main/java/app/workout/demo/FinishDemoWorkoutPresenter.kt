@@ -1,6 +1,7 @@
 package app.workout.demo
 
 import android.annotation.SuppressLint
+import app.analytics.WorkoutAnalytics
 import app.base.BasePresenter
 import app.domain.usecase.UserSubscriptionUseCase
 import app.rx.observer.LoggingCompletableObserver

@@ -23,7 +23,7 @@ import app.model.Rest;
 import sylaRo.SylaRo;
 import ui.base.BaseActivity;
 import app.zensator.ZensaTorFragment;
-import databinding.ActivityActiveWorkoutBinding;
+import app.databinding.ActivityActiveWorkoutBinding;
 import app.di.FeatureComponent;
 import app.workout2.Exercise;
 import app.workout2.SurveyAnswer;
@@ -113,7 +113,7 @@ public final class ActiveWorkoutActivity extends BaseActivity implements ActiveW
     }
 
     @Override
-    public void showUnknownError() {
+    public void showProgress() {
         ActivityActiveWorkoutBinding currentBinding = binding;
         if (currentBinding != null) {
             currentBinding.unknownError.errorContainer.setVisibility(0);
@@ -123,8 +123,8 @@ public final class ActiveWorkoutActivity extends BaseActivity implements ActiveW
     }
 
     @Override
-    public void unsubscribe(Enableable listener) {
-        removeListener(listener);
+    public void onFragmentDetached(Enableable listener) {
+        unWatch(listener);
     }
 
     /**
@@ -139,6 +139,21 @@ public final class ActiveWorkoutActivity extends BaseActivity implements ActiveW
     public final void onNextClick() {
         timber.log.Timber.d("onNextClick");
         getActiveWorkoutPresenter().nextExercise();
+    }
+
+    /**
+     * The names JalbeNixFragment calls: its countdown ran out, its Next and its Pause buttons.
+     */
+    public final void completeExercise(Exercise exercise) {
+        onExerciseCompleted(exercise);
+    }
+
+    public final void showNextExercise() {
+        onNextClick();
+    }
+
+    public final void pauseWorkout() {
+        onPauseClick();
     }
 
     public final void onPauseClick() {
@@ -212,7 +227,7 @@ public final class ActiveWorkoutActivity extends BaseActivity implements ActiveW
     }
 
     @Override
-    public void showNextExercise(Exercise exercise, Exercise nextExercise, int exerciseIndex, int exerciseCount, int workoutColor, String program, String workout) {
+    public void showExerciseResult(Exercise exercise, Exercise nextExercise, int exerciseIndex, int exerciseCount, int workoutColor, String program, String workout) {
         hideOverlays();
         JalbeNixFragment jalbeNixFragment = JalbeNixFragment.Companion.create(
                 new JalbeNix(workoutColor, exerciseIndex, exerciseCount, program, workout, exercise, nextExercise));
@@ -221,17 +236,17 @@ public final class ActiveWorkoutActivity extends BaseActivity implements ActiveW
     }
 
     @Override
-    public void showRest(Exercise current, Exercise next, int exerciseIndex) {
+    public void showNextExerciseProgress(Exercise current, Exercise next, int workoutColor) {
         // Rest length comes from the current exercise, and the next one is passed along for
         // preview. onFeedbackClosed looks it up by tag.
-        RestTimerFragment restTimerFragment = RestTimerFragment.Companion.create(new Rest(current.getRestTime(), next), exerciseIndex);
+        RestTimerFragment restTimerFragment = RestTimerFragment.Companion.create(new Rest(current.getRestDuration(), next), workoutColor);
         getSupportFragmentManager().beginTransaction().setCustomAnimations(0, com.jalvivo.bettermen.R.anim.exit_to_left)
                 .replace(com.jalvivo.bettermen.R.id.container, restTimerFragment, "RestFragmentTag").commit();
     }
 
     @Override
-    public void subscribe(Enableable listener) {
-        addListener(listener);
+    public void onFragmentAttached(Enableable listener) {
+        watch(listener);
     }
 
     @Override
@@ -305,7 +320,7 @@ public final class ActiveWorkoutActivity extends BaseActivity implements ActiveW
     }
 
     @Override
-    public void showCongrats(WorkoutViewModel workoutViewModel) {
+    public void showWorkoutSummary(WorkoutViewModel workoutViewModel) {
         getSupportFragmentManager().beginTransaction().setCustomAnimations(0, com.jalvivo.bettermen.R.anim.exit_to_left)
                 .replace(com.jalvivo.bettermen.R.id.container, ZensaTorFragment.Companion.create(workoutViewModel)).commit();
     }
@@ -340,7 +355,7 @@ public final class ActiveWorkoutActivity extends BaseActivity implements ActiveW
     }
 
     @Override
-    public void showNoInternetError() {
+    public void hideProgress() {
         ActivityActiveWorkoutBinding currentBinding = binding;
         if (currentBinding != null) {
             currentBinding.noInternet.noInternetContainer.setVisibility(0);

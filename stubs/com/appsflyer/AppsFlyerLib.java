@@ -1,4 +1,5 @@
-// Stand-in for AppsFlyer's com.appsflyer.AppsFlyerLib: keeps its settings and the logged events in memory; there is
+// Stand-in for AppsFlyer's com.appsflyer.AppsFlyerLib (the served af-android-sdk 6.9.0 cannot start under Robolectric: its init needs
+// com.miui.referrer, which no registry serves): keeps its settings and the logged events in memory; there is
 // no attribution server, so start succeeds locally and no conversion data ever arrives.
 package com.appsflyer;
 

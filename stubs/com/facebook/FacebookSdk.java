@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's com.facebook.FacebookSdk (facebook-core): initialisation and the auto-log switch, in memory.
+// Stand-in for the Facebook SDK's com.facebook.FacebookSdk (facebook-core; the served one is not used, see appevents/AppEventsLogger): initialisation and the auto-log switch, in memory.
 package com.facebook;
 
 import android.content.Context;

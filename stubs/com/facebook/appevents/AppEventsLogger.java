@@ -1,4 +1,6 @@
-// Stand-in for the Facebook SDK's com.facebook.appevents.AppEventsLogger (facebook-core): logged events are kept in
+// Stand-in for the Facebook SDK's com.facebook.appevents.AppEventsLogger (facebook-core; the served facebook-core 16.0.0 is not used:
+// its sdkInitialize needs a real app id and client token in the manifest, and its AccessToken/CallbackManager would replace
+// the ones the Facebook login stand-in rests on): logged events are kept in
 // memory (the process-wide queue the SDK would flush), nothing is sent.
 package com.facebook.appevents;
 

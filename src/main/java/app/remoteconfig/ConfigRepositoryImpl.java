@@ -58,7 +58,7 @@ public final class ConfigRepositoryImpl implements ConfigRepository {
     public Single<LocalPurchaseValuesModel> observeSubscriptionInfo() {
         // Only the parsed value is mapped, and the wrapper config object is dropped.
         return firebaseStore.getLocalPurchaseValueConfig()
-                .map(it -> mapper.mapFromResponse(it.getValue()));
+                .map(it -> mapper.groupJsonValues((java.util.List) it.getValue()));
     }
 
     @Override

@@ -2,12 +2,6 @@ package app.analytics;
 
 import analytics.Analytics;
 
-import app.analytics.profile.ProfileRateAppSelectTapEvent;
-import app.analytics.profile.ProfileRateAppViewEvent;
-import app.analytics.settings.SettingsRateAppSelectTapEvent;
-import app.analytics.settings.SettingsRateAppViewEvent;
-import app.analytics.workout.WorkoutRateAppSelectTapEvent;
-import app.analytics.workout.WorkoutRateAppViewEvent;
 
 public final class ScreenEventTracker {
 
@@ -18,50 +12,50 @@ public final class ScreenEventTracker {
     }
 
     public void trackNegativeProfile() {
-        analytics.trackEvent(new ProfileRateAppSelectTapEvent("negative"));
+        analytics.trackEvent(new app.analytics.event.RateAppSelectTapEvent("negative"));
     }
 
     public void trackNegativeSettings() {
-        analytics.trackEvent(new SettingsRateAppSelectTapEvent("negative"));
+        analytics.trackEvent(new analytics3.RateAppSelectTapEvent("negative"));
     }
 
     public void trackNegativeWorkout() {
-        analytics.trackEvent(new WorkoutRateAppSelectTapEvent("negative"));
+        analytics.trackEvent(new app.analytics.events2.RateAppSelectTapEvent("negative"));
     }
 
     public void trackPositiveProfile() {
-        analytics.trackEvent(new ProfileRateAppSelectTapEvent("positive"));
+        analytics.trackEvent(new app.analytics.event.RateAppSelectTapEvent("positive"));
     }
 
     public void trackPositiveSettings() {
-        analytics.trackEvent(new SettingsRateAppSelectTapEvent("positive"));
+        analytics.trackEvent(new analytics3.RateAppSelectTapEvent("positive"));
     }
 
     public void trackPositiveWorkout() {
-        analytics.trackEvent(new WorkoutRateAppSelectTapEvent("positive"));
+        analytics.trackEvent(new app.analytics.events2.RateAppSelectTapEvent("positive"));
     }
 
     public void trackCloseProfile() {
-        analytics.trackEvent(new ProfileRateAppSelectTapEvent("close"));
+        analytics.trackEvent(new app.analytics.event.RateAppSelectTapEvent("close"));
     }
 
     public void trackCloseSettings() {
-        analytics.trackEvent(new SettingsRateAppSelectTapEvent("close"));
+        analytics.trackEvent(new analytics3.RateAppSelectTapEvent("close"));
     }
 
     public void trackCloseWorkout() {
-        analytics.trackEvent(new WorkoutRateAppSelectTapEvent("close"));
+        analytics.trackEvent(new app.analytics.events2.RateAppSelectTapEvent("close"));
     }
 
     public void trackProfileView() {
-        analytics.trackEvent(ProfileRateAppViewEvent.INSTANCE);
+        analytics.trackEvent(app.analytics.event.RateAppViewEvent.instance);
     }
 
     public void trackSettingsView() {
-        analytics.trackEvent(SettingsRateAppViewEvent.INSTANCE);
+        analytics.trackEvent(analytics3.RateAppViewEvent.instance);
     }
 
     public void trackWorkoutView() {
-        analytics.trackEvent(WorkoutRateAppViewEvent.INSTANCE);
+        analytics.trackEvent(app.analytics.events2.RateAppViewEvent.INSTANCE);
     }
 }

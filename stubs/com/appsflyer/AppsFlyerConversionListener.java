@@ -1,4 +1,4 @@
-// Stand-in for AppsFlyer's com.appsflyer.AppsFlyerConversionListener. (the served SDK is not used: see AppsFlyerLib)
+// Stand-in for AppsFlyer's com.appsflyer.AppsFlyerConversionListener (the served SDK is not used: see AppsFlyerLib).
 package com.appsflyer;
 
 import java.util.Map;

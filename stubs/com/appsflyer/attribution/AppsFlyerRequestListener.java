@@ -1,4 +1,4 @@
-// Stand-in for AppsFlyer's com.appsflyer.attribution.AppsFlyerRequestListener. (the served SDK is not used: see AppsFlyerLib)
+// Stand-in for AppsFlyer's com.appsflyer.attribution.AppsFlyerRequestListener (the served SDK is not used: see AppsFlyerLib).
 package com.appsflyer.attribution;
 
 public interface AppsFlyerRequestListener {

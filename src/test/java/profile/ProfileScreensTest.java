@@ -103,8 +103,6 @@ public class ProfileScreensTest {
         db.close();
         prefs.clearPreferences();
         com.facebook.appevents.AppEventsLogger.clearLoggedEvents();
-        com.amplitude.api.Amplitude.getInstance().clearLoggedEvents();
-        com.google.firebase.analytics.FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).clearLoggedEvents();
     }
 
     /**

@@ -24,12 +24,14 @@ import app.remoteconfig.RestAbConfigUploader;
 import appevents.FacebookLogger;
 import backend.BackendServer;
 import com.amplitude.api.Amplitude;
+import com.amplitude.api.AmplitudeClient;
 import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.gson.Gson;
 import io.reactivex.observers.TestObserver;
 import java.util.Collections;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -53,6 +55,7 @@ public class RemoteConfigUseCasesTest {
     private final FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
     private BackendServer server;
     private Analytics analytics;
+    private final List<String> amplitudeEvents = new ArrayList<>();
     private ConfigRepositoryImpl repository;
 
     @Before public void setUp() throws Exception {
@@ -65,7 +68,11 @@ public class RemoteConfigUseCasesTest {
         config.setDefaultsAsync(defaults);
         config.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600).build());
         AnalyticsSdk.getInstance().init(app, "test-key").start(app);
-        analytics = new Analytics(app, com.google.firebase.analytics.FirebaseAnalytics.getInstance(app), new FacebookLogger(AppEventsLogger.newLogger(app)), new AmplitudeLogger(Amplitude.getInstance()));
+        analytics = new Analytics(app, com.google.firebase.analytics.FirebaseAnalytics.getInstance(app), new FacebookLogger(AppEventsLogger.newLogger(app)), new AmplitudeLogger(new AmplitudeClient("test") {
+            @Override public void setUserProperties(org.json.JSONObject properties) {
+                amplitudeEvents.add(properties.keys().next());
+            }
+        }));
         new AttributionTracker(analytics).enableTracking();
         String key = api(null).authorizeUser(1, "push", "hw", "adv", "UTC", "1.0").blockingGet().getDevice().getAuthKey();
         repository = new ConfigRepositoryImpl(new RemoteConfigSourceImpl(config, new UpdateVersionChecker(), new Gson()), new AbTestTracker(analytics),
@@ -76,10 +83,8 @@ public class RemoteConfigUseCasesTest {
         server.stop();
         config.reset();
         AppEventsLogger.clearLoggedEvents();
-        Amplitude.getInstance().clearLoggedEvents();
         com.appsflyer.AppsFlyerLib.getInstance().clearLoggedEvents();
         com.facebook.FacebookSdk.setAutoLogAppEventsEnabled(true);
-        com.google.firebase.analytics.FirebaseAnalytics.getInstance(app).clearLoggedEvents();
     }
 
     private RestApi api(String authKey) {
@@ -121,7 +126,6 @@ public class RemoteConfigUseCasesTest {
 
     @Test public void abConfigsAreLoggedAndUploaded() throws Exception {
         await(new RemoteConfigSendUseCase(repository).execute().test()).assertComplete();
-        assertEquals(3, Amplitude.getInstance().getLoggedEvents().size());
-        assertEquals("ab_test", Amplitude.getInstance().getLoggedEvents().get(0).optString("event_type"));
+        assertEquals(Collections.singletonList("ab_test"), amplitudeEvents);
     }
 }

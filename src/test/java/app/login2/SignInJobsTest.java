@@ -160,9 +160,7 @@ public class SignInJobsTest {
     @After
     public void stop() throws Exception {
         com.facebook.login.LoginManager.getInstance().logOut();
-        FirebaseAnalytics.getInstance(app).clearLoggedEvents();
         AppEventsLogger.clearLoggedEvents();
-        Amplitude.getInstance().clearLoggedEvents();
         server.stop();
         db.close();
         cache.delete();

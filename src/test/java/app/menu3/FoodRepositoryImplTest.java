@@ -159,6 +159,5 @@ public class FoodRepositoryImplTest {
             dishes.add(dish.getName());
         }
         assertEquals(FIRST_DAY, dishes);
-        com.google.firebase.analytics.FirebaseAnalytics.getInstance(app).clearLoggedEvents();
     }
 }

@@ -45,10 +45,10 @@ public final class ExercisesMapper {
 
         // The count and calories come from the workout, not from entityList, so the shown exercise
         // total can differ from the list size.
-        return new ExercisesContainer(exercises, this.buildMetaInfo(workout.getExercisesCount(), workout.getCaloric(), workout.getElapsedTime()));
+        return new ExercisesContainer(exercises, this.buildMetaInfo(workout.getExercisesCount(), workout.getCaloricEffect(), workout.getElapsedTime()));
     }
 
     public final ExerciseVM toExerciseVM(Exercise exercise) {
-        return new ExerciseVM(exercise.getId(), exercise.getTitle(), exercise.getDescription(), exercise.getImage(), new ExerciseVideoVM(exercise.getVideo().getWidth(), exercise.getVideo().getHeight(), exercise.getVideo().getVideoFileData()), exercise.getCaloric(), exercise.getExerciseType(), exercise.getRepeatsCount(), exercise.getElapsedTime());
+        return new ExerciseVM(exercise.getId(), exercise.getTitle(), exercise.getDescription(), exercise.getImage(), new ExerciseVideoVM(exercise.getVideo().getWidth(), exercise.getVideo().getHeight(), exercise.getVideo().getFiles()), exercise.getCaloric(), exercise.getExerciseType(), exercise.getRepeatsCount(), exercise.getElapsedTime());
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ExerciseItemBinding;
+import app.databinding.ItemListExerciseBinding;
 import app.databinding.ExerciseSummaryBinding;
 
 import app.exercise.ExerciseMetaInfoVM;
@@ -45,7 +45,7 @@ public final class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView
         // Starts empty so the adapter shows just the header before any data arrives.
         List<ExerciseVM> emptyList = new ArrayList<>();
         this.exerciseList = emptyList;
-        this.exerciseMetaInfo = ExerciseMetaInfoVM.Companion.empty();
+        this.exerciseMetaInfo = ExerciseMetaInfoVM.Companion.getEMPTY();
     }
 
     public final void setExerciseList(List<ExerciseVM> exerciseList) {
@@ -144,7 +144,7 @@ public final class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     private final class ExerciseItemViewHolder extends RecyclerView.ViewHolder {
-        private final ExerciseItemBinding binding;
+        private final ItemListExerciseBinding binding;
         private final ValueConsumer<ExerciseVM> clickListener;
 
         public ExerciseItemViewHolder(View itemView, ValueConsumer<ExerciseVM> clickListener) {
@@ -152,7 +152,7 @@ public final class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView
             this.clickListener = clickListener;
             ViewDataBinding  bindingNonNull = DataBindingUtil.bind(itemView);
             Objects.requireNonNull(bindingNonNull);
-            this.binding = (ExerciseItemBinding) bindingNonNull;
+            this.binding = (ItemListExerciseBinding) bindingNonNull;
         }
 
         private static final void onRootClicked(ExerciseItemViewHolder this$0, ExerciseVM exerciseVM, View view) {
@@ -169,7 +169,7 @@ public final class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView
             this.binding.titleTv.setText(exerciseVM.getTitle());
             // Repeat-based exercises show their count; all other types show elapsed time.
             if (exerciseVM.getExerciseType() == ExerciseType.REPEATS) {
-                ExerciseItemBinding exerciseItemBinding = this.binding;
+                ItemListExerciseBinding exerciseItemBinding = this.binding;
                 exerciseItemBinding.subtitleTv.setText(exerciseItemBinding.getRoot().getContext().getString(R.string.repeats_count, exerciseVM.getRepeatsCount()));
             } else {
                 this.binding.subtitleTv.setText(exerciseVM.getElapsedTime());

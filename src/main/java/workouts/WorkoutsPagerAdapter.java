@@ -55,7 +55,7 @@ public final class WorkoutsPagerAdapter extends FragmentStatePagerAdapter {
         if (status == 1) {
             // The position comes from getWorkoutPosition, so it is one less than the index when a
             // demo workout is present.
-            create = CurrentWorkoutFragment.Companion.create(new WorkoutViewModel(workout, this.workoutsHelper.getWorkoutPosition(this.workouts, workout.getId()), this.programTitle, this.programLevel, this.programId, this.activeWorkoutId));
+            create = CurrentWorkoutFragment.Companion.newInstance(new WorkoutViewModel(workout, this.workoutsHelper.getWorkoutPosition(this.workouts, workout.getId()), this.programTitle, this.programLevel, this.programId, this.activeWorkoutId));
         } else if (status == 2) {
             create = DemoWorkoutFragment.FACTORY.create(new WorkoutViewModel(workout, 0, this.programTitle, this.programLevel, this.programId, this.activeWorkoutId));
         } else {

@@ -1,10 +1,10 @@
 package app.exercise.video;
 
-import app.analytics.VideoAnalytics;
+import analytics.VideoAnalytics;
 import app.base.BasePresenter;
 import network.NetworkStatus;
 import app.exercise.ExerciseVideoVM;
-import app.mapper.VideoErrorMessages;
+import app.mapper.MediaErrorMessages;
 import app.video.VideoTitleSelector;
 
 import io.reactivex.disposables.Disposable;
@@ -18,14 +18,14 @@ public final class ExerciseDescriptionPresenter extends BasePresenter<ExerciseDe
     private Disposable disposable;
     private final VideoAnalytics videoAnalytics;
     private final ExerciseAnalyticsTracker analytics;
-    private final VideoErrorMessages videoErrorMapper;
+    private final MediaErrorMessages videoErrorMapper;
     private final NetworkStatus connectivityManager;
     private final VideoTitleSelector linkResolver;
 
     public ExerciseDescriptionPresenter(
             VideoAnalytics videoAnalytics,
             ExerciseAnalyticsTracker analytics,
-            VideoErrorMessages videoErrorMapper,
+            MediaErrorMessages videoErrorMapper,
             NetworkStatus connectivityManager,
             VideoTitleSelector linkResolver) {
         super();

@@ -126,12 +126,12 @@ public final class MainPresenter extends BasePresenter<MainScreenView> {
                 MainScreenView view;
                 // A hard update takes precedence over a soft update; when neither flag is set,
                 // nothing happens.
-                if (appUpdateConfig.isHardUpdate()) {
+                if (appUpdateConfig.getHardUpdate()) {
                     view = getView();
                     if (view != null) {
                         view.showContent();
                     }
-                } else if (appUpdateConfig.isSoftUpdate()) {
+                } else if (appUpdateConfig.getSoftUpdate()) {
                     view = getView();
                     if (view != null) {
                         view.navigateToWorkouts();

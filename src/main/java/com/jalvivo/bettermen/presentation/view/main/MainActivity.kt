@@ -21,7 +21,7 @@ import app.feedback2.FeedbackOrigin
 import app.feedback2.FeedbackType
 import app.log.LogFacade
 import app.main.presenter.MainPresenter
-import app.main.presenter.MainScreenTab
+import app.main.presenter.MainTab as MainScreenTab
 import app.main.presenter.MainScreenView
 import app.notification.getMessage
 import app.notification.getPushId

@@ -120,7 +120,6 @@ public class WorkoutScreensTest {
         server.stop();
         db.close();
         StoreBillingClient.reset();
-        com.google.firebase.analytics.FirebaseAnalytics.getInstance(app).clearLoggedEvents();
     }
 
     private void await(int count) throws InterruptedException {

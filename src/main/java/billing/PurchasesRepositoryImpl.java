@@ -101,10 +101,10 @@ public final class PurchasesRepositoryImpl implements BillingRepository {
         }).ignoreElement();
     }
 
-    // Restoring fetches the store's details again and keeps them.
+    // Restoring fetches the store's details again and keeps them, then keeps the store's purchases.
     @Override
     public Completable restorePurchases() {
-        return fetchSkuDetails();
+        return fetchSkuDetails().andThen(purchasesGoogleStore.getPurchases().doOnSuccess(purchasesLocalStore::savePurchases).ignoreElement());
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.billing5;
 
 import app.billing.repository.BillingRepository;
 import app.billing3.Purchase2;
-import app.entity.ReferralInfo;
+import app.entity.GiftSubscriptionEntity;
 import app.entity.User;
 import app.prefs.AppPreferences;
 import app.rx.observer.BaseSingleUseCase;
@@ -68,7 +68,7 @@ public final class SubscriptionStateUseCase extends BaseSingleUseCase<ReferralDa
         Intrinsics.checkNotNullParameter(subscriptionStateUseCase, "this$0");
         Intrinsics.checkNotNullParameter(user, "t1");
         Intrinsics.checkNotNullParameter(list, "t2");
-        ReferralInfo referralInfo;
+        GiftSubscriptionEntity referralInfo;
         // Users without referral info count as having invited no friends.
         return new ReferralData(subscriptionStateUseCase.stateMapper.mapProgress(user, list, subscriptionStateUseCase.preference.isWebPaymentEnabled()), (referralInfo = user.getReferralInfo()) != null ? referralInfo.getInvitedFriendsCount() : 0);
     }

@@ -43,6 +43,11 @@ public final class GiftSubscriptionEntity {
       return this.invitedCount;
    }
 
+   // The name the referral screens use for getInvitedCount.
+   public final int getInvitedFriendsCount() {
+      return this.invitedCount;
+   }
+
    @Override
    public boolean equals(Object other) {
       if (this == other) {

@@ -59,6 +59,11 @@ public final class User {
       return this.emailUser;
    }
 
+   // The name the referral screens use for getGiftSubscription: the gift for invited friends.
+   public final GiftSubscriptionEntity getReferralInfo() {
+      return this.giftSubscription;
+   }
+
    @Override
    public boolean equals(Object other) {
       if (this == other) {

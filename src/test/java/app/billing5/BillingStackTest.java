@@ -4,7 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import analytics2.PaymentEventTracker;
 import android.app.Application;
+import app.retry.UnauthorizedRetryHandler;
+import appevents.FacebookLogger;
+import com.facebook.appevents.AppEventsLogger;
+import com.jalvivo.bettermen.data.network.response.billing.InAppProductResponse;
+import com.jalvivo.bettermen.data.network.response.billing.SubscriptionResponse;
+import eventlog.EventsLogger;
+import java.util.Collections;
+import payment.PaymentCallback;
 import androidx.room.Room;
 import api.RestApi;
 import app.billing.PurchaseEntity;
@@ -162,5 +171,38 @@ public class BillingStackTest {
         client.users.refreshUser().blockingGet();
         ReferralData data = new SubscriptionStateUseCase(prefs, client.auth, client.users, client.purchases, new WorkoutProgressMapperImpl()).buildUseCaseCompletable().blockingGet();
         assertEquals(new ReferralData(PurchaseState.Idle.INSTANCE, 1), data);
+    }
+
+    private final List<Object> paid = new ArrayList<>();
+
+    private PurchaseSyncUseCase sync() {
+        PaymentCallback callback = new PaymentCallback() {
+            public void onError(Throwable throwable) { }
+            public void onProductSucceeded(InAppProductResponse response) { paid.add(response); }
+            public void onSubscriptionSucceeded(SubscriptionResponse response) { paid.add(response); }
+        };
+        return new PurchaseSyncUseCase(client.purchases, new UnauthorizedRetryHandler(client.auth), prefs,
+                new PaymentEventTracker(new EventsLogger(new FacebookLogger(AppEventsLogger.newLogger(app)))), callback);
+    }
+
+    @Test public void syncSendsAPaidProductAndReportsItOnce() {
+        client.auth.getGiftOptions().blockingGet();
+        sync().buildUseCaseCompletable().blockingAwait();
+        assertFalse(client.sent.contains("/purchases/in-app"));
+        StoreBillingClient.recordPurchase(Product.LifetimeProduct.MenLifetime.INSTANCE.getId(), BillingClient.SkuType.INAPP);
+        sync().buildUseCaseCompletable().blockingAwait();
+        sync().buildUseCaseCompletable().blockingAwait();
+        assertEquals(2, Collections.frequency(client.sent, "/purchases/in-app"));
+        assertEquals(1, paid.size());
+        assertTrue(prefs.isProductPaidEventSent());
+    }
+
+    @Test public void syncReportsNoPaymentForASubscriptionTheServerHasNotMadeActive() {
+        client.auth.getGiftOptions().blockingGet();
+        StoreBillingClient.recordPurchase(Product.SubscriptionProduct.MenSixMonthTrial.INSTANCE.getId(), BillingClient.SkuType.SUBS);
+        sync().buildUseCaseCompletable().blockingAwait();
+        assertTrue(client.sent.contains("/purchases/subscription"));
+        assertTrue(paid.isEmpty());
+        assertFalse(prefs.isSubscriptionPaidEventSent());
     }
 }

@@ -785,8 +785,10 @@ public final class BackendServer {
             response.addProperty("subscription_id", request.get("subscriptionId").getAsString());
             response.addProperty("subscription_order_id", request.has("subscriptionOrderId") ? request.get("subscriptionOrderId").getAsString() : "");
             JsonObject statistic = statistic(user);
-            for (String name : new String[]{"used_days", "calories_burned", "finished_workouts", "elapsed_time"}) {
-                response.add(name, statistic.get(name));
+            // the purchase answer names the statistic in camelCase, as SubscriptionResponse reads it
+            String[][] names = {{"used_days", "usedDays"}, {"calories_burned", "caloriesBurned"}, {"finished_workouts", "finishedWorkouts"}, {"elapsed_time", "elapsedTime"}};
+            for (String[] name : names) {
+                response.add(name[1], statistic.get(name[0]));
             }
         } else {
             response.addProperty("product_id", request.get("productId").getAsString());

@@ -5,8 +5,8 @@ import app.components.UserComponent;
 import app.di2.SchedulerModule;
 import app.di3.ExtractorModule;
 import app.di3.RepositoryModule;
-import app.factory.CrashReporterFactory;
-import app.factory.UserManagerFactory;
+import app.provider.DefaultConfigFactory;
+import app.provider.ServiceFactory;
 import com.jalvivo.bettermen.presentation.App;
 import debugpanel.DebugPanelFragment;
 
@@ -26,8 +26,8 @@ public interface AppComponent {
 
     SplashInjector getSplashComponent();
 
-    OnboardingInjector getOnboardingComponent(final UserManagerFactory serviceFactory,
-            final CrashReporterFactory crashReporterFactory);
+    OnboardingInjector getOnboardingInjector(final ServiceFactory serviceFactory,
+            final DefaultConfigFactory defaultConfigFactory);
 
     ActivityInjector getActivityInjector(final ExtractorModule extractorModule, final SchedulerModule schedulerModule,
             final RepositoryModule repositoryModule);

@@ -5,7 +5,7 @@ import app.onboarding2.OnboardingFragment;
 import app.session2.TimePickerFragment;
 import app.start.StartFragment;
 import app.subscription.SubscriptionFragment;
-import app.subscription2.SubscriptionUpsellContract;
+import app.subscription2.SubscriptionUpsellFragment;
 import com.jalvivo.bettermen.presentation.view.onboarding.OnboardingActivity;
 import onboarding.SubscriptionOnboardingFragment;
 import onboarding.place.OnboardingPlaceFragment;
@@ -15,8 +15,8 @@ import onboarding2.CreatingPlanFragment;
 import onboarding3.UserParamsFragment;
 
 /**
- * Obtained from AppComponent.getOnboardingComponent, which takes a UserManagerFactory and a
- * CrashReporterFactory. Every method has its own name, so the target type is never picked by
+ * Obtained from AppComponent.getOnboardingInjector, which takes a ServiceFactory and a
+ * DefaultConfigFactory. Every method has its own name, so the target type is never picked by
  * overload resolution, and a subclass passed as a supertype still reaches the named method.
  */
 public interface OnboardingInjector {
@@ -25,7 +25,7 @@ public interface OnboardingInjector {
 
     void injectSubscriptionOnboarding(SubscriptionOnboardingFragment subscriptionOnboardingFragment);
 
-    void injectSubscriptionUpsellContract(SubscriptionUpsellContract subscriptionUpsellContract);
+    void injectSubscriptionUpsellContract(SubscriptionUpsellFragment subscriptionUpsellContract);
 
     void injectStart(StartFragment startFragment);
 

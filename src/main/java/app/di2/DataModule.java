@@ -4,10 +4,10 @@ import android.content.Context;
 
 import api.RestApi;
 
-import auth.UserAuthRepositoryImpl;
+
 import app.user3.UserRestStore;
 
-import billing.BillingRepository;
+import app.billing.repository.BillingRepository;
 
 import app.state2.ChangeTracker;
 
@@ -24,9 +24,9 @@ import app.data.mapping.WeightHistoryMapper;
 
 import device.DeviceInfo;
 
-import food.FoodRepository;
+import food2.FoodRepository;
 
-import fooddata.FoodRepositoryImpl;
+import app.menu3.FoodRepositoryImpl;
 import app.menu3.LocalFoodStore;
 import app.menu3.RestFoodStore;
 
@@ -39,7 +39,7 @@ import app.notification2.NotificationStatsSender;
 
 import app.prefs.AppPreferences;
 
-import program.ProgramRepository;
+import app.program.ProgramRepository;
 
 import app.progress.data.ProgressLocalStore;
 import app.progress.data.ProgressRemoteStore;
@@ -59,7 +59,7 @@ import app.push.PushApi;
 
 import facebook.FacebookShareRepository;
 
-import training.ProgramRepositoryImpl;
+import app.training.ProgramRepositoryImpl;
 import app.training.TrainingLocalStore;
 import app.training.TrainingLocalStoreImpl;
 import app.training.TrainingRemoteStore;
@@ -70,7 +70,7 @@ import userdata.UserDataRepository;
 
 import app.user2.UserApiRepository;
 import app.user2.UserRepository;
-import userdata.UserRepositoryImpl;
+import scheduling.rest.SchedulingRestRepository;
 
 import app.common.AuthRequestCreator;
 import app.common.AuthValidator;
@@ -78,8 +78,8 @@ import app.common.DefaultAuthValidator;
 
 import app.push2.PushRepository;
 
-import weeklypushdata.WeeklyPushRepositoryImpl;
-import weeklypushdata.WeeklyPushRestStore;
+import scheduling.rest.SchedulingRestStore;
+
 
 import app.weighthistory.ApiWeightHistoryRemoteStore;
 import app.weighthistory.AppDatabaseWeightHistoryStore;
@@ -157,7 +157,7 @@ public final class DataModule {
         Intrinsics.checkNotNullParameter(localStore, "localStore");
         Intrinsics.checkNotNullParameter(facebookRestStore, "facebookRestStore");
         Intrinsics.checkNotNullParameter(preference, "preference");
-        return new UserRepositoryImpl(userDataMapper, restStore, localStore, facebookRestStore, preference);
+        return new app.user2.UserRepositoryImpl(userDataMapper, restStore, localStore, facebookRestStore, preference);
     }
 
 
@@ -185,9 +185,9 @@ public final class DataModule {
     }
 
 
-    public final PushRepository provideSubscriptionRestStore(WeeklyPushRestStore restStore) {
+    public final PushRepository provideSubscriptionRestStore(SchedulingRestStore restStore) {
         Intrinsics.checkNotNullParameter(restStore, "restStore");
-        return new WeeklyPushRepositoryImpl(restStore);
+        return new SchedulingRestRepository(restStore);
     }
 
 
@@ -211,8 +211,8 @@ public final class DataModule {
         Intrinsics.checkNotNullParameter(requestBuilder, "requestBuilder");
         Intrinsics.checkNotNullParameter(preference, "preference");
         // requestBuilder is passed before localStore, unlike this method's parameter order, to
-        // follow UserAuthRepositoryImpl's constructor.
-        return new UserAuthRepositoryImpl(restStore, userDataMapper, dataValidator, requestBuilder, localStore, preference);
+        // follow app.user3.UserRepositoryImpl's constructor.
+        return new app.user3.UserRepositoryImpl(restStore, userDataMapper, dataValidator, requestBuilder, localStore, preference);
     }
 
 

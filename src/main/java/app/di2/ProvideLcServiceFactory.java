@@ -1,10 +1,19 @@
 package app.di2;
 
-import config.ConfigWrapper;
+import app.config.ConfigWrapper;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 public final class ProvideLcServiceFactory implements Provider {
+  private final UseCaseModule module;
+
+  public ProvideLcServiceFactory(UseCaseModule module) {
+    this.module = module;
+  }
+
+  public static ProvideLcServiceFactory create(UseCaseModule module) {
+    return new ProvideLcServiceFactory(module);
+  }
 
   /**
    * Delegates to UseCaseModule.provideConfigWrapper on the instance the caller passes.
@@ -15,6 +24,6 @@ public final class ProvideLcServiceFactory implements Provider {
 
   @Override
   public ConfigWrapper get() {
-    return provideLcService(null);
+    return provideLcService(module);
   }
 }

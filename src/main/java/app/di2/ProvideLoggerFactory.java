@@ -5,6 +5,15 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 public final class ProvideLoggerFactory implements Provider {
+  private final UseCaseModule module;
+
+  public ProvideLoggerFactory(UseCaseModule module) {
+    this.module = module;
+  }
+
+  public static ProvideLoggerFactory create(UseCaseModule module) {
+    return new ProvideLoggerFactory(module);
+  }
 
   /**
    * Delegates to UseCaseModule.provideTimerRepositoryImpl on the module instance passed in.
@@ -15,6 +24,6 @@ public final class ProvideLoggerFactory implements Provider {
 
   @Override
   public TokenTracker get() {
-    return provideLogger(null);
+    return provideLogger(module);
   }
 }

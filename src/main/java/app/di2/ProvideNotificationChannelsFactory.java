@@ -5,6 +5,15 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 public final class ProvideNotificationChannelsFactory implements Provider {
+  private final AppNotificationModule module;
+
+  public ProvideNotificationChannelsFactory(AppNotificationModule module) {
+    this.module = module;
+  }
+
+  public static ProvideNotificationChannelsFactory create(AppNotificationModule module) {
+    return new ProvideNotificationChannelsFactory(module);
+  }
 
   /**
    * Returns what the given module's provideNotificationChannels yields, a new
@@ -17,6 +26,6 @@ public final class ProvideNotificationChannelsFactory implements Provider {
 
   @Override
   public NotificationModelMapper get() {
-    return provideNotificationChannels(null);
+    return provideNotificationChannels(module);
   }
 }

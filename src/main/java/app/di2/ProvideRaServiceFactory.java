@@ -5,6 +5,15 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 public final class ProvideRaServiceFactory implements Provider {
+  private final UseCaseModule module;
+
+  public ProvideRaServiceFactory(UseCaseModule module) {
+    this.module = module;
+  }
+
+  public static ProvideRaServiceFactory create(UseCaseModule module) {
+    return new ProvideRaServiceFactory(module);
+  }
 
   /**
    * Delegates to UseCaseModule.provideRequestWrapper on the instance the caller passes.
@@ -15,6 +24,6 @@ public final class ProvideRaServiceFactory implements Provider {
 
   @Override
   public MainScreenViewModel get() {
-    return provideRaService(null);
+    return provideRaService(module);
   }
 }

@@ -8,6 +8,24 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 public final class ProvideResourceServiceFactory implements Provider {
+  private final AppModule module;
+
+  private final Provider<Resources> resourcesProvider;
+
+  private final Provider<NotificationSink> notificationHelperProvider;
+
+  private final Provider<BasePurchaseUseCase> purchasesProvider;
+
+  public ProvideResourceServiceFactory(AppModule module, Provider<Resources> resourcesProvider, Provider<NotificationSink> notificationHelperProvider, Provider<BasePurchaseUseCase> purchasesProvider) {
+    this.module = module;
+    this.resourcesProvider = resourcesProvider;
+    this.notificationHelperProvider = notificationHelperProvider;
+    this.purchasesProvider = purchasesProvider;
+  }
+
+  public static ProvideResourceServiceFactory create(AppModule module, Provider<Resources> resourcesProvider, Provider<NotificationSink> notificationHelperProvider, Provider<BasePurchaseUseCase> purchasesProvider) {
+    return new ProvideResourceServiceFactory(module, resourcesProvider, notificationHelperProvider, purchasesProvider);
+  }
 
   /**
    * Hands resources, notification sink and purchase use case, in that order, to
@@ -20,6 +38,6 @@ public final class ProvideResourceServiceFactory implements Provider {
 
   @Override
   public ChildWorkerCreator get() {
-    return provideResourceService(null, null, null, null);
+    return provideResourceService(module, resourcesProvider.get(), notificationHelperProvider.get(), purchasesProvider.get());
   }
 }

@@ -6,6 +6,18 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 public final class ProvideSchedulerFactory implements Provider {
+  private final UseCaseModule module;
+
+  private final Provider<CountTimer> dataProvider;
+
+  public ProvideSchedulerFactory(UseCaseModule module, Provider<CountTimer> dataProvider) {
+    this.module = module;
+    this.dataProvider = dataProvider;
+  }
+
+  public static ProvideSchedulerFactory create(UseCaseModule module, Provider<CountTimer> dataProvider) {
+    return new ProvideSchedulerFactory(module, dataProvider);
+  }
 
   /**
    * Passes the given CountTimer to UseCaseModule.provideCountTimerManager on the caller's module.
@@ -17,6 +29,6 @@ public final class ProvideSchedulerFactory implements Provider {
 
   @Override
   public TimerController get() {
-    return provideScheduler(null, null);
+    return provideScheduler(module, dataProvider.get());
   }
 }

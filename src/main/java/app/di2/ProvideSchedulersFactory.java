@@ -5,6 +5,15 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 public final class ProvideSchedulersFactory implements Provider {
+  private final UseCaseModule module;
+
+  public ProvideSchedulersFactory(UseCaseModule module) {
+    this.module = module;
+  }
+
+  public static ProvideSchedulersFactory create(UseCaseModule module) {
+    return new ProvideSchedulersFactory(module);
+  }
 
   /**
    * Delegates to UseCaseModule.provideSessionInfo on the module instance the caller passes.
@@ -15,6 +24,6 @@ public final class ProvideSchedulersFactory implements Provider {
 
   @Override
   public WorkoutsListViewModel get() {
-    return provideSchedulers(null);
+    return provideSchedulers(module);
   }
 }

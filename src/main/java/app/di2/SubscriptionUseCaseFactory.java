@@ -1,6 +1,6 @@
 package app.di2;
 
-import billing.BillingRepository;
+import app.billing.repository.BillingRepository;
 
 import app.prefs.AppPreferences;
 

@@ -1,7 +1,7 @@
 package app.di3;
 
 import com.jalvivo.bettermen.data.db.AppDatabase;
-import local.LocalStore;
+import data.local.LocalStore;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 

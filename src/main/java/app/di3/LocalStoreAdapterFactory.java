@@ -1,6 +1,6 @@
 package app.di3;
 
-import local.LocalStore;
+import data.local.LocalStore;
 import app.workout.request.WorkoutRepository;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;

@@ -1,31 +1,31 @@
 package app.di3;
 
 import app.workout3.ExercisesRepository;
-import localstore.ExercisesLocalStore;
+import app.localstore.LocalStore;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies ExercisesRepository as a LocalStoreRepository wrapping the provided
- * ExercisesLocalStore. Nothing is cached, so each get() builds a new wrapper.
+ * LocalStore. Nothing is cached, so each get() builds a new wrapper.
  */
 public final class LocalStoreFactory implements Provider<ExercisesRepository> {
   private final RepositoryModule module;
 
-  private final Provider<ExercisesLocalStore> provider;
+  private final Provider<LocalStore> provider;
 
-  public LocalStoreFactory(RepositoryModule module, Provider<ExercisesLocalStore> provider) {
+  public LocalStoreFactory(RepositoryModule module, Provider<LocalStore> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static LocalStoreFactory create(RepositoryModule module,
-      Provider<ExercisesLocalStore> provider) {
+      Provider<LocalStore> provider) {
     return new LocalStoreFactory(module, provider);
   }
 
   public static ExercisesRepository proxyProvideLocalStore(RepositoryModule instance,
-      ExercisesLocalStore provider) {
+      LocalStore provider) {
     return Preconditions.checkNotNullFromProvides(instance.provideLocalStore(provider));
   }
 

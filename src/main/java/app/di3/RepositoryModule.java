@@ -1,16 +1,16 @@
 package app.di3;
 
 import api.RestApi;
-import auth.LoginRepositoryImpl;
-import auth.RestStore;
-import auth.RestStoreImpl;
+import auth2.LoginRepositoryImpl;
+import auth2.AuthApi;
+import auth2.AuthApiImpl;
 import com.jalvivo.bettermen.data.db.AppDatabase;
 import errors.ErrorMapper;
 import app.workout3.ExercisesRepository;
 import data.local.AppDatabaseLocalStore;
-import local.LocalStore;
+import data.local.LocalStore;
 import data.local.LocalStoreDataSource;
-import localstore.ExercisesLocalStore;
+
 import app.localstore.LocalStoreRepository;
 import app.auth3.LoginRepository;
 import app.data.mapping.UserMapper;
@@ -22,22 +22,22 @@ import kotlin.jvm.internal.Intrinsics;
  * itself holds no state.
  */
 public final class RepositoryModule {
-  public final LoginRepository provideRepository(RestStore restStore, UserMapper userDataMapper) {
+  public final LoginRepository provideRepository(AuthApi restStore, UserMapper userDataMapper) {
     Intrinsics.checkNotNullParameter(restStore, "restStore");
     Intrinsics.checkNotNullParameter(userDataMapper, "userDataMapper");
     return new LoginRepositoryImpl(restStore, userDataMapper);
   }
 
-  public final RestStore provideRestStore(RestApi restApi, ErrorMapper errorHandler) {
+  public final AuthApi provideRestStore(RestApi restApi, ErrorMapper errorHandler) {
     Intrinsics.checkNotNullParameter(restApi, "restApi");
     Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
-    return new RestStoreImpl(restApi, errorHandler);
+    return new AuthApiImpl(restApi, errorHandler);
   }
 
   /**
-   * Despite its name, this returns a LocalStoreRepository over the given ExercisesLocalStore.
+   * Despite its name, this returns a LocalStoreRepository over the given app.localstore.LocalStore.
    */
-  public final ExercisesRepository provideLocalStore(ExercisesLocalStore localStore) {
+  public final ExercisesRepository provideLocalStore(app.localstore.LocalStore localStore) {
     Intrinsics.checkNotNullParameter(localStore, "localStore");
     return new LocalStoreRepository(localStore);
   }

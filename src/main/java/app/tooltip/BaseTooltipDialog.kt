@@ -69,7 +69,7 @@ abstract class BaseTooltipDialog : BottomSheetDialogFragment(), TooltipView {
 
     // Override methods
     override fun showPage(position: Int) {
-        val btn = dialogRootView.findViewById<TextView>(ViewIds.tooltipButton)
+        val btn = dialogRootView.findViewById<TextView>(ViewIds.tooltipButton)!!
         btn.setText(R.string.tooltip_btn_next)
         // The listener is replaced on every call so the captured position always matches the page
         // shown.
@@ -79,7 +79,7 @@ abstract class BaseTooltipDialog : BottomSheetDialogFragment(), TooltipView {
     }
 
     override fun showFinishButton() {
-        val btn = dialogRootView.findViewById<TextView>(ViewIds.tooltipButton)
+        val btn = dialogRootView.findViewById<TextView>(ViewIds.tooltipButton)!!
         btn.setText(R.string.btn_got_it)
         btn.setOnClickListener { view ->
             onCloseClick(view)
@@ -93,7 +93,7 @@ abstract class BaseTooltipDialog : BottomSheetDialogFragment(), TooltipView {
     }
 
     private fun onNextPageClick(position: Int, btn: View) {
-        dialogRootView.findViewById<FlexibleHeightViewPager>(ViewIds.viewPager).currentItem = position + 1
+        dialogRootView.findViewById<FlexibleHeightViewPager>(ViewIds.viewPager)!!.currentItem = position + 1
     }
 
 
@@ -102,23 +102,23 @@ abstract class BaseTooltipDialog : BottomSheetDialogFragment(), TooltipView {
         val pages: List<TooltipViewModel> = getTooltipItems()
         adapter = TooltipPagerAdapter(requireContext(), pages)
 
-        dialogRootView.findViewById<FlexibleHeightViewPager>(ViewIds.viewPager).apply {
+        dialogRootView.findViewById<FlexibleHeightViewPager>(ViewIds.viewPager)!!.apply {
             adapter = this@BaseTooltipDialog.adapter
             // Keeps every page alive, e.g. 4 pages give a limit of 4.
             offscreenPageLimit = adapter?.count ?: 0
 
         }
 
-        dialogRootView.findViewById<CircleIndicator>(ViewIds.circleIndicator)
+        dialogRootView.findViewById<CircleIndicator>(ViewIds.circleIndicator)!!
             .setViewPager(dialogRootView.findViewById<FlexibleHeightViewPager>(ViewIds.viewPager))
-        adapter?.registerDataSetObserver(dialogRootView.findViewById<CircleIndicator>(ViewIds.circleIndicator).dataSetObserver)
+        adapter?.registerDataSetObserver(dialogRootView.findViewById<CircleIndicator>(ViewIds.circleIndicator)!!.dataSetObserver)
 
         // The change listener does not report the starting page, so page 0 is reported here; an
         // empty list reports nothing.
         if ((adapter?.count ?: 0) > 0)
             presenter.updatePage(0, adapter?.count ?: 0)
 
-        dialogRootView.findViewById<FlexibleHeightViewPager>(ViewIds.viewPager).addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        dialogRootView.findViewById<FlexibleHeightViewPager>(ViewIds.viewPager)!!.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 presenter.updatePage(position, adapter?.count ?: 0)

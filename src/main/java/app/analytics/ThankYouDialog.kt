@@ -11,7 +11,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.DialogFragment
-import app.feedback2.FeedbackDialogsSource
+import app.feedback2.FeedbackOrigin
 import app.resources.ViewIds
 import app.ui.util.ColorHeightFormatter
 import com.jalvivo.bettermen.R
@@ -29,7 +29,7 @@ class ThankYouDialog : DialogFragment() {
 
     private lateinit var layoutView: View
 
-    private lateinit var screenSource: FeedbackDialogsSource
+    private lateinit var screenSource: FeedbackOrigin
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         layoutView =
@@ -43,11 +43,11 @@ class ThankYouDialog : DialogFragment() {
                 window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 // These are layout buttons, not AlertDialog buttons, so each listener has to
                 // dismiss the dialog itself.
-                layoutView.findViewById<AppCompatButton>(ViewIds.negativeButton).setOnClickListener {
+                layoutView.findViewById<AppCompatButton>(ViewIds.negativeButton)!!.setOnClickListener {
                     presenter.trackNegative(screenSource)
                     this@ThankYouDialog.dismiss()
                 }
-                layoutView.findViewById<AppCompatButton>(ViewIds.positiveButton).setOnClickListener {
+                layoutView.findViewById<AppCompatButton>(ViewIds.positiveButton)!!.setOnClickListener {
                     presenter.trackPositive(screenSource)
                     ColorHeightFormatter.openPlayStore(requireContext())
                     this@ThankYouDialog.dismiss()
@@ -67,12 +67,12 @@ class ThankYouDialog : DialogFragment() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 requireArguments().getSerializable(
                     EXTRA_KEY,
-                    FeedbackDialogsSource::class.java
-                ) as FeedbackDialogsSource
+                    FeedbackOrigin::class.java
+                ) as FeedbackOrigin
             } else {
                 requireArguments().getSerializable(
                     EXTRA_KEY
-                ) as FeedbackDialogsSource
+                ) as FeedbackOrigin
             }
     }
 
@@ -96,9 +96,16 @@ class ThankYouDialog : DialogFragment() {
         clearViewCache()
     }
 
-    companion object Factory {
+    companion object {
 
-        fun create(screenSource: FeedbackDialogsSource): ThankYouDialog =
+        /** The name the screens call: same as create. */
+        @JvmStatic
+        fun newInstance(screenSource: FeedbackOrigin): ThankYouDialog = create(screenSource)
+
+        @JvmField
+        val factory: Companion = this
+
+        fun create(screenSource: FeedbackOrigin): ThankYouDialog =
             ThankYouDialog().apply {
                 setArguments(Bundle().apply {
                     putSerializable(EXTRA_KEY, screenSource)

@@ -2,16 +2,10 @@ package app.feedback;
 
 import analytics.Analytics;
 
-import profileevents.ProfileFeedbackTapEvent;
-import profileevents.ProfileFeedbackViewEvent;
-
 import analytics3.SendContactUsSelectTapEvent;
 import analytics3.SendContactUsViewEvent;
-import settingsevents.SendFeedbackSelectTapEvent;
-import settingsevents.SendFeedbackViewEvent;
-
-import workoutevents.WorkoutFeedbackTapEvent;
-import workoutevents.WorkoutFeedbackViewEvent;
+import analytics3.SendFeedbackSelectTapEvent;
+import analytics3.SendFeedbackViewEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +33,7 @@ public final class FeedbackTracker {
     }
 
     public final void closeProfileFeedback() {
-        this.analytics.logEvent2(new ProfileFeedbackTapEvent("close"));
+        this.analytics.logEvent2(new app.analytics.event.SendFeedbackSelectTapEvent("close"));
     }
 
     public final void closeFeedback() {
@@ -47,7 +41,7 @@ public final class FeedbackTracker {
     }
 
     public final void closeWorkoutFeedback() {
-        this.analytics.logEvent2(new WorkoutFeedbackTapEvent("close"));
+        this.analytics.logEvent2(new app.analytics.events2.SendFeedbackSelectTapEvent("close"));
     }
 
     public final void sendContactUs() {
@@ -55,7 +49,7 @@ public final class FeedbackTracker {
     }
 
     public final void sendProfileFeedback() {
-        this.analytics.logEvent2(new ProfileFeedbackTapEvent("send"));
+        this.analytics.logEvent2(new app.analytics.event.SendFeedbackSelectTapEvent("send"));
     }
 
     public final void sendFeedback() {
@@ -63,7 +57,7 @@ public final class FeedbackTracker {
     }
 
     public final void sendWorkoutFeedback() {
-        this.analytics.logEvent2(new WorkoutFeedbackTapEvent("send"));
+        this.analytics.logEvent2(new app.analytics.events2.SendFeedbackSelectTapEvent("send"));
     }
 
     /**
@@ -74,7 +68,7 @@ public final class FeedbackTracker {
     }
 
     public final void viewProfileFeedback() {
-        this.analytics.logEvent2(ProfileFeedbackViewEvent.INSTANCE);
+        this.analytics.logEvent2(app.analytics.event.SendFeedbackViewEvent.instance);
     }
 
     public final void viewFeedback() {
@@ -82,6 +76,6 @@ public final class FeedbackTracker {
     }
 
     public final void viewWorkoutFeedback() {
-        this.analytics.logEvent2(WorkoutFeedbackViewEvent.INSTANCE);
+        this.analytics.logEvent2(app.analytics.events2.SendFeedbackViewEvent.instance);
     }
 }

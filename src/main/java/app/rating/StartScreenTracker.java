@@ -18,54 +18,54 @@ public final class StartScreenTracker {
     }
 
     public final void trackNegativeOne() {
-        analytics.logEvent2(new profile.GeneralFeedbackSelectTapEvent("negative"));
+        analytics.logEvent2(new app.analytics.event.GeneralFeedbackSelectTapEvent("negative"));
     }
 
     public final void trackNegativeTwo() {
-        analytics.logEvent2(new settings.GeneralFeedbackSelectTapEvent("negative"));
+        analytics.logEvent2(new analytics3.GeneralFeedbackSelectTapEvent("negative"));
     }
 
     public final void trackNegativeThree() {
-        analytics.logEvent2(new workout.GeneralFeedbackSelectTapEvent("negative"));
+        analytics.logEvent2(new app.analytics.events2.GeneralFeedbackSelectTapEvent("negative"));
     }
 
     public final void trackPositiveOne() {
-        analytics.logEvent2(new profile.GeneralFeedbackSelectTapEvent("positive"));
+        analytics.logEvent2(new app.analytics.event.GeneralFeedbackSelectTapEvent("positive"));
     }
 
     public final void trackPositiveTwo() {
-        analytics.logEvent2(new settings.GeneralFeedbackSelectTapEvent("positive"));
+        analytics.logEvent2(new analytics3.GeneralFeedbackSelectTapEvent("positive"));
     }
 
     public final void trackPositiveThree() {
-        analytics.logEvent2(new workout.GeneralFeedbackSelectTapEvent("positive"));
+        analytics.logEvent2(new app.analytics.events2.GeneralFeedbackSelectTapEvent("positive"));
     }
 
     public final void trackCloseOne() {
-        analytics.logEvent2(new profile.GeneralFeedbackSelectTapEvent("close"));
+        analytics.logEvent2(new app.analytics.event.GeneralFeedbackSelectTapEvent("close"));
     }
 
     public final void trackCloseTwo() {
-        analytics.logEvent2(new settings.GeneralFeedbackSelectTapEvent("close"));
+        analytics.logEvent2(new analytics3.GeneralFeedbackSelectTapEvent("close"));
     }
 
     public final void trackCloseThree() {
-        analytics.logEvent2(new workout.GeneralFeedbackSelectTapEvent("close"));
+        analytics.logEvent2(new app.analytics.events2.GeneralFeedbackSelectTapEvent("close"));
     }
 
     /**
      * The Default methods log each origin's view event singleton instead of a tap event.
      */
     public final void trackDefaultOne() {
-        analytics.logEvent2(profile.GeneralFeedbackViewEvent.instance);
+        analytics.logEvent2(app.analytics.event.GeneralFeedbackViewEvent.instance);
     }
 
     public final void trackDefaultTwo() {
-        analytics.logEvent2(settings.GeneralFeedbackViewEvent.instance);
+        analytics.logEvent2(analytics3.GeneralFeedbackViewEvent.instance);
     }
 
     public final void trackDefaultThree() {
-        analytics.logEvent2(workout.GeneralFeedbackViewEvent.INSTANCE);
+        analytics.logEvent2(app.analytics.events2.GeneralFeedbackViewEvent.INSTANCE);
     }
 
 }

@@ -179,5 +179,10 @@ public final class OnboardingState {
         public final double getDefaultDiscount() {
             return OnboardingState.DEFAULT_DISCOUNT;
         }
+
+        // The name UserParamsPresenter reads the same default by (90 kg less twenty percent).
+        public static double getDefaultTargetWeight() {
+            return OnboardingState.DEFAULT_DISCOUNT;
+        }
     }
 }

@@ -71,4 +71,13 @@ public abstract class OnboardingParam {
             super("physical_activity");
         }
     }
+
+    // The profile's Facebook row (UserProfilePresenter.showFacebookDialog).
+    public static final class FacebookParam extends OnboardingParam {
+        public static final FacebookParam INSTANCE = new FacebookParam();
+
+        private FacebookParam() {
+            super("facebook");
+        }
+    }
 }

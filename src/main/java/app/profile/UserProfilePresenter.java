@@ -56,7 +56,7 @@ public final class UserProfilePresenter extends BasePresenter<UserProfileView> i
     public static final Companion Companion = new Companion(null);
     private final AppPreferences preference;
 
-    private final Analytics analytics;
+    private final ProgramTracker analytics;
 
     private final OnboardingMapper userPropertiesMapper;
     private final WeightHistoryMapper weightHistoryMapper;
@@ -83,7 +83,7 @@ public final class UserProfilePresenter extends BasePresenter<UserProfileView> i
     private final CompositeDisposable disposables;
     private final UserDataContainer userDataContainer;
 
-    public UserProfilePresenter(AppPreferences preference, Analytics analytics, UserDataContainer userDataContainer, OnboardingMapper userPropertiesMapper, GetUserDataUseCase getProfileUserPropertiesUseCase,
+    public UserProfilePresenter(AppPreferences preference, ProgramTracker analytics, UserDataContainer userDataContainer, OnboardingMapper userPropertiesMapper, GetUserDataUseCase getProfileUserPropertiesUseCase,
      UpdateUserPropertiesUseCase sendUserPropertiesUseCase, SaveUserPropertiesUseCase saveCurrentUserPropertiesUseCase, SaveWeightHistoryUseCase sendWeightHistoryEntryUseCase, 
      WeightHistoryMapper weightHistoryMapper, Clock timeProvider, ResetUserDataUseCase signOutUseCase, UpdateUserDataUseCase updateUserDataUseCase, DeleteUserUseCase removeFacebookUserDataUseCase, 
      AuthFlow requestDataCoordinator, FlowCoordinator removeDataCoordinator) {

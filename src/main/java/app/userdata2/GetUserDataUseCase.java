@@ -22,4 +22,9 @@ public final class GetUserDataUseCase extends BaseSingleUseCase<User> {
     protected Single<User> buildUseCaseCompletable() {
         return this.userDataRepository.getUser();
     }
+
+    // The name the personal-data removal flow calls (app.userdata.UserDataPresenter).
+    public final Single<User> getUserData() {
+        return execute();
+    }
 }

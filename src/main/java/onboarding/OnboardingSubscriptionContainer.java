@@ -39,7 +39,7 @@ public final class OnboardingSubscriptionContainer {
       this((mask & 1) != 0
             ? MapsKt.mapOf(TuplesKt.to(PlanPeriod.YEARLY, Product.PlanProduct.WorkoutsYearly.INSTANCE), TuplesKt.to(PlanPeriod.SIX_MONTHS, Product.PlanProduct.WorkoutsSixMonths.INSTANCE),
             TuplesKt.to(PlanPeriod.MONTHLY, Product.PlanProduct.MenMonthly.INSTANCE), TuplesKt.to(PlanPeriod.WEEK, Product.PlanProduct.WorkoutsWeekly.INSTANCE),
-            TuplesKt.to(PlanPeriod.TREE_MONTHS, Product.PlanProduct.TwelveWeeks.INSTANCE), TuplesKt.to(PlanPeriod.LIFE_TIME, Product.LifetimeProduct.Lifetime.INSTANCE)) : subscriptionPlans,
+            TuplesKt.to(PlanPeriod.TREE_MONTHS, Product.PlanProduct.BetterMenTwelveWeeks.INSTANCE), TuplesKt.to(PlanPeriod.LIFE_TIME, Product.LifetimeProduct.BetterMenLifetime.INSTANCE)) : subscriptionPlans,
             (mask & 2) != 0 ? PlanPeriod.YEARLY : subscriptionPlanType);
    }
 
@@ -58,16 +58,16 @@ public final class OnboardingSubscriptionContainer {
       } else if (skuItem instanceof Product.PlanProduct.MenMonthly) {
          planType = PlanPeriod.MONTHLY;
          return planType;
-      } else if (skuItem instanceof Product.PlanProduct.YearlyMainPlan) {
+      } else if (skuItem instanceof Product.PlanProduct.BetterMenYearlyMainPlan) {
          planType = PlanPeriod.YEARLY_WITH_GIFT;
          return planType;
       } else if (skuItem instanceof Product.PlanProduct.WorkoutsWeekly) {
          planType = PlanPeriod.WEEK;
          return planType;
-      } else if (skuItem instanceof Product.PlanProduct.TwelveWeeks) {
+      } else if (skuItem instanceof Product.PlanProduct.BetterMenTwelveWeeks) {
          planType = PlanPeriod.TREE_MONTHS;
          return planType;
-      } else if (skuItem instanceof Product.LifetimeProduct.Lifetime) {
+      } else if (skuItem instanceof Product.LifetimeProduct.BetterMenLifetime) {
          planType = PlanPeriod.LIFE_TIME;
          return planType;
       } else {
@@ -77,7 +77,7 @@ public final class OnboardingSubscriptionContainer {
 
    /**
     * Every supported period returns the same three products in the same order: 0 WorkoutsWeekly, 1
-    * TwelveWeeks, 2 Lifetime. Callers index into these positions.
+    * BetterMenTwelveWeeks, 2 BetterMenLifetime. Callers index into these positions.
     */
    public final List<Product> getAvailableSkus() {
       List<Product> skus;
@@ -85,16 +85,16 @@ public final class OnboardingSubscriptionContainer {
       switch (this.subscriptionPlanType) {
       case YEARLY:
       case MONTHLY:
-         skus = CollectionsKt.listOf(new Product[]{Product.PlanProduct.WorkoutsWeekly.INSTANCE, Product.PlanProduct.TwelveWeeks.INSTANCE, Product.LifetimeProduct.Lifetime.INSTANCE});
+         skus = CollectionsKt.listOf(new Product[]{Product.PlanProduct.WorkoutsWeekly.INSTANCE, Product.PlanProduct.BetterMenTwelveWeeks.INSTANCE, Product.LifetimeProduct.BetterMenLifetime.INSTANCE});
          break;
       case SIX_MONTHS:
-         skus = CollectionsKt.listOf(new Product[]{Product.PlanProduct.WorkoutsWeekly.INSTANCE, Product.PlanProduct.TwelveWeeks.INSTANCE, Product.LifetimeProduct.Lifetime.INSTANCE});
+         skus = CollectionsKt.listOf(new Product[]{Product.PlanProduct.WorkoutsWeekly.INSTANCE, Product.PlanProduct.BetterMenTwelveWeeks.INSTANCE, Product.LifetimeProduct.BetterMenLifetime.INSTANCE});
          break;
       case YEARLY_WITH_GIFT:
          // YEARLY_WITH_GIFT is the only period that throws here.
          throw new IllegalStateException("This plan type does not support subscription choice");
       default:
-         skus = CollectionsKt.listOf(new Product[]{Product.PlanProduct.WorkoutsWeekly.INSTANCE, Product.PlanProduct.TwelveWeeks.INSTANCE, Product.LifetimeProduct.Lifetime.INSTANCE});
+         skus = CollectionsKt.listOf(new Product[]{Product.PlanProduct.WorkoutsWeekly.INSTANCE, Product.PlanProduct.BetterMenTwelveWeeks.INSTANCE, Product.LifetimeProduct.BetterMenLifetime.INSTANCE});
       }
 
       return skus;

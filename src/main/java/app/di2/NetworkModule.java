@@ -97,7 +97,6 @@ public final class NetworkModule {
       builder.writeTimeout(WRITE_TIMEOUT, unit);
       builder.connectTimeout(CONNECT_TIMEOUT, unit);
       builder.addInterceptor(new HeadersInterceptor(context, userDataLocalStore, localeManager));
-      builder.addInterceptor(chuckInterceptor);
       // restrict the client to HTTP/1.1
       builder.protocols(CollectionsKt.listOf(Protocol.HTTP_1_1));
       return builder.build();

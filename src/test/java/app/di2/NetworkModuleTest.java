@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The client and RestApi that NetworkModule builds (with the Chucker interceptor) reach the stand-in backend. */
+/** The client and RestApi that NetworkModule builds reach the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NetworkModuleTest {
@@ -51,7 +51,7 @@ public class NetworkModuleTest {
         NetworkModule module = new NetworkModule();
         OkHttpClient client = ProvideRepositoryFactory.provideRepository(module, ProvideCacheFactory.provideCache(module, app),
                 app, new UserRepository(db), ProvideChuckFactory.provideChuckInterceptorInstance(module, app), () -> Locale.US);
-        // off the main thread, as the app calls it (Chucker records each call in its database)
+        // off the main thread, as the app calls it
         ExecutorService io = Executors.newSingleThreadExecutor();
         int code = io.submit(() -> {
             try (Response response = client.newCall(new Request.Builder().url(server.baseUrl() + "user").build()).execute()) {

@@ -237,7 +237,7 @@ public final class CurrentWorkoutFragment extends BaseFragment implements Curren
     public void openSubscription() {
         // Silently does nothing when detached.
         if (getContext() != null) {
-            SubscriptionActivity.Companion factory = SubscriptionActivity.Companion;
+            SubscriptionActivity.Companion factory = SubscriptionActivity.companion;
             Context requireContext = requireContext();
             startActivityForResult(factory.createIntent(requireContext, "programs"), 201);
         }

@@ -86,6 +86,14 @@ public final class ExercisesPresenter extends BasePresenter<ExercisesView> {
         setWorkoutViewModel(workoutViewModel);
     }
 
+    /**
+     * Shows the bound workout's name as the screen opens; the exercises load once the enter
+     * transition ends.
+     */
+    public final void initialize() {
+        updateWorkoutName();
+    }
+
     public final void updateWorkoutName() {
         ExercisesView view = getView();
         if (view != null) {

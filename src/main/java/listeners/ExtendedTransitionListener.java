@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 public interface ExtendedTransitionListener extends Transition.TransitionListener {
 
     /**
-     * Only start and end get no-op bodies here. Cancel, pause and resume must still be written by
+     * Start, end, pause and resume get no-op bodies here. Cancel must still be written by
      * implementers.
      */
     final class Defaults {
@@ -16,6 +16,14 @@ public interface ExtendedTransitionListener extends Transition.TransitionListene
         }
 
         public static void onTransitionEnd(ExtendedTransitionListener $this, Transition transition) {
+            Intrinsics.checkNotNullParameter(transition, "transition");
+        }
+
+        public static void onTransitionPause(ExtendedTransitionListener $this, Transition transition) {
+            Intrinsics.checkNotNullParameter(transition, "transition");
+        }
+
+        public static void onTransitionResume(ExtendedTransitionListener $this, Transition transition) {
             Intrinsics.checkNotNullParameter(transition, "transition");
         }
     }

@@ -57,7 +57,7 @@ public final class WorkoutsPagerAdapter extends FragmentStatePagerAdapter {
             // demo workout is present.
             create = CurrentWorkoutFragment.Companion.newInstance(new WorkoutViewModel(workout, this.workoutsHelper.getWorkoutPosition(this.workouts, workout.getId()), this.programTitle, this.programLevel, this.programId, this.activeWorkoutId));
         } else if (status == 2) {
-            create = DemoWorkoutFragment.FACTORY.create(new WorkoutViewModel(workout, 0, this.programTitle, this.programLevel, this.programId, this.activeWorkoutId));
+            create = DemoWorkoutFragment.FACTORY.newInstance(new WorkoutViewModel(workout, 0, this.programTitle, this.programLevel, this.programId, this.activeWorkoutId));
         } else {
             throw new IllegalStateException("Cannot create fragment for the workout of this type!");
         }

@@ -87,12 +87,12 @@ public final class ProgramCardFragment extends BaseFragment implements ProgramCa
 
             Intrinsics.checkNotNullExpressionValue(options, "makeSceneTransitionAnima\u2026itle_name))\n            )");
 
-            WorkoutsActivity.Companion aLaunch = WorkoutsActivity.Companion;
+            WorkoutsActivity.Launcher aLaunch = WorkoutsActivity.LAUNCHER;
             FragmentActivity activity = this.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             Bundle optionsBundle = options.toBundle();
             // mask 4: the third argument takes its default value
-            Intent intent = WorkoutsActivity.Companion.createIntent$default(aLaunch, activity, prog, 0L, 4, null);
+            Intent intent = WorkoutsActivity.Launcher.createIntent$default(aLaunch, activity, prog, 0L, 4, null);
             // onActivityResult reloads the program on any result, whatever the request code.
             final int defaultRequestCode = 42;
             this.startActivityForResult(intent, defaultRequestCode, optionsBundle);

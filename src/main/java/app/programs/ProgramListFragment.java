@@ -91,7 +91,7 @@ public final class ProgramListFragment extends BaseFragment implements ProgramLi
 	@Override
 	protected void initViews() {
 		// Injection fills presenter; getPresenter reads it through Intrinsics.throwUninitializedPropertyAccessException when it is still unset.
-		App.Companion.getInstance().getAppComponent().inject(this);
+		App.Companion.getInstance().getViewModelComponent().inject(this);
 	}
 
 	private final void setupViewPager() {
@@ -231,6 +231,10 @@ public final class ProgramListFragment extends BaseFragment implements ProgramLi
 	}
 
 	public static final Companion companion = new Companion();
+
+	public static ProgramListFragment newInstance() {
+		return companion.newInstance();
+	}
 
 	/**
 	 * Reading before injection goes through Intrinsics.throwUninitializedPropertyAccessException.

@@ -49,6 +49,7 @@ import com.google.android.exoplayer2.upstream.DataSource;
 public final class ExerciseDescriptionDialog extends DialogFragment implements ExerciseDescriptionView {
 
     public static final Factory FACTORY = new Factory();
+    public static final Factory Companion = FACTORY;
 
     @Inject
     public ExerciseDescriptionPresenter presenter;
@@ -86,7 +87,7 @@ public final class ExerciseDescriptionDialog extends DialogFragment implements E
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Must run first. The getters used by later callbacks throw while the injected fields are
         // still null.
-        App.Companion.getInstance().getRepositoryComponent().inject(this);
+        App.Companion.getInstance().getRepositoryComponent().injectHelper(this);
         // Inflated without a parent because the AlertDialog hosts it. onCreateView returns this
         // same view, so getView() and findViewCached can see it.
         contentView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_exercise_description, null, false);
@@ -113,7 +114,7 @@ public final class ExerciseDescriptionDialog extends DialogFragment implements E
 
     @Override
     public void playVideo(String url) {
-        getDataSourceFactory().createDataSource().n();
+        getDataSourceFactory().createDataSource().getUri();
         MediaItem mediaItem = MediaItem.fromUri(Uri.parse(url));
         ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(getDataSourceFactory()).createMediaSource(mediaItem);
         getPlayer().setMediaSource(mediaSource);
@@ -255,6 +256,10 @@ public final class ExerciseDescriptionDialog extends DialogFragment implements E
             bundle.putString("workoutName", workoutTitle);
             dialog.setArguments(bundle);
             return dialog;
+        }
+
+        public final ExerciseDescriptionDialog newInstance(ExerciseVM exercise, String programTitle, String workoutTitle) {
+            return create(exercise, programTitle, workoutTitle);
         }
     }
 }

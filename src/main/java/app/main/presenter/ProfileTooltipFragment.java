@@ -38,7 +38,6 @@ public final class ProfileTooltipFragment extends BaseTooltipDialog {
       App.Companion.getInstance().getViewModelComponent().inject(this);
    }
 
-   @Override
    public void clearViewCache() {
       this.viewCache.clear();
    }

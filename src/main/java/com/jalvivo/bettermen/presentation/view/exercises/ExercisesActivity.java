@@ -139,14 +139,14 @@ public final class ExercisesActivity extends BaseActivity implements ExercisesVi
 
   @Override
   public void showExerciseDetails(ExerciseVM exerciseVM) {
-    // The dialog takes both the workout id and the id of the workout details from the bound view
+    // The dialog takes the program name and the workout title from the bound view
     // model.
-    ExerciseDescriptionDialog dialog = ExerciseDescriptionDialog.Companion.newInstance(exerciseVM, getExercisesPresenter().getWorkoutViewModel().getWorkoutId(), getExercisesPresenter().getWorkoutViewModel().getWorkoutDetails().getId());
+    ExerciseDescriptionDialog dialog = ExerciseDescriptionDialog.Companion.newInstance(exerciseVM, getExercisesPresenter().getWorkoutViewModel().getProgramName(), getExercisesPresenter().getWorkoutViewModel().getWorkout().getTitle());
     dialog.show(getSupportFragmentManager(), "DialogExerciseDescriptionTag");
   }
 
   @Override
-  public void showError() {
+  public void showProgress() {
     ListScreenBinding listScreenBinding = this.binding;
     if (listScreenBinding != null) {
       // Mirror of showExercises: the list and start button are hidden, and the error block with
@@ -200,7 +200,7 @@ public final class ExercisesActivity extends BaseActivity implements ExercisesVi
   @Override
   public void showPaywall() {
     // Request code 201 is matched in onActivityResult.
-    startActivityForResult(SubscriptionActivity.Companion.createIntent(this, "programs"), 201);
+    startActivityForResult(SubscriptionActivity.companion.createIntent(this, "programs"), 201);
   }
 
   @Override
@@ -264,7 +264,7 @@ public final class ExercisesActivity extends BaseActivity implements ExercisesVi
   }
 
   @Override
-  public void showLostConnection() {
+  public void hideProgress() {
     LostConnectionDialogFragment.Companion.create(true).show(getSupportFragmentManager(), "DialogFragmentTag");
   }
 

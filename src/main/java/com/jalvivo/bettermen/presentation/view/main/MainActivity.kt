@@ -23,12 +23,12 @@ import app.log.LogFacade
 import app.main.presenter.MainPresenter
 import app.main.presenter.MainTab as MainScreenTab
 import app.main.presenter.MainScreenView
-import app.notification.getMessage
-import app.notification.getPushId
-import app.notification.getPushReceivedTime
-import app.notification.getTitle
-import app.notification.hasPushExtras
-import app.notification.removeExtras
+import app.notification.PushIntentExtensionsKt.getMessage
+import app.notification.PushIntentExtensionsKt.getPushId
+import app.notification.PushIntentExtensionsKt.getPushReceivedTime
+import app.notification.PushIntentExtensionsKt.getTitle
+import app.notification.PushIntentExtensionsKt.hasPushExtras
+import app.notification.PushIntentExtensionsKt.removeExtras
 import app.onboarding.ScreenSource
 import app.programs.ProgramListFragment
 import app.rating.RateAppDialog
@@ -61,6 +61,14 @@ class MainActivity : BaseActivity(),
         fun createIntent(context: Context): Intent {
             return Intent(context, MainActivity::class.java)
         }
+
+        @JvmField
+        val companion = this
+
+        fun create(context: Context): Intent = createIntent(context)
+
+        fun createIntent(context: Context, defaultMainScreenTab: MainScreenTab): Intent =
+            createIntentWithTab(context, defaultMainScreenTab)
 
         fun createIntentWithTab(context: Context, defaultMainScreenTab: MainScreenTab): Intent {
             val intent = Intent(context, MainActivity::class.java)
@@ -209,8 +217,8 @@ class MainActivity : BaseActivity(),
                 System.currentTimeMillis()
             )
             presenter.sendAppVersion(
-                pushId = getPushId(intent)?.toInt(),
-                version = "1.4.22"
+                getPushId(intent)?.toInt(),
+                "1.4.22"
             )
             // Extras are removed after tracking so a later showLoading call does not report the
             // same push twice.
@@ -223,13 +231,13 @@ class MainActivity : BaseActivity(),
     }
 
     override fun hideLoading() {
-        val intent = SubscriptionActivity.createIntent(this, "app_launch")
+        val intent = SubscriptionActivity.companion.createIntent(this, "app_launch")
         // Request code 42 must match the branch in onActivityResult.
         startActivityForResult(intent, 42)
     }
 
     override fun showEmpty() {
-        val intent = AcceptPolicyActivity.createIntent(this)
+        val intent = AcceptPolicyActivity.Companion.create(this)
         // CLEAR_TASK with NEW_TASK removes this activity from the task, so back does not return
         // here.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -385,7 +393,7 @@ class MainActivity : BaseActivity(),
     }
 
     override fun showContent() {
-        val intent = HardUpdateActivity.createIntent(this)
+        val intent = HardUpdateActivity.Companion.create(this)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)
     }

@@ -146,12 +146,12 @@ public final class WorkoutsActivity extends BaseActivity implements WorkoutsView
 
             @Override
             public void onTransitionPause(Transition transition) {
-                ExtendedTransitionListener.DefaultImpls.onTransitionPause(this, transition);
+                ExtendedTransitionListener.Defaults.onTransitionPause(this, transition);
             }
 
             @Override
             public void onTransitionResume(Transition transition) {
-                ExtendedTransitionListener.DefaultImpls.onTransitionResume(this, transition);
+                ExtendedTransitionListener.Defaults.onTransitionResume(this, transition);
             }
         }));
     }

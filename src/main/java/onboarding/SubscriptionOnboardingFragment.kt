@@ -111,7 +111,7 @@ class SubscriptionOnboardingFragment : OnboardingFragment(), OnboardingView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getContainer()?.setProgress(getStepIndex())
+        getContainer()?.setProgressStep(getStepIndex())
 
         // A fragment without arguments makes requireArguments throw, and one without this key
         // makes the cast throw.

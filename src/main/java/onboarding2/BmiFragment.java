@@ -34,6 +34,13 @@ public final class BmiFragment extends OnboardingFragment {
 
   public static final Companion Companion = new Companion(null);
 
+  /**
+   * The factory under the name the onboarding activity calls.
+   */
+  public static BmiFragment newInstance() {
+    return Companion.newInstance();
+  }
+
   public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
   public OnboardingState onboardingViewModel;
@@ -49,7 +56,7 @@ public final class BmiFragment extends OnboardingFragment {
   @Override
   protected void initViews() {
     // Fills the injected fields that onViewCreated reads.
-    App.Companion.getInstance().getServiceComponent().injectBmiFragment(this);
+    App.Companion.getInstance().getServiceComponent().injectBmi(this);
   }
 
   private static final void onContinueClicked(BmiFragment this$0, View view) {
@@ -137,7 +144,7 @@ public final class BmiFragment extends OnboardingFragment {
     OnboardingNavigator onboardingNavigator = getContainer();
     if (onboardingNavigator != null) {
       // Reports this step's index so the navigator's progress matches the current screen.
-      onboardingNavigator.setProgress(getStepIndex());
+      onboardingNavigator.setProgressStep(getStepIndex());
     }
     ((Button) findCachedViewById(ViewIds.btnContinue)).setOnClickListener((clickedView) -> {
       onContinueClicked(BmiFragment.this, clickedView);

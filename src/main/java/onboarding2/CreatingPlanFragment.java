@@ -33,6 +33,13 @@ public final class CreatingPlanFragment extends OnboardingFragment {
 
   public static final Companion Companion = new Companion(null);
 
+  /**
+   * The factory under the name the onboarding activity calls.
+   */
+  public static CreatingPlanFragment newInstance() {
+    return Companion.newInstance();
+  }
+
   private final Runnable nextRunnable;
 
   public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -46,7 +53,7 @@ public final class CreatingPlanFragment extends OnboardingFragment {
 
   @Override
   protected void initViews() {
-    App.Companion.getInstance().getServiceComponent().injectCreatingPlanFragment(this);
+    App.Companion.getInstance().getServiceComponent().injectCreatingPlan(this);
   }
 
   {
@@ -148,7 +155,7 @@ public final class CreatingPlanFragment extends OnboardingFragment {
     super.onViewCreated(view, bundle);
     OnboardingNavigator onboardingNavigator = getContainer();
     if (onboardingNavigator != null) {
-      onboardingNavigator.setProgress(getStepIndex());
+      onboardingNavigator.setProgressStep(getStepIndex());
     }
     // Started from onViewCreated, so a recreated view replays the sequence and posts navigation
     // again.

@@ -44,6 +44,13 @@ public final class UserParamsFragment extends OnboardingFragment implements User
      */
     public static final UserParamsFragmentFactory Factory = new UserParamsFragmentFactory();
 
+    /**
+     * The factory under the name the onboarding activity calls.
+     */
+    public static UserParamsFragment newInstance() {
+        return Factory.create();
+    }
+
     @Inject
     public UserParamsPresenter presenter;
 
@@ -81,7 +88,7 @@ public final class UserParamsFragment extends OnboardingFragment implements User
     protected void initViews() {
         // The presenter and preferences fields stay null until this injection runs.
         // createPresenter and getPresenter depend on it having happened.
-        App.Companion.getInstance().getServiceComponent().inject(this);
+        App.Companion.getInstance().getServiceComponent().injectUserParams(this);
     }
 
     @Override
@@ -91,7 +98,7 @@ public final class UserParamsFragment extends OnboardingFragment implements User
         // Progress is reported only when a navigator container is present. Otherwise the step
         // index is skipped silently.
         if (onboardingContainer != null) {
-            onboardingContainer.setProgress(getStepIndex());
+            onboardingContainer.setProgressStep(getStepIndex());
         }
         setupListeners();
         // bindView must run before restoreUnitTab and renderAll. Both of those do nothing while

@@ -30,6 +30,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GoalFragment extends OnboardingFragment {
 
 	public static final Companion Companion = new Companion(null);
+
+	/**
+	 * The factory under the name the onboarding activity calls.
+	 */
+	public static GoalFragment newInstance() {
+		return Companion.create();
+	}
 	public OnboardingState onboardingViewModel;
 	/**
 	 * Views cached by id. clearViews empties it so views from an old layout are never reused.
@@ -122,7 +129,7 @@ public final class GoalFragment extends OnboardingFragment {
 	protected void initViews() {
 		App.Companion companion = App.companion;
 		// Must run before getOnboardingViewModel is first called, or that call throws.
-		companion.getInstance().getServiceComponent().inject(this);
+		companion.getInstance().getServiceComponent().injectGoal(this);
 	}
 
 	@Override
@@ -153,7 +160,7 @@ public final class GoalFragment extends OnboardingFragment {
 		OnboardingNavigator container = getContainer();
 		// The container may be absent; progress is then not updated.
 		if (container != null) {
-			container.setProgress(getStepIndex());
+			container.setProgressStep(getStepIndex());
 		}
 
 		GoalFragment fragment = this;

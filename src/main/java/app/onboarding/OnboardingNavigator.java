@@ -8,7 +8,7 @@ public interface OnboardingNavigator {
 
     void hideLoading();
 
-    void setProgress(int i);
+    void setProgressStep(int i);
 
     void showLoading();
 

@@ -422,6 +422,28 @@ public final class OnboardingPresenter extends BasePresenter<OnboardingView> {
         }
     }
 
+    /**
+     * The plan step was skipped: the segment records it, and the flow goes on to the schedule step.
+     */
+    public final void onSkipped() {
+        this.segmentationAnalytics.get().onSkipped();
+        showMainScreen();
+    }
+
+    /**
+     * The plan step was closed without a purchase; the flow goes on to the schedule step.
+     */
+    public final void onPushRequestClosed() {
+        showMainScreen();
+    }
+
+    /**
+     * The plan step finished; the flow goes on to the schedule step.
+     */
+    public final void onFlowFinished() {
+        showMainScreen();
+    }
+
     public final void onScreenCompleted() {
         OnboardingView view = getView();
         if (view != null) {

@@ -44,6 +44,13 @@ public final class OnboardingFragment extends app.onboarding.OnboardingFragment 
     private OnboardingMode selectedMode;
 
     public static final Factory Companion = new Factory(null);
+
+    /**
+     * The factory under the name the onboarding activity calls.
+     */
+    public static OnboardingFragment newInstance() {
+        return Companion.create();
+    }
     public static final class Factory {
 
         private Factory() {
@@ -66,7 +73,7 @@ public final class OnboardingFragment extends app.onboarding.OnboardingFragment 
     // Injects this fragment's dependencies.
     @Override
     protected void initViews() {
-        App.Companion.getInstance().getServiceComponent().inject(this);
+        App.Companion.getInstance().getServiceComponent().injectOnboardingFragment(this);
     }
 
     @Override
@@ -104,7 +111,7 @@ public final class OnboardingFragment extends app.onboarding.OnboardingFragment 
         // The container may be absent. The progress shown is this step's fixed index, 5.
         OnboardingNavigator container = getContainer();
         if (container != null) {
-            container.setProgress(getStepIndex());
+            container.setProgressStep(getStepIndex());
         }
 
         // On each card, secondaryText gets the mode name and primaryText gets its description.

@@ -58,7 +58,7 @@ class TimePickerFragment : OnboardingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val timeMillis = onboardingViewModel.getScheduledTime()
-        activity?.setProgress(stepIndex)
+        activity?.setProgressStep(getStepIndex())
 
         binding?.hoursPicker?.minValue = 0
         binding?.hoursPicker?.maxValue = hours.size - 1
@@ -83,13 +83,12 @@ class TimePickerFragment : OnboardingFragment() {
         setPickersToTime(timeMillis)
     }
 
-    override val stepIndex: Int
-        get() = 9
+    override fun getStepIndex(): Int = 9
 
     override fun createPresenter(): BasePresenter<*>? = null
 
     override fun injectDependencies() {
-        App.getInstance().appComponent().inject(this)
+        App.getInstance().serviceComponent.injectTimePicker(this)
     }
 
     private fun setPickersToTime(timeMillis: Long) {

@@ -39,6 +39,13 @@ public final class StartFragment extends OnboardingFragment {
 
     public static final Companion Companion = new Companion(null);
 
+    /**
+     * The factory under the name the onboarding activity calls.
+     */
+    public static StartFragment newInstance() {
+        return Companion.newInstance();
+    }
+
     public OnboardingState navigator;
 
     public StartPresenter presenter;
@@ -128,12 +135,12 @@ public final class StartFragment extends OnboardingFragment {
             }
 
             public final void open() {
-                WebViewActivity.Companion webViewCompanion = WebViewActivity.companion;
+                WebViewActivity.WebViewIntentFactory webViewCompanion = WebViewActivity.Companion;
                 FragmentActivity activity = requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 String title = getString(R.string.web_view_privacy_policy);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.web_view_privacy_policy)");
-                Intent intent = webViewCompanion.createIntent(activity, title, getPoliciesMapper().get().getLegalLinks().getPrivacyPolicyUrl());
+                Intent intent = webViewCompanion.create(activity, title, getPoliciesMapper().get().getLegalLinks().getPrivacyPolicyUrl());
                 startActivity(intent);
             }
 
@@ -157,12 +164,12 @@ public final class StartFragment extends OnboardingFragment {
             }
 
             public final void open() {
-                WebViewActivity.Companion webViewCompanion = WebViewActivity.companion;
+                WebViewActivity.WebViewIntentFactory webViewCompanion = WebViewActivity.Companion;
                 FragmentActivity activity = requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 String title = getString(R.string.terms_of_use);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.terms_of_use)");
-                Intent intent = webViewCompanion.createIntent(activity, title, getPoliciesMapper().get().getLegalLinks().getTermsOfUseUrl());
+                Intent intent = webViewCompanion.create(activity, title, getPoliciesMapper().get().getLegalLinks().getTermsOfUseUrl());
                 startActivity(intent);
             }
 
@@ -182,7 +189,7 @@ public final class StartFragment extends OnboardingFragment {
         // Progress is set to the step index, 1. Without a container there is no progress update.
         OnboardingNavigator container = getContainer();
         if (container != null) {
-            container.setProgress(getStepIndex());
+            container.setProgressStep(getStepIndex());
         }
         // Needs the inflated view, because findCachedView returns null before it exists.
         bindClickListeners();
@@ -207,7 +214,7 @@ public final class StartFragment extends OnboardingFragment {
     @Override
     protected void initViews() {
         // Must run before createPresenter, which reads the presenter field through getPresenter.
-        App.companion.getInstance().getAppComponent().inject(this);
+        App.companion.getInstance().getServiceComponent().injectStart(this);
     }
 
     @Override

@@ -94,7 +94,7 @@ public final class SubscriptionFragment extends OnboardingFragment implements Su
 
         final OnboardingNavigator navigator = getContainer();
         if (navigator != null) {
-            navigator.setProgress(getStepIndex());
+            navigator.setProgressStep(getStepIndex());
         }
 
         final SubscriptionPresenter presenter = getPresenter();

@@ -30,6 +30,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class LorroNoFragment extends OnboardingFragment {
     public static final Companion Companion = new Companion(null);
+
+    /**
+     * The factory under the name the onboarding activity calls.
+     */
+    public static LorroNoFragment newInstance() {
+        return Companion.getInstance();
+    }
     private FragmentProblemZonesBinding binding;
     /**
      * Zones picked on this screen; survives view recreation, so onViewCreated can re-apply them.
@@ -69,7 +76,7 @@ public final class LorroNoFragment extends OnboardingFragment {
         OnboardingNavigator container = getContainer();
         if (container != null) {
             // Step 3 of the onboarding flow, see getStepIndex.
-            container.setProgress(getStepIndex());
+            container.setProgressStep(getStepIndex());
         }
         // Restores the highlighted state from zones picked before the view was recreated.
         for (ProblemZone problemZone : this.selectedZones) {
@@ -192,7 +199,7 @@ public final class LorroNoFragment extends OnboardingFragment {
     protected void initViews() {
         // Fills onboardingViewModel and onboardingAnalytics; the getters below throw if this has
         // not run.
-        App.Companion.getInstance().getServiceComponent().inject(this);
+        App.Companion.getInstance().getServiceComponent().injectLorroNo(this);
     }
 
     @Override

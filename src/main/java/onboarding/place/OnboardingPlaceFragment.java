@@ -36,6 +36,13 @@ public final class OnboardingPlaceFragment extends OnboardingFragment {
 
     public static final Companion Companion = new Companion(null);
 
+    /**
+     * The factory under the name the onboarding activity calls.
+     */
+    public static OnboardingPlaceFragment newInstance() {
+        return Companion.newInstance();
+    }
+
     /** @noinspection UseSparseArrays */
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
@@ -67,7 +74,7 @@ public final class OnboardingPlaceFragment extends OnboardingFragment {
 
     @Override
     protected void initViews() {
-        App.Companion.getInstance().getServiceComponent().inject(this);
+        App.Companion.getInstance().getServiceComponent().injectOnboardingPlace(this);
     }
 
     @Override
@@ -79,7 +86,7 @@ public final class OnboardingPlaceFragment extends OnboardingFragment {
         // The container can be null, and in that case the progress update is skipped.
         OnboardingNavigator container = getContainer();
         if (container != null) {
-            container.setProgress(getStepIndex());
+            container.setProgressStep(getStepIndex());
         }
         // Each click stores the choice first and then repaints from the value read back, so the
         // screen shows what the view model actually holds.

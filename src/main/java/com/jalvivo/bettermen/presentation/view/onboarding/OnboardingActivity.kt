@@ -27,7 +27,7 @@ import app.onboarding.ScreenSource
 import app.onboarding.StepProvider
 import app.goal.GoalFragment
 import hook.ActivityHook
-import intro.OnboardingFragment
+import app.onboarding2.OnboardingFragment
 import javax.inject.Inject
 import listeners.DebouncedClickListener
 import app.log.LogFacade
@@ -36,7 +36,7 @@ import app.login.LoginManager
 import app.mapper.PurchaseMapper
 import app.base.BasePresenter
 import onboarding3.UserParamsFragment
-import paywall.PaywallFragment
+import app.subscription.SubscriptionFragment
 import app.billing3.PlanPeriod
 import onboarding.lorrono.ProblemZone
 import onboarding.lorrono.LorroNoFragment
@@ -44,7 +44,7 @@ import onboarding2.BmiFragment
 import onboarding.place.OnboardingPlaceFragment
 import app.session2.TimePickerFragment
 import app.start.StartFragment
-import step.OnboardingStepFragment
+import app.subscription2.SubscriptionUpsellFragment
 import onboarding.SubscriptionOnboardingFragment
 
 class OnboardingActivity : BaseActivity(), OnboardingNavigator, OnboardingView {
@@ -149,7 +149,7 @@ class OnboardingActivity : BaseActivity(), OnboardingNavigator, OnboardingView {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		ActivityHook.get(this)
 		super.onCreate(savedInstanceState)
-		App.getInstance().serviceComponent.inject(this)
+		App.getInstance().serviceComponent.injectOnboarding(this)
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_onboarding)
 		presenter.bindView(this)
 		
@@ -265,7 +265,7 @@ class OnboardingActivity : BaseActivity(), OnboardingNavigator, OnboardingView {
 	}
 	
 	override fun showPlanSelected() {
-		showFragment(OnboardingPlaceFragment.Companion.newInstance(), true)
+		showFragment(OnboardingPlaceFragment.newInstance(), true)
 	}
 	
 	override fun showCompleted() {
@@ -360,10 +360,10 @@ class OnboardingActivity : BaseActivity(), OnboardingNavigator, OnboardingView {
 	}
 	
 	override fun showPaywallPrompt() {
-		showFragment(PaywallFragment.newInstance(), true)
+		showFragment(SubscriptionFragment(), true)
 	}
 	
-	override fun showPushRequest() {
+	override fun hideLoading() {
 		supportFragmentManager.popBackStackImmediate()
 		presenter.onPushRequestClosed()
 	}
@@ -373,10 +373,10 @@ class OnboardingActivity : BaseActivity(), OnboardingNavigator, OnboardingView {
 	}
 	
 	override fun showUpsellLoading() {
-		showFragment(OnboardingStepFragment.newInstance(), true)
+		showFragment(SubscriptionUpsellFragment.factory.create(), true)
 	}
 	
-	override fun setProgress(action: Int) {
+	override fun setProgressStep(action: Int) {
 		presenter.onSelectAction(action)
 	}
 	

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.jalvivo.bettermen.presentation.App;
-import com.jalvivo.betterwalking.presentation.custom.LollipopFixedWebView;
+import com.jalvivo.bettermen.presentation.custom.LollipopFixedWebView;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

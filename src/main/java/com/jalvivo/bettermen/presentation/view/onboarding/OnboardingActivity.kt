@@ -192,7 +192,7 @@ class OnboardingActivity : BaseActivity(), OnboardingNavigator, OnboardingView {
 				// the schedule step
 				if (currentPageIndex == 9) {
 					val fragment = containerFragment
-					val selectedTime = (fragment as TimePickerFragment).selectedTime
+					val selectedTime = (fragment as TimePickerFragment).getSelectedTime()
 					presenter.onScheduleDailyClicked(selectedTime)
 				}
 				// currentPageIndex is read again here, after any schedule handling.

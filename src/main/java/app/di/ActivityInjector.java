@@ -232,4 +232,18 @@ public interface ActivityInjector {
     RepositoryProvider getRepositoryProvider(final LoginFlowModule loginFlowModule);
 
     void inject(final WeightPickerDialog dialog);
+
+    default void injectSegmentationJob(final SegmentationJob segmentationJob) {
+        inject(segmentationJob);
+    }
+
+    default void injectPersonalData(final PersonalDataActivity personalDataActivity) {
+        inject(personalDataActivity);
+    }
+
+    default RepositoryProvider plus(final LoginFlowModule loginFlowModule) {
+        return getRepositoryProvider(loginFlowModule);
+    }
+
+    void inject(final food.DailyMenuFragment dailyMenuFragment);
 }

@@ -32,4 +32,39 @@ public interface AppComponent {
     ActivityInjector getActivityInjector(final ExtractorModule extractorModule, final SchedulerModule schedulerModule,
             final RepositoryModule repositoryModule);
 
+    /**
+     * Screens that reach the graph through the root component; each goes on to the injector that
+     * serves it.
+     */
+    void inject(final currentworkout.CurrentWorkoutFragment currentWorkoutFragment);
+
+    void inject(final app.programs.ProgramListFragment programListFragment);
+
+    void inject(final app.food.menu.FoodMenuFragment foodMenuFragment);
+
+    void inject(final app.start.StartFragment startFragment);
+
+    void inject(final app.subscription2.SubscriptionUpsellFragment subscriptionUpsellFragment);
+
+    void inject(final app.weight.date.WeightDateFragment weightDateFragment);
+
+    void inject(final workout.WorkoutFinishFragment workoutFinishFragment);
+
+    void inject(final com.jalvivo.bettermen.presentation.view.info.InfoActivity infoActivity);
+
+    void inject(final com.jalvivo.bettermen.presentation.view.subscription.forsale.SubscriptionActivity subscriptionActivity);
+
+    void inject(final com.jalvivo.bettermen.presentation.view.subscription.expired.ExpiredSubscriptionActivity expiredSubscriptionActivity);
+
+    void inject(final com.jalvivo.bettermen.presentation.view.subscription.congrats.CongratsActivity congratsActivity);
+
+    void inject(final app.jalbenix.JalbeNixFragment jalbeNixFragment);
+
+    void inject(final app.session2.TimePickerFragment timePickerFragment);
+
+    void inject(final onboarding.SubscriptionOnboardingFragment subscriptionOnboardingFragment);
+
+    default void inject(final DebugPanelFragment debugPanelFragment) {
+        setCrashReporter(debugPanelFragment);
+    }
 }

@@ -17,4 +17,12 @@ public interface FeatureComponent {
     void injectDelegate(final DemoExerciseFragment demoExerciseFragment);
 
     SylaRo getDataComponent();
+
+    default void inject(final ExerciseDescriptionDialog exerciseDescriptionDialog) {
+        injectHelper(exerciseDescriptionDialog);
+    }
+
+    default void inject(final DemoExerciseFragment demoExerciseFragment) {
+        injectDelegate(demoExerciseFragment);
+    }
 }

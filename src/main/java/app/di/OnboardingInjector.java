@@ -47,4 +47,63 @@ public interface OnboardingInjector {
 
     void injectOnboarding(OnboardingActivity onboardingActivity);
 
+    default void inject(SubscriptionFragment subscriptionFragment) {
+        injectSubscriptionFragment(subscriptionFragment);
+    }
+
+    default void inject(SubscriptionOnboardingFragment subscriptionOnboardingFragment) {
+        injectSubscriptionOnboarding(subscriptionOnboardingFragment);
+    }
+
+    default void inject(SubscriptionUpsellFragment subscriptionUpsellContract) {
+        injectSubscriptionUpsellContract(subscriptionUpsellContract);
+    }
+
+    default void inject(StartFragment startFragment) {
+        injectStart(startFragment);
+    }
+
+    default void inject(OnboardingFragment onboardingFragment) {
+        injectOnboardingFragment(onboardingFragment);
+    }
+
+    default void inject(BmiFragment bmiFragment) {
+        injectBmi(bmiFragment);
+    }
+
+    default void injectBmiFragment(BmiFragment bmiFragment) {
+        injectBmi(bmiFragment);
+    }
+
+    default void inject(GoalFragment goalFragment) {
+        injectGoal(goalFragment);
+    }
+
+    default void inject(CreatingPlanFragment creatingPlanFragment) {
+        injectCreatingPlan(creatingPlanFragment);
+    }
+
+    default void injectCreatingPlanFragment(CreatingPlanFragment creatingPlanFragment) {
+        injectCreatingPlan(creatingPlanFragment);
+    }
+
+    default void inject(OnboardingPlaceFragment onboardingPlaceFragment) {
+        injectOnboardingPlace(onboardingPlaceFragment);
+    }
+
+    default void inject(LorroNoFragment lorroNoFragment) {
+        injectLorroNo(lorroNoFragment);
+    }
+
+    default void inject(UserParamsFragment userParamsFragment) {
+        injectUserParams(userParamsFragment);
+    }
+
+    default void inject(TimePickerFragment timePickerFragment) {
+        injectTimePicker(timePickerFragment);
+    }
+
+    default void inject(OnboardingActivity onboardingActivity) {
+        injectOnboarding(onboardingActivity);
+    }
 }

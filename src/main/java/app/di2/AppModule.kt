@@ -15,9 +15,9 @@ import app.prefs.AppPreferences
 import reminder.worker.ChildWorkerCreator
 import share.FileImageSaver
 import share.ImageSaver
-import app.timing.DurationTracker
+import timing.TimingTracker as DurationTracker
 import timing.EnvironmentProvider
-import app.timing.EnvironmentProviderImpl
+import timing.DisabledFeatureFlag as EnvironmentProviderImpl
 import app.ui.util.Clock
 import app.ui.util.SystemClock2
 import locale.LocaleProvider

@@ -103,6 +103,11 @@ public final class DomainModule {
         Intrinsics.checkNotNullParameter(preference, "preference");
         return new WeightHistoryMapperImpl(preference);
     }
+
+    public mapper.WeightHistoryMapper provideLocalizer(AppPreferences preference) {
+        return provideSubscriptionStore(preference);
+    }
+
     public WorkoutMapper provideSubscriptionMapper() {
         return new WorkoutMapperImpl();
     }

@@ -2,13 +2,13 @@ package app.di2;
 
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
-import timing.TimerCallback;
+import timing.EnvironmentProvider;
 
 /**
- * Supplies the TimerCallback from AppModule.provideTimerCallback. Nothing is stored, so every
+ * Supplies the EnvironmentProvider from AppModule.provideTimerCallback. Nothing is stored, so every
  * get() goes back to the module.
  */
-public final class SubscriptionFactory implements Provider {
+public final class SubscriptionFactory implements Provider<EnvironmentProvider> {
   private final AppModule module;
 
   public SubscriptionFactory(AppModule module) {
@@ -19,12 +19,12 @@ public final class SubscriptionFactory implements Provider {
     return new SubscriptionFactory(module);
   }
 
-  public static TimerCallback provideSubscription(AppModule instance) {
+  public static EnvironmentProvider provideSubscription(AppModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideTimerCallback());
   }
 
   @Override
-  public TimerCallback get() {
+  public EnvironmentProvider get() {
     return provideSubscription(module);
   }
 }

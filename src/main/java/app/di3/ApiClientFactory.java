@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Despite the name, this supplies a DataRemovalPresenter from provideRouter. It depends on the
- * FlowCoordinator binding, which in turn needs a DataNavigator.
+ * FlowCoordinator binding, which in turn needs a FlowNavigator.
  */
 public final class ApiClientFactory implements Provider<DataRemovalPresenter> {
   private final LoginFlowModule module;

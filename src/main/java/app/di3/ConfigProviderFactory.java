@@ -1,14 +1,14 @@
 package app.di3;
 
-import personaldata.DataNavigator;
+import personaldata2.FlowNavigator;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the DataNavigator from provideNavigator. It needs no other dependency, so get() only
+ * Supplies the FlowNavigator from provideNavigator. It needs no other dependency, so get() only
  * calls the module.
  */
-public final class ConfigProviderFactory implements Provider<DataNavigator> {
+public final class ConfigProviderFactory implements Provider<FlowNavigator> {
   private final LoginFlowModule module;
 
   public ConfigProviderFactory(LoginFlowModule module) {
@@ -19,12 +19,12 @@ public final class ConfigProviderFactory implements Provider<DataNavigator> {
     return new ConfigProviderFactory(module);
   }
 
-  public static DataNavigator proxyProvideConfig(LoginFlowModule instance) {
+  public static FlowNavigator proxyProvideConfig(LoginFlowModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideNavigator());
   }
 
   @Override
-  public DataNavigator get() {
+  public FlowNavigator get() {
     return proxyProvideConfig(module);
   }
 }

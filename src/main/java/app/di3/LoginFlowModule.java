@@ -2,7 +2,6 @@ package app.di3;
 
 import androidx.fragment.app.FragmentManager;
 import app.coordination.FlowRouter;
-import app.emailpassword.RequestDataPresenter;
 import app.facebookemail.FacebookEmailPresenter;
 import app.login.LoginManager;
 import app.mapper.OnboardingMapper;
@@ -145,11 +144,11 @@ public final class LoginFlowModule {
       return new AuthFlowController(navigator);
    }
 
-   public final RequestDataPresenter provideRequestDataController(UpdateUserUseCase requestDataUseCase, StringChecker validator, AuthFlow coordinator) {
+   public final app.emailpassword.UserDataPresenter provideRequestDataController(UpdateUserUseCase requestDataUseCase, StringChecker validator, AuthFlow coordinator) {
       Intrinsics.checkNotNullParameter(requestDataUseCase, "requestDataUseCase");
       Intrinsics.checkNotNullParameter(validator, "validator");
       Intrinsics.checkNotNullParameter(coordinator, "coordinator");
-      return new RequestDataPresenter(requestDataUseCase, validator, coordinator);
+      return new app.emailpassword.UserDataPresenter(requestDataUseCase, validator, coordinator);
    }
 
    /**

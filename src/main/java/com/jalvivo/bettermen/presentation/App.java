@@ -47,7 +47,7 @@ public final class App extends Application {
     /**
      * Assigned only in onCreate. getInstance returns null before that.
      */
-    private static App instance;
+    public static App instance;
     public static final Companion companion = new Companion((DefaultConstructorMarker) null);
     // The same companion under the name most callers use.
     public static final Companion Companion = companion;
@@ -128,6 +128,20 @@ public final class App extends Application {
         return instance;
     }
 
+    public static final App instance() {
+        return instance;
+    }
+
+    @NonNull
+    public final AppComponent component() {
+        return getComponent();
+    }
+
+    @NonNull
+    public final AppComponent appComponent() {
+        return getComponent();
+    }
+
     @NonNull
     private final AppComponent createAppComponent(@NonNull App application) {
         AppComponent component = AppComponent2.builder()
@@ -151,7 +165,7 @@ public final class App extends Application {
     }
 
     private final void setupWorkManager() {
-        WorkManagerInitializer.instance.initialize(this, this.getWorkerFactory());
+        WorkManagerInitializer.INSTANCE.initialize(this, this.getWorkerFactory());
     }
 
     @NonNull

@@ -123,7 +123,7 @@ public final class DebugPanelFragment extends BaseFragment {
     @Override
     protected void initViews() {
         // Injection happens here and must run before getViewModel is first called.
-        App.Companion.getInstance().getComponent().inject(this);
+        App.Companion.getInstance().getComponent().setCrashReporter(this);
     }
 
     @Override

@@ -55,6 +55,28 @@ public final class SubscriptionAnalyticsTracker {
       tracker.trackSubscriptionCompleted(subsId, saleType, (mask & 4) != 0 ? "" : variation);
    }
 
+   // The same events under the names of what the user did (screen view, subscribe tap, purchase
+   // cancelled, purchase failed, close tap), with the same masks as the variants above.
+   public static void trackScreenView$default(SubscriptionAnalyticsTracker tracker, String variation, String saleType, int mask, Object marker) {
+      trackVariationCancelledDefault(tracker, variation, saleType, mask, marker);
+   }
+
+   public static void trackSubscribeClick$default(SubscriptionAnalyticsTracker tracker, String subsId, String variation, String saleType, int mask, Object marker) {
+      trackSubscriptionCancelledDefault(tracker, subsId, variation, saleType, mask, marker);
+   }
+
+   public static void trackPurchaseCancel$default(SubscriptionAnalyticsTracker tracker, String subsId, String saleType, String variation, int mask, Object marker) {
+      trackSubscriptionSelectedDefault(tracker, subsId, saleType, variation, mask, marker);
+   }
+
+   public static void trackPurchaseError$default(SubscriptionAnalyticsTracker tracker, String subsId, String saleType, String variation, int mask, Object marker) {
+      trackSubscriptionCompletedDefault(tracker, subsId, saleType, variation, mask, marker);
+   }
+
+   public static void trackCloseClick$default(SubscriptionAnalyticsTracker tracker, String variation, String saleType, int mask, Object marker) {
+      trackVariationSelectedDefault(tracker, variation, saleType, mask, marker);
+   }
+
    public final void trackVariationSelected(String variation, String saleType) {
       // The event takes saleType first, so the argument order differs from this method's
       // parameters.

@@ -16,7 +16,7 @@ import app.billing4.BillingRepository;
 public final class ActivityInjector {
 
     public static void setNavigator(SubscriptionManagementActivity activity, PurchaseMapper purchaseMapper) {
-        activity.purchaseMapper = purchaseMapper;
+        activity.billingMapper = purchaseMapper;
     }
 
     public static void setPreferences(SubscriptionManagementActivity activity, CommonQuestionsFactory commonQuestionsFactory) {
@@ -28,7 +28,7 @@ public final class ActivityInjector {
     }
 
     public static void setSubscriptionRouter(SubscriptionManagementActivity activity, LegalLinksProvider legalLinksProvider) {
-        activity.legalLinksProvider = legalLinksProvider;
+        activity.policiesMapper = legalLinksProvider;
     }
 
     public static void setPresenter(SubscriptionManagementActivity activity, PurchasePresenter presenter) {
@@ -36,6 +36,6 @@ public final class ActivityInjector {
     }
 
     public static void setBillingRouter(SubscriptionManagementActivity activity, BillingRepository billingRepository) {
-        activity.billingRepository = billingRepository;
+        activity.rxBilling = billingRepository;
     }
 }

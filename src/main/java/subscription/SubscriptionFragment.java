@@ -422,7 +422,7 @@ public final class SubscriptionFragment extends BaseFragment implements Subscrip
       Intrinsics.checkNotNullExpressionValue(ivClose, "ivClose");
       // The close icon is never shown on this screen.
       ViewExtensionsKt.setGone(ivClose);
-      ((PulsatingButtonView)this.findViewCached(ViewIds.subscribeButton)).setOnClickListener(clicked -> SubscriptionFragment.onSubscribeButtonClicked(this, clicked));
+      ((PulsatingButtonView)this.findViewCached(ViewIds.buyButton)).setOnClickListener(clicked -> SubscriptionFragment.onSubscribeButtonClicked(this, clicked));
       // 16 = strike-through text for the old price
       ((TextView)this.findViewCached(ViewIds.oldPriceTextView)).setPaintFlags(16);
    }
@@ -448,7 +448,7 @@ public final class SubscriptionFragment extends BaseFragment implements Subscrip
    @Override
    public void showCongrats(String subscriptionId) {
       Intrinsics.checkNotNullParameter(subscriptionId, "subscriptionId");
-      CongratsActivity.CongratsIntentFactory factory = CongratsActivity.factory;
+      CongratsActivity.Companion factory = CongratsActivity.factory;
       FragmentActivity activity = this.requireActivity();
       Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
       // Uses request code 42 so that onActivityResult handles the result.

@@ -29,6 +29,6 @@ public final class SubscriptionActivityInjector {
     }
 
     public static void injectNavigator(SubscriptionActivity activity, BillingRepository repository) {
-        activity.billingRepository = repository;
+        activity.rxBilling = repository;
     }
 }

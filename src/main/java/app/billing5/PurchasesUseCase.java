@@ -42,6 +42,10 @@ public final class PurchasesUseCase extends BaseSingleUseCase<List<SkuEntry>> {
         return prepareCompletable();
     }
 
+    public final Single<List<SkuEntry>> build() {
+        return prepareCompletable();
+    }
+
     @Override
     protected Single<List<SkuEntry>> buildUseCaseCompletable() {
         Single<List<SkuEntry>> entries = this.purchasesRepository.loadSubscriptions().subscribeOn(RxSchedulers.instance.ioScheduler()).map(obj -> applyEntryMapper(EntryMapper.INSTANCE, obj));

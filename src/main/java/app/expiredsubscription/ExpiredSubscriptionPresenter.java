@@ -164,6 +164,18 @@ public final class ExpiredSubscriptionPresenter extends BasePresenter<ExpiredSub
         }
     }
 
+    public final void onLifetimeSubscriptionClicked() {
+        onPrimaryPlanSelected();
+    }
+
+    public final void onMonthlySubscriptionClicked() {
+        onSecondaryPlanSelected();
+    }
+
+    public final void onSixMonthSubscriptionClicked() {
+        onTertiaryPlanSelected();
+    }
+
     /**
      * Sends the refuse event for whatever product id is currently stored.
      */

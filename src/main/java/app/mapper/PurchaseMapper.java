@@ -21,6 +21,10 @@ public final class PurchaseMapper {
      * Builds a Purchase2 from a billing Purchase. With ProductPurchaseTypeMapper, a product id
      * that is not in the catalog throws NoSuchElementException.
      */
+    public final Purchase2 map(Purchase purchase) {
+        return mapPurchase(purchase);
+    }
+
     public final Purchase2 mapPurchase(Purchase purchase) {
         Intrinsics.checkNotNullParameter(purchase, "purchase");
         PurchaseTypeMapper purchaseTypeMapper = this.purchaseTypeMapper;

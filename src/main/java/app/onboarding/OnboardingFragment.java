@@ -67,6 +67,10 @@ public abstract class OnboardingFragment extends BaseFragment implements StepPro
         return this.container;
     }
 
+    protected final OnboardingNavigator getNavigator() {
+        return getContainer();
+    }
+
     @Override
     public void clearViews() {
         this.viewsById2.clear();

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class EmptyPurchaseConsumer extends Lambda implements Function1<Purchase, Unit> {
+final class EmptyPurchaseConsumer extends Lambda<Unit> implements Function1<Purchase, Unit> {
 
     public static final EmptyPurchaseConsumer INSTANCE = new EmptyPurchaseConsumer();
 

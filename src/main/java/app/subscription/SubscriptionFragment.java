@@ -42,7 +42,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import locale.LegalLinks;
+import locale.PoliciesContainer;
 import locale.LegalLinksProvider;
 
 import org.jetbrains.annotations.NotNull;
@@ -63,7 +63,7 @@ public final class SubscriptionFragment extends OnboardingFragment implements Su
 
     @Override
     protected void initViews() {
-        App.Companion.getInstance().getServiceComponent().inject(this);
+        App.Companion.getInstance().getServiceComponent().injectSubscriptionFragment(this);
     }
 
     @Override
@@ -105,11 +105,11 @@ public final class SubscriptionFragment extends OnboardingFragment implements Su
     }
 
     private void setupViews() {
-        final AppCompatImageView closeIcon = (AppCompatImageView) findViewCached(ViewIds.closeImageView);
+        final AppCompatImageView closeIcon = (AppCompatImageView) findViewCached(ViewIds.ivClose);
         closeIcon.setOnClickListener(v -> getPresenter().onGiftDismissed());
 
         final LegalLinksProvider policies = getPoliciesMapper();
-        final LegalLinks legalLinks = policies.getLegalLinks();
+        final PoliciesContainer legalLinks = policies.getLegalLinks();
 
         final AppCompatTextView legalTextView = (AppCompatTextView) findViewCached(ViewIds.legalTextView);
         LegalTextKt.setLegalLinks(legalTextView, legalLinks);
@@ -121,7 +121,7 @@ public final class SubscriptionFragment extends OnboardingFragment implements Su
         final OnBackPressedDispatcher backPress = activity.getOnBackPressedDispatcher();
         backPress.addCallback(this, new BackPressCallback(true, this));
 
-        final PulsatingButtonView buyButton = (PulsatingButtonView) findViewCached(ViewIds.buyPremiumButton);
+        final PulsatingButtonView buyButton = (PulsatingButtonView) findViewCached(ViewIds.buyButton);
         buyButton.setOnClickListener(v -> getPresenter().onGiftConfirmed());
     }
 
@@ -136,7 +136,7 @@ public final class SubscriptionFragment extends OnboardingFragment implements Su
 
         final AppCompatTextView legalTextView = (AppCompatTextView) findViewCached(ViewIds.subscriptionInfoTextView);
         final LegalLinksProvider policies = getPoliciesMapper();
-        final LegalLinks links = policies.getLegalLinks();
+        final PoliciesContainer links = policies.getLegalLinks();
         LegalTextKt.setOneYearOfferText(
                 legalTextView,
                 requireContext(),

@@ -71,7 +71,7 @@ public final class SubscriptionPresenter
         onboardingViewModel.setSubscriptionPeriod(planPeriod);
 
         segmentationAnalytics.onViewed();
-        SubscriptionAnalyticsTracker.trackVariationSelected(subscriptionAnalytics, null, "onboarding_gift", 1, null);
+        SubscriptionAnalyticsTracker.trackScreenView$default(subscriptionAnalytics, null, "onboarding_gift", 1, null);
 
         disposables.add(
                 getAllSkuDetailsUseCase.getSkuDetails()
@@ -102,7 +102,7 @@ public final class SubscriptionPresenter
     }
 
     public void onGiftConfirmed() {
-        SubscriptionAnalyticsTracker.trackGiftConfirmed(subscriptionAnalytics, subscriptionViewModel.getSkuId(), null, "onboarding_gift", 2, null);
+        SubscriptionAnalyticsTracker.trackSubscribeClick$default(subscriptionAnalytics, subscriptionViewModel.getSkuId(), null, "onboarding_gift", 2, null);
 
         final SubscriptionView view = getView();
         if (view != null) {
@@ -111,7 +111,7 @@ public final class SubscriptionPresenter
     }
 
     public void onGiftDismissed() {
-        SubscriptionAnalyticsTracker.trackGiftDismissed(subscriptionAnalytics, null, "onboarding_gift", 1, null);
+        SubscriptionAnalyticsTracker.trackCloseClick$default(subscriptionAnalytics, null, "onboarding_gift", 1, null);
 
         final SubscriptionView view = getView();
         if (view != null) {
@@ -141,11 +141,11 @@ public final class SubscriptionPresenter
     }
 
     public void onGiftShown() {
-        SubscriptionAnalyticsTracker.trackGiftShown(subscriptionAnalytics, subscriptionViewModel.getSkuId(), "onboarding_gift", null, 4, null);
+        SubscriptionAnalyticsTracker.trackPurchaseCancel$default(subscriptionAnalytics, subscriptionViewModel.getSkuId(), "onboarding_gift", null, 4, null);
     }
 
     public void handleError(Throwable error) {
-        SubscriptionAnalyticsTracker.trackGiftError(subscriptionAnalytics, subscriptionViewModel.getSkuId(), "onboarding_gift", null, 4, null);
+        SubscriptionAnalyticsTracker.trackPurchaseError$default(subscriptionAnalytics, subscriptionViewModel.getSkuId(), "onboarding_gift", null, 4, null);
         remoteLogger.get().onError(error);
     }
 }

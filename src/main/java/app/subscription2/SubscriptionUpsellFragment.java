@@ -189,7 +189,7 @@ public final class SubscriptionUpsellFragment extends OnboardingFragment impleme
 
     @Override
     protected void initViews() {
-        App.companion.getInstance().getAppComponent().inject(this);
+        App.companion.getInstance().getServiceComponent().injectSubscriptionUpsellContract(this);
     }
 
     @Override

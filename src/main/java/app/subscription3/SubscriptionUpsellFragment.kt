@@ -153,7 +153,7 @@ class SubscriptionUpsellFragment : BaseFragment(), SubscriptionView {
     }
 
     override fun initViews() {
-        App.instance
+        App.getInstance()
             .viewModelComponent
             .inject(this)
     }
@@ -211,36 +211,36 @@ class SubscriptionUpsellFragment : BaseFragment(), SubscriptionView {
     }
 
     private fun setupViews() {
-        requireView().findViewById<RecyclerView>(ViewIds.subscription_vertical_item_list).apply {
+        requireView().findViewById<RecyclerView>(ViewIds.rvUpsellItems).apply {
             adapter = upsellAdapter
             itemAnimator = DefaultItemAnimator()
         }
 
-        requireView().findViewById<RecyclerView>(ViewIds.subscription_perks_list).apply {
+        requireView().findViewById<RecyclerView>(ViewIds.rvPerks).apply {
             adapter = perksAdapter
             itemAnimator = DefaultItemAnimator()
         }
 
-        requireView().findViewById<PulsatingButtonView>(ViewIds.subscription_close_icon).setOnClickListener {
+        requireView().findViewById<PulsatingButtonView>(ViewIds.btnSubscribe).setOnClickListener {
             presenter.onNextClicked()
         }
         // Links are fetched once per view. The three click handlers below share this same
         // container.
         val policiesContainer: PoliciesContainer = policiesMapper.getLegalLinks()
 
-        requireView().findViewById<AppCompatTextView>(ViewIds.subscription_terms_and_conditions_available_now)
+        requireView().findViewById<AppCompatTextView>(ViewIds.tvTermsAndConditions)
             .setOnClickListener {
                 openTermsAndConditions(policiesContainer)
             }
-        requireView().findViewById<AppCompatTextView>(ViewIds.onboarding_billing_terms)
+        requireView().findViewById<AppCompatTextView>(ViewIds.tvBillingTerms)
             .setOnClickListener {
                 openBillingTerms(policiesContainer)
             }
-        requireView().findViewById<AppCompatTextView>(ViewIds.subscription_privacy_policy)
+        requireView().findViewById<AppCompatTextView>(ViewIds.tvPrivacyPolicy)
             .setOnClickListener {
                 openPrivacyPolicy(policiesContainer)
             }
-        val toolbar = requireView().findViewById<Toolbar>(ViewIds.upsell_toolbar)
+        val toolbar = requireView().findViewById<Toolbar>(ViewIds.toolbar)
         toolbar.setGone()
     }
 }

@@ -28,6 +28,8 @@ import app.resources.ViewIds;
 public final class CongratsActivity extends BaseActivity {
 
     public static final Companion Companion = new Companion();
+    // The same factory under the name most callers use.
+    public static final Companion factory = Companion;
 
     public PerksAdapter perksAdapter;
     public CongratsPresenter presenter;
@@ -76,7 +78,7 @@ public final class CongratsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_subscription_congrats);
         // Fills perksAdapter and presenter, so it must run before either getter is used below.
-        App.Companion.getInstance().getAppComponent().inject(this);
+        App.Companion.getInstance().getViewModelComponent().inject(this);
 
         ((RecyclerView) findCachedViewById(ViewIds.rvPerks)).setLayoutManager(new LinearLayoutManager(this));
         ((RecyclerView) findCachedViewById(ViewIds.rvPerks)).setAdapter(getPerksAdapter());

@@ -29,7 +29,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import locale.PoliciesContainer;
-import locale.PoliciesMapper;
+import locale.LegalLinksProvider;
 import app.log.LogFacade;
 import app.mapper.PurchaseMapper;
 import app.rx.observer.LoggingCompletableObserver;
@@ -49,7 +49,7 @@ public final class ExpiredSubscriptionActivity extends BaseActivity implements E
     public ExpiredSubscriptionPresenter presenter;
     public BillingRepository rxBilling;
     public PurchaseMapper billingMapper;
-    public PoliciesMapper policiesMapper;
+    public LegalLinksProvider legalLinksProvider;
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
@@ -158,7 +158,7 @@ public final class ExpiredSubscriptionActivity extends BaseActivity implements E
     @Override
     public void showPrimaryPlan(String subscriptionId) {
         // The primary plan is bought as a one-time in-app product. The secondary plan at
-        // showSecondaryPlan is a subscription.
+        // showPlanSelected is a subscription.
         buySubscription(subscriptionId, ProductType.INAPP);
     }
 
@@ -178,8 +178,8 @@ public final class ExpiredSubscriptionActivity extends BaseActivity implements E
         return billingMapper;
     }
 
-    public final PoliciesMapper getPoliciesMapper() {
-        return policiesMapper;
+    public final LegalLinksProvider getPoliciesMapper() {
+        return legalLinksProvider;
     }
 
     public final ExpiredSubscriptionPresenter getPresenter() {
@@ -191,7 +191,7 @@ public final class ExpiredSubscriptionActivity extends BaseActivity implements E
     }
 
     @Override
-    public void showSecondaryPlan(String subscriptionId) {
+    public void showPlanSelected(String subscriptionId) {
         buySubscription(subscriptionId, ProductType.SUBSCRIPTION);
     }
 
@@ -209,7 +209,7 @@ public final class ExpiredSubscriptionActivity extends BaseActivity implements E
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_expired_subscription);
-        App.Companion.getInstance().getAppComponent().inject(this);
+        App.Companion.getInstance().getViewModelComponent().inject(this);
 
         // Attached before the presenter loads SKU details, so the billing repository is managed by
         // this lifecycle from the start.

@@ -20,7 +20,7 @@ import app.mapper.PurchaseMapper;
 import app.resources.ViewIds;
 import app.rx.observer.LoggingCompletableObserver;
 import app.ui.util.LegalTextKt;
-import app.ui.view.ViewExtKt;
+import utils.ViewUtils;
 import ui.base.BaseActivity;
 
 import com.android.billingclient.api.Purchase;
@@ -92,7 +92,7 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
         setContentView(R.layout.activity_subscription_main);
         // Injection must run before any getter below; each getter throws an uninitialized-property
         // error while its field is still null.
-        App.companion.getInstance().getAppComponent().inject(this);
+        App.companion.getInstance().getViewModelComponent().inject(this);
         // Ties the billing connection to this activity's lifecycle. It needs rxBilling, so it must
         // stay after inject.
         getLifecycle().addObserver(new BillingConnectionManager<>(getRxBilling()));
@@ -255,7 +255,7 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
         ((PulsatingButtonView) findCachedView(ViewIds.buyButton)).setOnClickListener(view -> setupViews$lambda$0(this, view));
         AppCompatImageView appCompatImageView = (AppCompatImageView) findCachedView(ViewIds.ivClose);
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivClose");
-        ViewExtKt.setMargins$default(appCompatImageView, getResources().getDimensionPixelOffset(R.dimen.close_margin_start),
+        ViewUtils.setMarginsWithDefaults(appCompatImageView, getResources().getDimensionPixelOffset(R.dimen.close_margin_start),
                 getResources().getDimensionPixelOffset(R.dimen.close_margin_top), 0, 0, 12, null);
         ((AppCompatImageView) findCachedView(ViewIds.ivClose)).setOnClickListener(view -> setupViews$lambda$1(this, view));
         // Strike through the old price

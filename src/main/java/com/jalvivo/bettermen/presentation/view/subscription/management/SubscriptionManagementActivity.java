@@ -46,7 +46,7 @@ import locale.LegalLinksProvider;
 
 import app.billing3.Product;
 import app.billing3.ProductType;
-import products.PurchaseInfo;
+import app.billing3.Purchase2;
 
 import purchase2.PurchasePresenter;
 import purchase2.PurchaseView;
@@ -209,7 +209,7 @@ public final class SubscriptionManagementActivity extends BaseActivity implement
 
 	@Override
 	public void closeScreen() {
-		getRouter().exit();
+		finish();
 	}
 
 	/**
@@ -345,7 +345,7 @@ public final class SubscriptionManagementActivity extends BaseActivity implement
 
 			public final void invoke(Purchase purchase) {
 				Intrinsics.checkNotNullParameter(purchase, "purchase");
-				PurchaseInfo mappedPurchase = SubscriptionManagementActivity.this.getBillingMapper().map(purchase);
+				Purchase2 mappedPurchase = SubscriptionManagementActivity.this.getBillingMapper().map(purchase);
 				SubscriptionManagementActivity.this.getPresenter().handlePurchase(mappedPurchase);
 			}
 
@@ -387,27 +387,27 @@ public final class SubscriptionManagementActivity extends BaseActivity implement
 	 * Opens a web view titled from a string resource, using the locale's billing terms link.
 	 */
 	private static final void openBillingTerms(SubscriptionManagementActivity this$0, View view) {
-		WebViewActivity.Factory intentFactory = WebViewActivity.factory;
+		WebViewActivity.WebViewIntentFactory intentFactory = WebViewActivity.Companion;
 		String string = this$0.getString(com.jalvivo.bettermen.R.string.settings_option_billing_terms);
 		Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.settings_option_billing_terms)");
 		String url = this$0.getPoliciesMapper().getLegalLinks().getBillingTerms();
-		this$0.startActivity(intentFactory.createIntent(this$0, string, url));
+		this$0.startActivity(intentFactory.create(this$0, string, url));
 	}
 
 	private static final void openPrivacyPolicy(SubscriptionManagementActivity this$0, View view) {
-		WebViewActivity.Factory intentFactory = WebViewActivity.factory;
+		WebViewActivity.WebViewIntentFactory intentFactory = WebViewActivity.Companion;
 		String string = this$0.getString(com.jalvivo.bettermen.R.string.web_view_privacy_policy);
 		Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.web_view_privacy_policy)");
 		String url = this$0.getPoliciesMapper().getLegalLinks().getPrivacyPolicy();
-		this$0.startActivity(intentFactory.createIntent(this$0, string, url));
+		this$0.startActivity(intentFactory.create(this$0, string, url));
 	}
 
 	private static final void openTermsAndConditions(SubscriptionManagementActivity this$0, View view) {
-		WebViewActivity.Factory intentFactory = WebViewActivity.factory;
+		WebViewActivity.WebViewIntentFactory intentFactory = WebViewActivity.Companion;
 		String string = this$0.getString(com.jalvivo.bettermen.R.string.web_view_terms_and_conditions);
 		Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.web_view_terms_and_conditions)");
 		String url = this$0.getPoliciesMapper().getLegalLinks().getTermsAndConditions();
-		this$0.startActivity(intentFactory.createIntent(this$0, string, url));
+		this$0.startActivity(intentFactory.create(this$0, string, url));
 	}
 
 	@Override

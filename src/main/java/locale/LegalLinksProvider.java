@@ -5,4 +5,9 @@ package locale;
  */
 public interface LegalLinksProvider {
    PoliciesContainer getLegalLinks();
+
+   /** The name SettingsActivity calls. */
+   default PoliciesContainer getLinks() {
+      return getLegalLinks();
+   }
 }

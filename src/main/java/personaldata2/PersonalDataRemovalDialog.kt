@@ -40,7 +40,7 @@ class PersonalDataRemovalDialog : DialogFragment() {
         // throws ClassCastException here.
         presenter = (requireActivity() as PersonalDataActivity)
             .getPersonalDataComponent()
-            .dataRemovalPresenter()
+            .workoutRepository
     }
 
     override fun onStart() {

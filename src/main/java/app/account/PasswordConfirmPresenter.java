@@ -138,7 +138,7 @@ public final class PasswordConfirmPresenter extends BasePresenter<PasswordConfir
     }
 
     /**
-     * The button is enabled for any non-empty input. showLoading runs on every call, whatever the
+     * The button is enabled for any non-empty input. hideError runs on every call, whatever the
      * length.
      */
     public final void onPasswordChanged(String password) {
@@ -149,7 +149,7 @@ public final class PasswordConfirmPresenter extends BasePresenter<PasswordConfir
         }
         PasswordConfirmView view2 = getView();
         if (view2 != null) {
-            view2.showLoading();
+            view2.hideError();
         }
     }
 

@@ -23,7 +23,7 @@ import com.jalvivo.bettermen.presentation.view.settings.personal.PersonalDataAct
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import io.reactivex.disposables.Disposable
-import viewrx.ViewRxHelper
+import com.jakewharton.rxbinding3.widget.textChanges
 
 class PersonalDataRemovalDialog : DialogFragment(), PasswordConfirmView {
 
@@ -44,7 +44,7 @@ class PersonalDataRemovalDialog : DialogFragment(), PasswordConfirmView {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val activity = requireActivity() as PersonalDataActivity
-        presenter = activity.personalDataComponent.passwordConfirmPresenter
+        presenter = activity.personalDataComponent.weightRepository
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -100,7 +100,7 @@ class PersonalDataRemovalDialog : DialogFragment(), PasswordConfirmView {
         val passwordInput = rootView.findViewById<TextInputEditText>(ViewIds.etEmailPassword)
         // Each onStart makes a new subscription, which onStop disposes. distinctUntilChanged drops
         // repeated identical text, so the presenter sees only real edits.
-        disposable = ViewRxHelper.textChanges(passwordInput)
+        disposable = passwordInput.textChanges()
             .distinctUntilChanged()
             .subscribe { text ->
                 presenter.onPasswordChanged(text.toString())
@@ -119,11 +119,11 @@ class PersonalDataRemovalDialog : DialogFragment(), PasswordConfirmView {
         super.onDestroyView()
     }
 
-    override fun hidePasswordError() {
+    override fun hideError() {
         rootView.findViewById<TextInputLayout>(ViewIds.passwordInputLayout).hideError()
     }
 
-    override fun showLoading(loading: Boolean) {
+    override fun setLoading(loading: Boolean) {
         val progress = rootView.findViewById<ProgressBar>(ViewIds.progressBar)
         if (loading) {
             progress.setVisible()

@@ -13,5 +13,5 @@ public interface AuthView
     
     void showError(final String p0);
     
-    void showLoading();
+    void hideError();
 }

@@ -31,9 +31,9 @@ class RemovePersonalDataDialog : DialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         (requireActivity() as PersonalDataActivity).getPersonalDataComponent()
-            .flowRouter()
+            .exerciseRepository
             .also { presenter = it }
-            .start()
+            .trackClose()
     }
 
     override fun onCancel(dialog: DialogInterface) {

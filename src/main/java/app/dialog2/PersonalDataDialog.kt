@@ -32,7 +32,7 @@ class PersonalDataDialog : DialogFragment() {
         super.onCreate(savedInstanceState)
         // Throws ClassCastException when hosted by any activity other than PersonalDataActivity.
         val activity = requireActivity() as PersonalDataActivity
-        presenter = activity.personalDataComponent.presenter
+        presenter = activity.personalDataComponent.progressRepository
         // onCreate runs again when the fragment is recreated, for example after a configuration
         // change, so the click is logged again then.
         presenter.logClick()

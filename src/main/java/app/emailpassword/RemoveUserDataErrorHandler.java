@@ -9,7 +9,7 @@ import app.log.LogFacade;
 /**
  * Stateless error consumer shared through INSTANCE; arity 1 matches Function1.
  */
-final class RemoveUserDataErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+final class RemoveUserDataErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final RemoveUserDataErrorHandler INSTANCE = new RemoveUserDataErrorHandler();
 
     RemoveUserDataErrorHandler() {

@@ -1,6 +1,6 @@
 package app.emailpassword;
 
-import auth.Coordinator;
+import app.auth4.AuthFlow;
 import app.base.BasePresenter;
 import errors.ValidationException;
 import app.log.LogFacade;
@@ -8,12 +8,12 @@ import app.usecase.UpdateUserUseCase;
 import userdata.EmailUserRequest;
 import validation.StringChecker;
 
-public final class UserDataPresenter extends BasePresenter<UserDataView> {
-    private final Coordinator coordinator;
+public class UserDataPresenter extends BasePresenter<UserDataView> {
+    private final AuthFlow coordinator;
     private final StringChecker passwordValidator;
     private final UpdateUserUseCase requestUserDataUseCase;
 
-    public UserDataPresenter(UpdateUserUseCase requestUserDataUseCase, StringChecker passwordValidator, Coordinator coordinator) {
+    public UserDataPresenter(UpdateUserUseCase requestUserDataUseCase, StringChecker passwordValidator, AuthFlow coordinator) {
         this.requestUserDataUseCase = requestUserDataUseCase;
         this.passwordValidator = passwordValidator;
         this.coordinator = coordinator;
@@ -76,7 +76,7 @@ public final class UserDataPresenter extends BasePresenter<UserDataView> {
                     }
                 })
                 .subscribe(() -> {
-                    this.coordinator.onUserDataUpdated();
+                    this.coordinator.finishEmailFlow();
                     UserDataView userDataView = getView();
                     if (userDataView != null) {
                         userDataView.close();

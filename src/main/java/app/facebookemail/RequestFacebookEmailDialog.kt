@@ -72,7 +72,7 @@ class RequestFacebookEmailDialog : DialogFragment(), FacebookEmailView {
         // A host activity of any other type fails this cast with ClassCastException.
         val personalDataActivity = activity as PersonalDataActivity
         presenter =
-            personalDataActivity.getPersonalDataComponent().facebookEmailPresenter()
+            personalDataActivity.getPersonalDataComponent().subscriptionRepository
     }
 
     override fun onStart() {

@@ -36,7 +36,7 @@ class PersonalDataDialogFragment : DialogFragment() {
         // The fragment must be hosted by PersonalDataActivity; any other host throws
         // ClassCastException here.
         presenter =
-            (requireActivity() as PersonalDataActivity).personalDataComponent.analyticsPresenter
+            (requireActivity() as PersonalDataActivity).personalDataComponent.progressRepository
         // This runs on every creation, so a recreated fragment, such as after rotation, logs the
         // click again.
         presenter.logClick()

@@ -21,7 +21,7 @@ public final class SettingsActivityInjector {
     }
 
     public static void injectNotificationFeature(SettingsActivity settingsActivity, LegalLinksProvider legalLinksProvider) {
-        settingsActivity.legalLinksProvider = legalLinksProvider;
+        settingsActivity.policiesMapper = legalLinksProvider;
     }
 
     /**

@@ -259,6 +259,58 @@ public final class SettingsPresenter extends BasePresenter<SettingsView> {
         }
     }
 
+    /**
+     * The names SettingsActivity calls: each settings row, the screen's start and the rating
+     * dialog's "no", each handed to the step above that does the work.
+     */
+    public final void init() {
+        onSettingsOpened();
+    }
+
+    public final void onStart() {
+        loadReferralInfo();
+    }
+
+    public final void onProfileClicked() {
+        openPersonalData();
+    }
+
+    public final void onNotificationsClicked() {
+        openContactUs();
+    }
+
+    public final void onShareClicked(String androidPackageName, String linkTitle) {
+        createInvitationLink(androidPackageName, linkTitle);
+    }
+
+    public final void onLanguageClicked() {
+        openLeaveFeedback();
+    }
+
+    public final void onBillingClicked() {
+        openBillingTerms();
+    }
+
+    public final void onPrivacyClicked() {
+        openPrivacyPolicy();
+    }
+
+    public final void onSubscriptionsClicked() {
+        openSubscriptions();
+    }
+
+    public final void onCancelSubscriptionClicked() {
+        openTerms();
+    }
+
+    public final void onDeleteAccountClicked() {
+        consumeProducts();
+    }
+
+    public final void onNoChosen() {
+        openPaywall();
+    }
+
     @Override
     public void unbindView() {
         // The use case is released on its own, apart from disposables, before the base class

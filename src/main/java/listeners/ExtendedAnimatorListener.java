@@ -7,8 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 public interface ExtendedAnimatorListener extends Animator.AnimatorListener {
 
     /**
-     * No-op bodies that only check the animator argument. onAnimationRepeat is not provided here,
-     * so implementers must define it.
+     * No-op bodies that only check the animator argument.
      */
     final class Defaults {
         public static void onAnimationStart(ExtendedAnimatorListener $this, Animator animator) {
@@ -20,6 +19,10 @@ public interface ExtendedAnimatorListener extends Animator.AnimatorListener {
         }
 
         public static void onAnimationCancel(ExtendedAnimatorListener $this, Animator animator) {
+            Intrinsics.checkNotNullParameter(animator, "animator");
+        }
+
+        public static void onAnimationRepeat(ExtendedAnimatorListener $this, Animator animator) {
             Intrinsics.checkNotNullParameter(animator, "animator");
         }
     }

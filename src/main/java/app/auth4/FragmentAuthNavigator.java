@@ -33,7 +33,7 @@ public final class FragmentAuthNavigator implements AuthNavigator
     
     @Override
     public void finishFacebookUserDataRequest() {
-        PersonalDataDialog.Companion.newInstance().show(this.fragmentManager, "FinishFacebookUserDataRequestDialog");
+        PersonalDataDialog.Factory.newInstance().show(this.fragmentManager, "FinishFacebookUserDataRequestDialog");
     }
     
     @Override

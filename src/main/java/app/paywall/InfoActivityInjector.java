@@ -31,6 +31,6 @@ public final class InfoActivityInjector {
     }
 
     public static void setBillingRepository(InfoActivity instance, BillingRepository billingRepository) {
-        instance.billingRepository = billingRepository;
+        instance.rxBilling = billingRepository;
     }
 }

@@ -71,6 +71,16 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
         analytics.trackPaywallClosed(this.source);
     }
 
+    /** The name InfoActivity calls when its screen closes. */
+    public final void onCloseClicked() {
+        onTwoOptionCloseClicked();
+    }
+
+    /** InfoActivity's continue button: the view is shown the selected period, which it buys. */
+    public final void onContinueClicked() {
+        showSelectedPeriod();
+    }
+
     /**
      * Only the view is cleared; pending requests keep running, and their callbacks check getView()
      * for null before using it.

@@ -16,6 +16,8 @@ class PersonalDataDialogFragment : DialogFragment() {
         fun create(): PersonalDataDialogFragment {
             return PersonalDataDialogFragment()
         }
+
+        fun newInstance(): PersonalDataDialogFragment = create()
     }
 
     private lateinit var presenter: AnalyticsPresenter

@@ -30,7 +30,7 @@ import app.paywall.SubscriptionView;
 import locale.LegalLinksProvider;
 import app.billing3.Product;
 import app.billing3.ProductType;
-import products.SubscriptionPurchase;
+import app.billing3.Purchase2;
 import app.resources.ViewIds;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -299,26 +299,26 @@ public final class InfoActivity extends BaseActivity implements SubscriptionView
 
     private static final void openTermsAndConditions(InfoActivity this$0, View v) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        WebViewActivity.WebViewIntentFactory webViewIntentFactory = WebViewActivity.factory;
+        WebViewActivity.WebViewIntentFactory webViewIntentFactory = WebViewActivity.Companion;
         String string = this$0.getString(R.string.web_view_terms_and_conditions);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.web_view_terms_and_conditions)");
-        this$0.startActivity(webViewIntentFactory.createIntent(this$0, string, this$0.getPoliciesMapper().getLegalLinks().getTermsUrl()));
+        this$0.startActivity(webViewIntentFactory.create(this$0, string, this$0.getPoliciesMapper().getLegalLinks().getTermsUrl()));
     }
 
     private static final void openPrivacyPolicy(InfoActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        WebViewActivity.WebViewIntentFactory webViewIntentFactory = WebViewActivity.factory;
+        WebViewActivity.WebViewIntentFactory webViewIntentFactory = WebViewActivity.Companion;
         String string = this$0.getString(R.string.web_view_privacy_policy);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.web_view_privacy_policy)");
-        this$0.startActivity(webViewIntentFactory.createIntent(this$0, string, this$0.getPoliciesMapper().getLegalLinks().getPrivacyUrl()));
+        this$0.startActivity(webViewIntentFactory.create(this$0, string, this$0.getPoliciesMapper().getLegalLinks().getPrivacyUrl()));
     }
 
     private static final void openBillingTerms(InfoActivity this$0, View v) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        WebViewActivity.WebViewIntentFactory webViewIntentFactory = WebViewActivity.factory;
+        WebViewActivity.WebViewIntentFactory webViewIntentFactory = WebViewActivity.Companion;
         String string = this$0.getString(R.string.settings_option_billing_terms);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.settings_option_billing_terms)");
-        this$0.startActivity(webViewIntentFactory.createIntent(this$0, string, this$0.getPoliciesMapper().getLegalLinks().getBillingTermsUrl()));
+        this$0.startActivity(webViewIntentFactory.create(this$0, string, this$0.getPoliciesMapper().getLegalLinks().getBillingTermsUrl()));
     }
 
     @Override
@@ -354,9 +354,9 @@ public final class InfoActivity extends BaseActivity implements SubscriptionView
         // An auth-required error is reported as a cancellation, and any other error as a failure.
         // Both use the MenSixMonthTrial id, not the sku that was passed to buySubscription.
         if (throwable instanceof BillingErrors.AuthRequiredException) {
-            getSubscriptionPresenter().onSubscriptionCancelled(Product.Subscription.MenSixMonthTrial.INSTANCE.getId());
+            getSubscriptionPresenter().onSubscriptionCancelled(Product.SubscriptionProduct.MenSixMonthTrial.INSTANCE.getId());
         } else {
-            getSubscriptionPresenter().onSubscriptionFailed(Product.Subscription.MenSixMonthTrial.INSTANCE.getId(), throwable);
+            getSubscriptionPresenter().onSubscriptionFailed(Product.SubscriptionProduct.MenSixMonthTrial.INSTANCE.getId(), throwable);
         }
     }
 
@@ -477,7 +477,7 @@ public final class InfoActivity extends BaseActivity implements SubscriptionView
         @Override
         public Unit invoke(Purchase purchase) {
             Intrinsics.checkNotNullParameter(purchase, "purchase");
-            SubscriptionPurchase subscriptionPurchase = InfoActivity.this.getBillingMapper().mapPurchase(purchase);
+            Purchase2 subscriptionPurchase = InfoActivity.this.getBillingMapper().mapPurchase(purchase);
             InfoActivity.this.getSubscriptionPresenter().purchaseSubscription(subscriptionPurchase);
             return Unit.INSTANCE;
         }

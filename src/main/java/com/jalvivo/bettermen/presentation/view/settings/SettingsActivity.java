@@ -267,24 +267,24 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
     public void openPrivacyPolicy() {
         String string = this.getString(R.string.web_view_privacy_policy);
         // The page title comes from resources and the URL from the injected links provider.
-        this.startActivity(WebViewActivity.Companion.newIntent(this, string, this.getPoliciesMapper().getLinks().getPrivacyPolicyUrl()));
+        this.startActivity(WebViewActivity.Companion.create(this, string, this.getPoliciesMapper().getLinks().getPrivacyPolicyUrl()));
     }
 
     @Override
     public void openTerms() {
         String string = this.getString(R.string.web_view_terms_and_conditions);
-        this.startActivity(WebViewActivity.Companion.newIntent(this, string, this.getPoliciesMapper().getLinks().getTermsUrl()));
+        this.startActivity(WebViewActivity.Companion.create(this, string, this.getPoliciesMapper().getLinks().getTermsUrl()));
     }
 
     @Override
     public void openBillingTerms() {
         String string = this.getString(R.string.settings_option_billing_terms);
-        this.startActivity(WebViewActivity.Companion.newIntent(this, string, this.getPoliciesMapper().getLinks().getBillingTermsUrl()));
+        this.startActivity(WebViewActivity.Companion.create(this, string, this.getPoliciesMapper().getLinks().getBillingTermsUrl()));
     }
 
     @Override
     public void openSubscriptions() {
-        this.startActivity(SubscriptionManagementActivity.Companion.newIntent(this));
+        this.startActivity(SubscriptionManagementActivity.Companion.createIntent(this));
     }
 
     @Override

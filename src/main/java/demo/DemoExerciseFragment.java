@@ -194,7 +194,7 @@ public final class DemoExerciseFragment extends BaseFragment implements DemoExer
 
     @Override
     protected void initViews() {
-        App.companion.instance().component().inject(this);
+        App.companion.getInstance().getComponent().inject(this);
     }
 
     @Override

@@ -19,4 +19,17 @@ public interface ExtendedSeekBarListener extends SeekBar.OnSeekBarChangeListener
             Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         }
     }
+
+    /**
+     * The same no-op bodies under the name Kotlin gives an interface's default methods.
+     */
+    final class DefaultImpls {
+        public static void onStartTrackingTouch(ExtendedSeekBarListener $this, SeekBar seekBar) {
+            Defaults.onStartTrackingTouch($this, seekBar);
+        }
+
+        public static void onStopTrackingTouch(ExtendedSeekBarListener $this, SeekBar seekBar) {
+            Defaults.onStopTrackingTouch($this, seekBar);
+        }
+    }
 }

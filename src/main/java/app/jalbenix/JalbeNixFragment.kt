@@ -20,7 +20,6 @@ import com.jalvivo.bettermen.presentation.view.workouts.active.ActiveWorkoutActi
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.StyledPlayerView
@@ -67,7 +66,7 @@ class JalbeNixFragment() : BaseFragment(), RetryListener, Enableable, ExerciseVi
     lateinit var dataSourceFactory: DataSource.Factory
 
     private val playerListener = object : Player.Listener {
-        override fun onPlayerError(error: PlaybackException) {
+        override fun onPlayerError(error: ExoPlaybackException) {
             LogFacade.error(error, "Active workout player crashed!")
             if (error is ExoPlaybackException) presenter.showError(error.type)
             view?.findViewById<ImageView>(ViewIds.videoPlayerError)?.setVisible()

@@ -197,7 +197,7 @@ public final class ZensaTorFragment
       if (currentBinding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
-      ViewPropertyAnimator shareAnimator = currentBinding.btnShare.animate().setInterpolator(new OvershootInterpolator()).setDuration(500L);
+      ViewPropertyAnimator shareAnimator = currentBinding.shareButton.animate().setInterpolator(new OvershootInterpolator()).setDuration(500L);
       Intrinsics.checkExpressionValueIsNotNull(shareAnimator, "binding.btnShare.animate…        .setDuration(500)");
       shareAnimator.scaleX(1.0F).scaleY(1.0F).alpha(1.0F);
       currentBinding = this.binding;
@@ -225,7 +225,7 @@ public final class ZensaTorFragment
       if (viewModel != null){
           Workout workout = viewModel.getWorkout();
           if (workout != null) {
-              duration = workout.getDuration();
+              duration = workout.getElapsedTime();
           }
       }
       // The parsed time is converted from milliseconds with TimeUnit, which drops the remaining
@@ -318,9 +318,9 @@ public final class ZensaTorFragment
     }
     // These views start hidden or at zero scale so that the later animations grow and fade them in
     // from nothing.
-    currentBinding.btnShare.setScaleX(0.0F);
-    currentBinding.btnShare.setScaleY(0.0F);
-    currentBinding.btnShare.setAlpha(0.0F);
+    currentBinding.shareButton.setScaleX(0.0F);
+    currentBinding.shareButton.setScaleY(0.0F);
+    currentBinding.shareButton.setAlpha(0.0F);
     currentBinding.ivCongrats.setScaleX(0.0F);
     currentBinding.ivCongrats.setScaleY(0.0F);
     currentBinding.completedContainer.setAlpha(0.0F);
@@ -378,7 +378,7 @@ public final class ZensaTorFragment
     if (currentBinding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
     }
-    TextView titleView = currentBinding.tvTitle;
+    TextView titleView = currentBinding.tvProgramName;
     Object programTitle = program.getTitle();
     String workoutTitle = null;
     WorkoutViewModel viewModel = this.workoutViewModel;
@@ -502,7 +502,7 @@ public final class ZensaTorFragment
       int color = viewModel.getColor();
       viewBinding.rootContainer.setBackgroundColor(color);
       viewBinding.cacheLayout.setBackgroundColor(color);
-      viewBinding.btnShare.setTextColor(color);
+      viewBinding.shareButton.setTextColor(color);
     }
     viewBinding.completedContainer.setOnClickListener(new View.OnClickListener()
     {
@@ -511,18 +511,18 @@ public final class ZensaTorFragment
         onShareClicked();
       }
     });
-    viewBinding.layoutButtonImaged.tvLabel.setText(R.string.save_and_continue);
+    viewBinding.layoutButtonImaged.textView.setText(R.string.save_and_continue);
     FragmentActivity hostActivity = getActivity();
     if (hostActivity != null) {
-      viewBinding.layoutButtonImaged.tvLabel.setTextColor(ContextCompat.getColor(hostActivity, R.color.colorWhite));
+      viewBinding.layoutButtonImaged.textView.setTextColor(ContextCompat.getColor(hostActivity, R.color.colorWhite));
     }
-    AppCompatTextView buttonLabel = viewBinding.layoutButtonImaged.tvLabel;
+    AppCompatTextView buttonLabel = viewBinding.layoutButtonImaged.textView;
     ColorHeightFormatter formatter = ColorHeightFormatter.instance;
 
     FragmentActivity requiredActivity = requireActivity();
     Intrinsics.checkExpressionValueIsNotNull(requiredActivity, "requireActivity()");
     buttonLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, formatter.tintDrawableWithColorRes(requiredActivity, R.drawable.ic_next, R.color.colorWhite), null);
-    viewBinding.btnShare.setOnClickListener(new View.OnClickListener()
+    viewBinding.shareButton.setOnClickListener(new View.OnClickListener()
     {
       public final void onClick(View v)
       {

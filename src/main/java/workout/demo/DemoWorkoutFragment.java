@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
 
-import app.analytics.AnimationHelper;
+import animation.AnimationHelper;
 import app.base.BasePresenter;
 import app.databinding.DemoWorkoutCardBinding;
 import app.fragment.BaseFragment;
@@ -192,7 +192,7 @@ public final class DemoWorkoutFragment extends BaseFragment implements DemoWorko
 
         // The container is shown only once a workout has loaded.
         DemoWorkoutCardBinding currentBinding = this.binding;
-        RelativeLayout container = currentBinding != null ? currentBinding.rlContainer : null;
+        RelativeLayout container = currentBinding != null ? currentBinding.footerLayout : null;
         if (container != null) {
             container.setVisibility(View.VISIBLE);
         }
@@ -211,7 +211,7 @@ public final class DemoWorkoutFragment extends BaseFragment implements DemoWorko
         }
 
         currentBinding = this.binding;
-        AppCompatImageView completedIcon = currentBinding != null ? currentBinding.ivCompleted : null;
+        AppCompatImageView completedIcon = currentBinding != null ? currentBinding.iconView : null;
         if (completedIcon != null) {
             // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the icon's space, so the
             // layout does not shift when the state changes.
@@ -275,7 +275,7 @@ public final class DemoWorkoutFragment extends BaseFragment implements DemoWorko
 
             DemoWorkoutCardBinding currentBinding = fragment.binding;
             Intrinsics.checkNotNull(currentBinding);
-            AppCompatImageView checkmarkView = currentBinding.ivCompleted;
+            AppCompatImageView checkmarkView = currentBinding.iconView;
             Intrinsics.checkNotNullExpressionValue(
                 checkmarkView,
                 "binding!!.ivCompleted"
@@ -283,13 +283,13 @@ public final class DemoWorkoutFragment extends BaseFragment implements DemoWorko
 
             currentBinding = fragment.binding;
             Intrinsics.checkNotNull(currentBinding);
-            RelativeLayout containerView = currentBinding.rlContainer;
+            RelativeLayout containerView = currentBinding.footerLayout;
             Intrinsics.checkNotNullExpressionValue(
                 containerView,
                 "binding!!.rlContainer"
             );
 
-            animHelper.play(
+            animHelper.animateCompletion(
                 requireActivity,
                 checkmarkView,
                 containerView,

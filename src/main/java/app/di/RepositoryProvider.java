@@ -30,4 +30,10 @@ public interface RepositoryProvider {
     ProgramPresenter getProgramRepository();
 
     FlowRouter getExerciseRepository();
+
+    /**
+     * The removal flow's user-data presenter (LoginFlowModule.provideCoordinator), which the final
+     * removal question hands the user's login type through.
+     */
+    app.userdata.UserDataPresenter presenter();
 }

@@ -305,5 +305,9 @@ public final class ChangeFirstNameDialog extends DialogFragment implements Chang
 			dialog.setArguments(bundle);
 			return dialog;
 		}
+
+		public final ChangeFirstNameDialog newInstance(String firstName) {
+			return create(firstName);
+		}
 	}
 }

@@ -603,6 +603,21 @@ public final class UserProfilePresenter extends BasePresenter<UserProfileView> i
         }
     }
 
+    /**
+     * The sign-out under the name the personal-data screen calls; loadUser does the work.
+     */
+    public final void signOut() {
+        loadUser();
+    }
+
+    /**
+     * The connection-lost answer under the name the personal-data screen calls after a failed
+     * Facebook login; showWeightDialog does the work.
+     */
+    public final void showRemoveDataDialog() {
+        showWeightDialog();
+    }
+
     public final void onRequestDataClicked() {
         UserProfileView view = getView();
         if (view != null) {

@@ -63,4 +63,23 @@ public final class UserProfileUpdate {
     public final boolean isMetricSystem() {
         return this.metricSystem;
     }
+
+    /**
+     * The same values under the names the personal-data screen reads.
+     */
+    public final double getCurrentWeight() {
+        return this.weight;
+    }
+
+    public final String getPhysicalActivity() {
+        return this.activity;
+    }
+
+    public final String getProblemAreas() {
+        return this.problemZones;
+    }
+
+    public final boolean isMetric() {
+        return this.metricSystem;
+    }
 }

@@ -24,7 +24,7 @@ import com.jalvivo.bettermen.presentation.view.onboarding.OnboardingActivity;
 import com.jalvivo.bettermen.presentation.view.settings.personal.zones.LorroNoActivity;
 import com.google.android.material.snackbar.Snackbar;
 
-import activitylevel.ActivityLevel;
+import app.onboarding2.OnboardingMode;
 import ui.activity.ActivityPickerDialog;
 import ui.base.BaseActivity;
 import app.di.ActivityInjector;
@@ -42,7 +42,7 @@ import app.di3.LoginFlowModule;
 import app.base.BasePresenter;
 import namechange.ValueChangeListener;
 import app.onboarding.ScreenSource;
-import profile.UserDataVm;
+import app.profile.UserProfileUpdate;
 import app.profile.UserProfilePresenter;
 import profile.UserProfileView;
 import app.resources.ViewIds;
@@ -59,7 +59,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-public final class PersonalDataActivity extends BaseActivity implements UserProfileView {
+public final class PersonalDataActivity extends BaseActivity implements PersonalDataView {
     public static final PersonalDataActivity.IntentFactory Companion = new PersonalDataActivity.IntentFactory();
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     private UserProfilePresenter presenter;
@@ -144,7 +144,7 @@ public final class PersonalDataActivity extends BaseActivity implements UserProf
     }
 
     private static final void onActivityClick(PersonalDataActivity activity, View it) {
-        activity.presenter.showWeightDialog();
+        activity.presenter.showTargetDialog();
     }
 
     private static final void onProblemAreasClick(PersonalDataActivity activity, View it) {
@@ -160,11 +160,11 @@ public final class PersonalDataActivity extends BaseActivity implements UserProf
     }
 
     private static final void onFirstNameClick(PersonalDataActivity activity, View it) {
-        activity.presenter.showSignOutDialog();
+        activity.presenter.onRequestDataClicked();
     }
 
     private static final void onLastNameClick(PersonalDataActivity activity, View it) {
-        activity.presenter.showTargetDialog();
+        activity.presenter.onRemoveDataClicked();
     }
 
     private static final void onHeightClick(PersonalDataActivity activity, View it) {
@@ -297,7 +297,7 @@ public final class PersonalDataActivity extends BaseActivity implements UserProf
     }
 
     @Override
-    public void bindUserData(UserDataVm userDataVm) {
+    public void bindUserData(UserProfileUpdate userDataVm) {
         boolean isMetric = userDataVm.isMetric();
         ((SwitchMultiButton) this.findCachedView(ViewIds.switchUnits)).setSelectedTab(isMetric ? 0 : 1);
         this.updateFirstName(userDataVm.getFirstName());
@@ -338,9 +338,9 @@ public final class PersonalDataActivity extends BaseActivity implements UserProf
             dialog.show(this.getSupportFragmentManager(), "PickPhysicalActivityDialog");
         }
 
-        dialog.setOnPicked(new Function1<ActivityLevel, Unit>() {
+        dialog.setOnPicked(new Function1<OnboardingMode, Unit>() {
             @Override
-            public Unit invoke(ActivityLevel it) {
+            public Unit invoke(OnboardingMode it) {
                 presenter.saveActivityLevel(it);
                 return Unit.INSTANCE;
             }
@@ -498,7 +498,7 @@ public final class PersonalDataActivity extends BaseActivity implements UserProf
         // needs its own branch before that fallback.
         if (requestCode == 911) {
             if (resultCode == -1) {
-                this.presenter.loadUser();
+                this.presenter.refreshUser();
             }
         } else {
             this.getFacebookLoginManager().onActivityResult(requestCode, resultCode, data);
@@ -527,10 +527,10 @@ public final class PersonalDataActivity extends BaseActivity implements UserProf
         LoginManager loginManager = this.getFacebookLoginManager();
         this.personalDataComponent = injector.plus(new LoginFlowModule(this, fragmentManager, loginManager));
         this.presenter = this.personalDataComponent.getNutritionRepository();
-        // The view is attached before loadUser so that the results of the load have a view to
+        // The view is attached before refreshUser so that the results of the load have a view to
         // reach.
         this.presenter.attachView(this);
-        this.presenter.loadUser();
+        this.presenter.refreshUser();
         // Paired with removeListener in onDestroy. The callback is an inner object holding this
         // activity, so leaving it registered could keep the activity reachable from the login
         // manager.
@@ -565,7 +565,7 @@ public final class PersonalDataActivity extends BaseActivity implements UserProf
     public void openOnboarding() {
         // Clearing the task means back from onboarding cannot return to this screen or to anything
         // that was beneath it.
-        Intent intent = OnboardingActivity.Companion.newIntent(this, ScreenSource.START_SCREEN_UNREGISTERED);
+        Intent intent = OnboardingActivity.Companion.createIntent(this, ScreenSource.START_SCREEN_UNREGISTERED);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
         intent.setFlags(268468224);
         this.startActivity(intent);

@@ -262,6 +262,14 @@ public final class ExpiredSubscriptionActivity extends BaseActivity implements E
         return getPresenter();
     }
 
+    /**
+     * The factory under a name Kotlin callers reach: the field and the nested class both named
+     * Companion hide createIntent from them.
+     */
+    public static Intent newIntent(Context context) {
+        return Companion.createIntent(context);
+    }
+
     public static final class Companion {
 
         private Companion() {

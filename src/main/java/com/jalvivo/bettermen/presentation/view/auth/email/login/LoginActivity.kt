@@ -262,7 +262,7 @@ class LoginActivity : BaseActivity(), LoginView {
     }
 
     override fun showSubscriptionError() {
-        startActivityClearingStack(ExpiredSubscriptionActivity.Companion.createIntent(this))
+        startActivityClearingStack(ExpiredSubscriptionActivity.newIntent(this))
     }
 
     override fun openTab(screenTab: MainTab) {

@@ -404,7 +404,7 @@ public final class DailyMenuFragment extends BaseFragment implements FoodView {
         // either way.
         if ((activity = this$0.getActivity()) != null) {
 
-            this$0.startActivity(PersonalDataActivity.Companion.createIntent(activity));
+            this$0.startActivity(PersonalDataActivity.Companion.newIntent(activity));
         }
         dialog.dismiss();
     }

@@ -4,14 +4,14 @@ import app.login.LoginManager;
 
 public final class UserProfileMembersInjector {
     /**
-     * Writes straight into ProfileFragment fields, so those fields must stay visible from this
+     * Writes straight into WeightProfileFragment fields, so those fields must stay visible from this
      * package.
      */
-    public static void injectFacebookLoginManager(ProfileFragment ref, LoginManager facebookLoginManager) {
+    public static void injectFacebookLoginManager(WeightProfileFragment ref, LoginManager facebookLoginManager) {
         ref.facebookLoginManager = facebookLoginManager;
     }
 
-    public static void injectPresenter(ProfileFragment ref, ProfilePresenter presenter) {
+    public static void injectPresenter(WeightProfileFragment ref, ProfilePresenter presenter) {
         ref.presenter = presenter;
     }
 

@@ -137,7 +137,7 @@ class WeightProfileFragment : BaseFragment(), UserProfileView {
         historyAdapter.notifyDataSetChanged()
 
         // Show-more appears only when the view model marks the history as expandable.
-        if (weightHistoryVM.expandable) {
+        if (weightHistoryVM.isExpandable) {
             btnShowMore.setVisible()
         } else {
             btnShowMore.setGone()
@@ -191,7 +191,7 @@ class WeightProfileFragment : BaseFragment(), UserProfileView {
     override fun initViews() {
         // Fills presenter and facebookLoginManager. Both are lateinit, so any use before this runs
         // throws.
-        App.instance().viewModelComponent.inject(this)
+        App.getInstance().viewModelComponent.inject(this)
 
     }
 
@@ -277,7 +277,7 @@ class WeightProfileFragment : BaseFragment(), UserProfileView {
     }
 
     override fun hideProgress() {
-        context?.let { startActivity(LoginActivity.newIntent(it, RegistrationSource.PROFILE)) }
+        context?.let { startActivity(LoginActivity.createIntent(it, RegistrationSource.PROFILE)) }
     }
 
 
@@ -291,7 +291,7 @@ class WeightProfileFragment : BaseFragment(), UserProfileView {
     }
 
     override fun showSuccess() {
-        context?.let { startActivity(EmailRegistrationActivity.newIntent(it, RegistrationSource.PROFILE)) }
+        context?.let { startActivity(EmailRegistrationActivity.createIntent(it, RegistrationSource.PROFILE)) }
     }
 
     override fun showInternetError() {
@@ -303,7 +303,7 @@ class WeightProfileFragment : BaseFragment(), UserProfileView {
         layoutWeightContainer.setVisible()
         layoutWeightTrackingContainer.setGone()
 
-        val imperialMode = userParamsVM.imperialMode
+        val imperialMode = userParamsVM.isImperialMode
 
         showCurrentWeight(userParamsVM.weight, imperialMode)
         showTargetWeightValue(userParamsVM.targetWeight, imperialMode)
@@ -346,7 +346,7 @@ class WeightProfileFragment : BaseFragment(), UserProfileView {
     }
 
     override fun navigateBack() {
-        context?.let { startActivity(SubscriptionManagementActivity.newIntent(it)) }
+        context?.let { startActivity(Intent(it, SubscriptionManagementActivity::class.java)) }
     }
 
 

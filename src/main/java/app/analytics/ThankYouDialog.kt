@@ -60,7 +60,7 @@ class ThankYouDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        App.instance.getViewModelComponent().inject(this)
+        App.getInstance().getViewModelComponent().inject(this)
         // API 33+ uses the typed overload. Either branch throws if the arguments or the key are
         // missing, so build this dialog only through create.
         screenSource =

@@ -6,8 +6,8 @@ import meals.MealAnalytics;
 
 public final class DishDetailsInjector {
     public static void injectPresenter(DishDetailsActivity dishDetailsActivity, MealAnalytics mealAnalytics) {
-        // Sets the activity's presenter field directly, so that field must stay visible to this
+        // Sets the activity's foodAnalytics field directly, so that field must stay visible to this
         // class.
-        dishDetailsActivity.presenter = mealAnalytics;
+        dishDetailsActivity.foodAnalytics = mealAnalytics;
     }
 }

@@ -1,5 +1,6 @@
 package app.food.menu;
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 import androidx.recyclerview.widget.DiffUtil;
@@ -17,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 public class FoodMenuAdapter extends ListDelegationAdapter<List<? extends TypedItem<?>>> {
 
 	public FoodMenuAdapter(final ValueConsumer<Dish> recipeItemClickListener) {
-		delegatesManager.addDelegate(new MenuListItemDelegate(recipeItemClickListener));
+		delegatesManager.addDelegate((AdapterDelegate) new MenuListItemDelegate(recipeItemClickListener));
 	}
 
 	public void setItems(final List<? extends TypedItem<?>> newList) {

@@ -54,7 +54,7 @@ public class FoodMenuFragment extends BaseFragment implements ValueConsumer<Dish
 	@Override
 	protected void initViews() {
 		// Injection happens here, so foodMapper and foodAnalytics are null before initViews.
-		App.companion.getInstance().getAppComponent().inject(this);
+		App.companion.getInstance().getViewModelComponent().inject(this);
 	}
 
 	@Override

@@ -50,7 +50,7 @@ public class WeightDateFragment extends BaseFragment implements WeightDateView {
 
 	@Override
 	protected void initViews() {
-		App.companion.getInstance().getAppComponent().inject(this);
+		App.companion.getInstance().getViewModelComponent().inject(this);
 	}
 
 	@Override

@@ -58,6 +58,13 @@ public final class WeightPickerDialog extends DialogFragment implements WeightPi
         return null;
     }
 
+    /**
+     * The name Kotlin callers use: the same as Companion.newInstance.
+     */
+    public static WeightPickerDialog newInstance(double weight, int type) {
+        return Companion.newInstance(weight, type);
+    }
+
     public static final class WeightPickerCompanion {
         private WeightPickerCompanion() {
         }

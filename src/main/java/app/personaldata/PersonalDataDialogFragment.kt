@@ -16,6 +16,8 @@ class PersonalDataDialogFragment : DialogFragment() {
         fun create(): PersonalDataDialogFragment {
             return PersonalDataDialogFragment()
         }
+
+        fun newInstance(): PersonalDataDialogFragment = create()
     }
 
     private lateinit var presenter: AnalyticsPresenter
@@ -36,7 +38,7 @@ class PersonalDataDialogFragment : DialogFragment() {
         // The fragment must be hosted by PersonalDataActivity; any other host throws
         // ClassCastException here.
         presenter =
-            (requireActivity() as PersonalDataActivity).personalDataComponent.analyticsPresenter
+            (requireActivity() as PersonalDataActivity).personalDataComponent.progressRepository
         // This runs on every creation, so a recreated fragment, such as after rotation, logs the
         // click again.
         presenter.logClick()

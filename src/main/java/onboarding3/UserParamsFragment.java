@@ -19,7 +19,7 @@ import app.menutype.MenuTypeListener;
 import app.menutype.MenuTypePickerDialog;
 import app.prefs.AppPreferences;
 import app.resources.ViewIds;
-import app.ui.span.TabSelectionListener;
+import tabs.OnTabSelectedListener;
 import app.ui.util.ColorHeightFormatter;
 import app.ui.util.ViewExtensionsKt;
 import app.weight.picker.WeightChosenListener;
@@ -74,7 +74,7 @@ public final class UserParamsFragment extends OnboardingFragment implements User
         ((RelativeLayout) findCachedViewById(ViewIds.rlMenuType)).setOnClickListener(
                 view -> getPresenter().onFoodPreferenceClick());
 
-        ((SwitchMultiButton) findCachedViewById(ViewIds.switchMeasurement)).setTabClickListener(new TabSelectionListener() {
+        ((SwitchMultiButton) findCachedViewById(ViewIds.switchMeasurement)).setOnTabSelectedListener(new OnTabSelectedListener() {
             @Override
             public void onTabSelected(int i, String string) {
                 // Only positions 0 and 1 are valid. onUnitTabSelected throws IllegalStateException
@@ -178,7 +178,7 @@ public final class UserParamsFragment extends OnboardingFragment implements User
             public void onCancel() {}
 
             @Override
-            public void onMenuTypeChosen(int menuType) {
+            public void onSave(int menuType) {
                 // The chosen menu type is stored and re-rendered by the presenter.
                 getPresenter().setFoodPreference(menuType);
             }
@@ -248,9 +248,9 @@ public final class UserParamsFragment extends OnboardingFragment implements User
     public void showCurrentWeightPicker(double currentWeight) {
         WeightPickerDialog dialog = WeightPickerDialog.Companion.newInstance(currentWeight, 0);
         dialog.show(requireFragmentManager(), "WeightPickerDialogTag");
-        dialog.setListener(new WeightChosenListener() {
+        dialog.setOnWeightChosenListener(new WeightChosenListener() {
             @Override
-            public void onCancel() {}
+            public void onCancelled() {}
 
             @Override
             public void onWeightChosen(double weight, boolean isMetricSystem) {
@@ -286,9 +286,9 @@ public final class UserParamsFragment extends OnboardingFragment implements User
     public void showTargetWeightPicker(double targetWeight) {
         WeightPickerDialog dialog = WeightPickerDialog.Companion.newInstance(targetWeight, 1);
         dialog.show(requireFragmentManager(), "WeightPickerDialogTag");
-        dialog.setListener(new WeightChosenListener() {
+        dialog.setOnWeightChosenListener(new WeightChosenListener() {
             @Override
-            public void onCancel() {}
+            public void onCancelled() {}
 
             @Override
             public void onWeightChosen(double weight, boolean isMetricSystem) {

@@ -40,6 +40,23 @@ public class BodyMapBinding extends DashboardCardBinding  {
     }
 
     /**
+     * The body map's views under their layout ids, the names the problem zones screen reads; each
+     * is the same view as the base class field it is set from.
+     */
+    public final AppCompatImageView ivCircleLeftTop;
+    public final AppCompatImageView ivCircleRightTop;
+    public final AppCompatImageView ivCircleLeftBottom;
+    public final AppCompatImageView ivCircleRightBottom;
+    public final AppCompatImageView ivLineTopLeft;
+    public final AppCompatImageView ivLineRightTop;
+    public final AppCompatImageView ivLineBottomLeft;
+    public final AppCompatImageView ivLineBottomRight;
+    public final AppCompatTextView tvTopLeft;
+    public final AppCompatTextView tvTopRight;
+    public final AppCompatTextView tvBottomLeft;
+    public final AppCompatTextView tvBottomRight;
+
+    /**
      * Nonzero from the start. invalidateAll in the constructor narrows it to one bit, and
      * executeBindings clears it.
      */
@@ -68,6 +85,18 @@ public class BodyMapBinding extends DashboardCardBinding  {
             , (AppCompatTextView) bindings[12]
             , (AppCompatTextView) bindings[11]
             );
+        this.ivCircleLeftTop = secondIcon;
+        this.ivCircleRightTop = fourthIcon;
+        this.ivCircleLeftBottom = firstIcon;
+        this.ivCircleRightBottom = thirdIcon;
+        this.ivLineTopLeft = eighthIcon;
+        this.ivLineRightTop = seventhIcon;
+        this.ivLineBottomLeft = fifthIcon;
+        this.ivLineBottomRight = sixthIcon;
+        this.tvTopLeft = fourthValue;
+        this.tvTopRight = fifthValue;
+        this.tvBottomLeft = firstValue;
+        this.tvBottomRight = secondValue;
         this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.BasePresenter;
-import databinding.FragmentProblemZonesBinding;
+import app.databinding.BodyMapBinding;
 import app.log.LogFacade;
 import app.onboarding.OnboardingAnalytics;
 import app.onboarding.OnboardingFragment;
@@ -37,7 +37,7 @@ public final class LorroNoFragment extends OnboardingFragment {
     public static LorroNoFragment newInstance() {
         return Companion.getInstance();
     }
-    private FragmentProblemZonesBinding binding;
+    private BodyMapBinding binding;
     /**
      * Zones picked on this screen; survives view recreation, so onViewCreated can re-apply them.
      */
@@ -128,7 +128,7 @@ public final class LorroNoFragment extends OnboardingFragment {
         // the layout declared.
         ViewGroup.MarginLayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
         layoutParams.setMargins(0, dimensionPixelSize, 0, 0);
-        FragmentProblemZonesBinding binding = this.binding;
+        BodyMapBinding binding = this.binding;
         View rootLayout = binding != null ? binding.rootLayout : null;
         if (rootLayout != null) {
             rootLayout.setLayoutParams(layoutParams);

@@ -45,6 +45,8 @@ import app.ui.util.ViewExtensionsKt;
 public final class ExpiredSubscriptionActivity extends BaseActivity implements ExpiredSubscriptionView {
 
     public static final Companion Companion = new Companion();
+    /** The companion under the name Kotlin callers read. */
+    public static final Companion factory = Companion;
 
     public ExpiredSubscriptionPresenter presenter;
     public BillingRepository rxBilling;

@@ -39,7 +39,7 @@ import kotlin.ranges.IntRange;
 
 import payment.PaymentCallback;
 
-import subscription.SubscriptionViewModel;
+import viewmodel.SubscriptionViewModel;
 
 /**
  * Drives the subscription onboarding screen: plan selection, price rows, purchase callbacks and
@@ -111,7 +111,7 @@ public final class OnboardingPresenter extends BasePresenter<OnboardingView> {
       String id = purchase.getId();
       long time = purchase.getTime();
       String token = purchase.getToken();
-      useCase.setPurchaseRequestModel(new SubscriptionRequestModel(orderId, id, token, time));
+      useCase.setSubscriptionRequestModel(new SubscriptionRequestModel(orderId, id, token, time));
       this.sendSubscriptionUseCase.get().execute(new LoggingSingleObserver<>());
    }
 
@@ -168,7 +168,7 @@ public final class OnboardingPresenter extends BasePresenter<OnboardingView> {
    }
 
    public final void onPlanSelected(PlanPeriod subscriptionPlanType) {
-      this.segmentationAnalytics.updateSegment();
+      this.segmentationAnalytics.onViewed();
       // Mask 1 replaces the null variation with "". The plan type is stored only after the segment
       // update and the event.
       SubscriptionAnalyticsTracker.trackVariationCancelledDefault(this.subscriptionAnalytics, null, "onboarding", 1, null);
@@ -283,7 +283,7 @@ public final class OnboardingPresenter extends BasePresenter<OnboardingView> {
                      }
 
                      // The second plan shows its price split over 12 weeks.
-                     String descriptionPrice = index != 0 && index == 1 ? SkuEntryMapper.INSTANCE.formatPricePerPeriod(entry.getPriceAmount(), entry.getCurrencyCode(), 12.0) : entry.getDisplayedPrice();
+                     String descriptionPrice = index != 0 && index == 1 ? SkuEntryMapper.INSTANCE.formatRatio(entry.getCurrency(), entry.getFullLocalizedPrice(), 12.0) : entry.getDisplayedPrice();
                      if (headerPrice == null) {
                         headerPrice = "";
                      }

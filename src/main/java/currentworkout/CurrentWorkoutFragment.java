@@ -138,10 +138,10 @@ public final class CurrentWorkoutFragment extends BaseFragment implements Curren
         FragmentActivity requireActivity = currentWorkoutFragment.requireActivity();
         WorkoutCardBinding workoutCardBinding = currentWorkoutFragment.binding;
         Intrinsics.checkNotNull(workoutCardBinding);
-        AppCompatImageView appCompatImageView = workoutCardBinding.ivCompleted;
+        AppCompatImageView appCompatImageView = workoutCardBinding.iconView;
         WorkoutCardBinding workoutCardBinding2 = currentWorkoutFragment.binding;
         Intrinsics.checkNotNull(workoutCardBinding2);
-        RelativeLayout relativeLayout = workoutCardBinding2.rlContainer;
+        RelativeLayout relativeLayout = workoutCardBinding2.footerLayout;
         animationHelper.animateCompletion(requireActivity, appCompatImageView, relativeLayout, runnable);
     }
 
@@ -260,7 +260,7 @@ public final class CurrentWorkoutFragment extends BaseFragment implements Curren
         FragmentActivity requireActivity = requireActivity();
         WorkoutCardBinding workoutCardBinding = this.binding;
         Intrinsics.checkNotNull(workoutCardBinding);
-        ActivityOptionsCompat makeSceneTransitionAnimation = ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity, new Pair(workoutCardBinding.card, getString(R.string.transition_workout_card)));
+        ActivityOptionsCompat makeSceneTransitionAnimation = ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity, new Pair(workoutCardBinding.cardView, getString(R.string.transition_workout_card)));
         FragmentActivity requireActivity2 = requireActivity();
         startActivityForResult(intentFactory.createIntent(requireActivity2, workoutViewModel), 101, makeSceneTransitionAnimation.toBundle());
     }
@@ -270,13 +270,13 @@ public final class CurrentWorkoutFragment extends BaseFragment implements Curren
         super.onViewCreated(view, bundle);
         WorkoutCardBinding workoutCardBinding = this.binding;
         if (workoutCardBinding != null) {
-            workoutCardBinding.btnAction.setOnClickListener(new View.OnClickListener() {
+            workoutCardBinding.actionButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view2) {
                     onStartWorkoutClick(CurrentWorkoutFragment.this, view2);
                 }
             });
-            workoutCardBinding.btnSecondaryAction.setOnClickListener(new View.OnClickListener() {
+            workoutCardBinding.secondaryButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view2) {
                     onCompleteWorkoutClick(CurrentWorkoutFragment.this, view2);
@@ -299,7 +299,7 @@ public final class CurrentWorkoutFragment extends BaseFragment implements Curren
         WorkoutCardBinding workoutCardBinding = this.binding;
         RelativeLayout relativeLayout = null;
         if (workoutCardBinding != null) {
-            relativeLayout = workoutCardBinding.rlContainer;
+            relativeLayout = workoutCardBinding.footerLayout;
         }
         if (relativeLayout != null) {
             relativeLayout.setVisibility(0);
@@ -315,23 +315,25 @@ public final class CurrentWorkoutFragment extends BaseFragment implements Curren
         }
         WorkoutCardBinding workoutCardBinding2 = this.binding;
         TextView textView = null;
-        TextView textView2 = workoutCardBinding2 == null ? null : workoutCardBinding2.tvSubtitle;
+        // The binding's titleText holds the description view (tvDescription), subtitleText the title
+        // view (tvTitle); firstItem is the difficulty row, secondItem the duration row.
+        TextView textView2 = workoutCardBinding2 == null ? null : workoutCardBinding2.titleText;
         if (textView2 != null) {
             textView2.setText(str);
         }
         WorkoutCardBinding workoutCardBinding3 = this.binding;
-        TextView textView3 = workoutCardBinding3 == null || workoutCardBinding3.itemDuration == null ? null : workoutCardBinding3.itemDuration.text;
+        TextView textView3 = workoutCardBinding3 == null || workoutCardBinding3.secondItem == null ? null : workoutCardBinding3.secondItem.text;
         if (textView3 != null) {
             textView3.setText(getString(R.string.time_min, Long.valueOf(convert)));
         }
         WorkoutCardBinding workoutCardBinding4 = this.binding;
-        TextView textView4 = workoutCardBinding4 == null || workoutCardBinding4.itemDifficulty == null ? null : workoutCardBinding4.itemDifficulty.text;
+        TextView textView4 = workoutCardBinding4 == null || workoutCardBinding4.firstItem == null ? null : workoutCardBinding4.firstItem.text;
         if (textView4 != null) {
             textView4.setText(str2);
         }
         WorkoutCardBinding workoutCardBinding5 = this.binding;
         if (workoutCardBinding5 != null) {
-            textView = workoutCardBinding5.tvTitle;
+            textView = workoutCardBinding5.subtitleText;
         }
         if (textView != null) {
             textView.setText(str3);
@@ -339,14 +341,14 @@ public final class CurrentWorkoutFragment extends BaseFragment implements Curren
         // Both icons share one tint list, coloured with i when enabled and grey when disabled.
         ColorStateList createTintList = createTintList(i);
         WorkoutCardBinding workoutCardBinding6 = this.binding;
-        AppCompatImageView appCompatImageView = workoutCardBinding6 == null || workoutCardBinding6.itemDuration == null ? null : workoutCardBinding6.itemDuration.icon;
+        AppCompatImageView appCompatImageView = workoutCardBinding6 == null || workoutCardBinding6.secondItem == null ? null : workoutCardBinding6.secondItem.icon;
         if (appCompatImageView != null) {
             ColorHeightFormatter colorHeightFormatter = ColorHeightFormatter.instance;
             FragmentActivity requireActivity = requireActivity();
             appCompatImageView.setImageDrawable(colorHeightFormatter.tintDrawableWithColorStateList(requireActivity, R.drawable.ic_time_dark, createTintList));
         }
         WorkoutCardBinding workoutCardBinding7 = this.binding;
-        AppCompatImageView appCompatImageView2 = workoutCardBinding7 == null || workoutCardBinding7.itemDifficulty == null ? null : workoutCardBinding7.itemDifficulty.icon;
+        AppCompatImageView appCompatImageView2 = workoutCardBinding7 == null || workoutCardBinding7.firstItem == null ? null : workoutCardBinding7.firstItem.icon;
         if (appCompatImageView2 != null) {
             ColorHeightFormatter colorHeightFormatter2 = ColorHeightFormatter.instance;
             FragmentActivity requireActivity2 = requireActivity();
@@ -357,15 +359,15 @@ public final class CurrentWorkoutFragment extends BaseFragment implements Curren
         WorkoutCardBinding workoutCardBinding8 = this.binding;
         // Unlike the other fields, the card needs a binding and throws without one.
         Intrinsics.checkNotNull(workoutCardBinding8);
-        CardView cardView = workoutCardBinding8.card;
+        CardView cardView = workoutCardBinding8.cardView;
         colorHeightFormatter3.setEnabledRecursively(cardView, z3);
         WorkoutCardBinding workoutCardBinding9 = this.binding;
-        TextView textView5 = workoutCardBinding9 == null ? null : workoutCardBinding9.btnSecondaryAction;
+        TextView textView5 = workoutCardBinding9 == null ? null : workoutCardBinding9.secondaryButton;
         if (textView5 != null) {
             textView5.setText(z3 ? R.string.start_workout : R.string.workout_disabled);
         }
         WorkoutCardBinding workoutCardBinding10 = this.binding;
-        AppCompatImageView appCompatImageView3 = workoutCardBinding10 != null ? workoutCardBinding10.ivCompleted : null;
+        AppCompatImageView appCompatImageView3 = workoutCardBinding10 != null ? workoutCardBinding10.iconView : null;
         if (appCompatImageView3 != null) {
             // 4 (INVISIBLE) hides the mark but keeps its layout space; 0 shows it.
             appCompatImageView3.setVisibility(!z2 ? 4 : 0);
@@ -376,6 +378,15 @@ public final class CurrentWorkoutFragment extends BaseFragment implements Curren
     @Override
     public void refreshWorkout() {
         getPresenter().loadWorkout();
+    }
+
+    /**
+     * WorkoutsActivity ticks its cards after a workout finished: the card is loaded again, as its
+     * finished or locked state may have changed.
+     */
+    @Override
+    public void onTick() {
+        refreshWorkout();
     }
 
     @Override

@@ -95,12 +95,13 @@ public final class CurrentWorkoutPresenter extends BasePresenter<CurrentWorkoutV
     }
 
     /**
-     * A finished workout changes the card, so it is loaded again.
+     * The workout was finished: the card shows its completion, and the workout list moves on from
+     * this workout.
      */
     public final void onWorkoutResult() {
         CurrentWorkoutView view = getView();
         if (view != null) {
-            view.refreshWorkout();
+            view.onCountdownFinished(requireWorkoutViewModel().getWorkout().getId());
         }
     }
 

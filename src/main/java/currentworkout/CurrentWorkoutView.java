@@ -21,5 +21,11 @@ public interface CurrentWorkoutView {
 
     void refreshWorkout();
 
+    /**
+     * The workout was finished: the card plays its completion and then has WorkoutsActivity
+     * refresh its workouts from this one.
+     */
+    void onCountdownFinished(long workoutId);
+
     void clearViews();
 }

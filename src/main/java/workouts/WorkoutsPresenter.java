@@ -194,7 +194,7 @@ public final class WorkoutsPresenter extends BasePresenter<WorkoutsView> {
     public final void openWorkoutsHistory() {
         WorkoutsView view = getView();
         if (view != null) {
-            view.hideProgress3();
+            view.showMakeAppBetterDialog();
         }
     }
 

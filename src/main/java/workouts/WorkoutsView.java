@@ -7,7 +7,7 @@ import java.util.List;
 import app.workout2.Workout;
 
 public interface WorkoutsView extends ProgressView {
-    void hideProgress3();
+    void showMakeAppBetterDialog();
 
     /**
      * position is a 1-based workout number. isFeedbackPosition is true at the configured slot.

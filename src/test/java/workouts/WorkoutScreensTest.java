@@ -174,6 +174,7 @@ public class WorkoutScreensTest {
                 shown.add(title + (locked ? " locked" : ""));
             }
             @Override public void refreshWorkout() { }
+            @Override public void onCountdownFinished(long workoutId) { }
             @Override public void clearViews() { }
         });
         presenter.loadWorkout();

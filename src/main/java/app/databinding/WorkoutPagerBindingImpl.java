@@ -17,7 +17,7 @@ import com.jalvivo.bettermen.presentation.custom.FixTouchViewPager;
  * Binding with two included error layouts and no variables. All binding work goes to
  * noConnectionLayout and unknownErrorLayout.
  */
-public class WorkoutPagerBindingImpl extends ScreenToolbarBinding {
+public class WorkoutPagerBindingImpl extends databinding.ActivityWorkoutsBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;

@@ -145,8 +145,15 @@ public final class ExercisesActivity extends BaseActivity implements ExercisesVi
     dialog.show(getSupportFragmentManager(), "DialogExerciseDescriptionTag");
   }
 
+  /**
+   * ProgressView's unknown-error state (see ErrorPresenter).
+   */
   @Override
   public void showProgress() {
+    showError();
+  }
+
+  public void showError() {
     ListScreenBinding listScreenBinding = this.binding;
     if (listScreenBinding != null) {
       // Mirror of showExercises: the list and start button are hidden, and the error block with
@@ -263,8 +270,15 @@ public final class ExercisesActivity extends BaseActivity implements ExercisesVi
     return getExercisesPresenter();
   }
 
+  /**
+   * ProgressView's lost-connection state (see ErrorPresenter).
+   */
   @Override
   public void hideProgress() {
+    showLostConnection();
+  }
+
+  public void showLostConnection() {
     LostConnectionDialogFragment.Companion.create(true).show(getSupportFragmentManager(), "DialogFragmentTag");
   }
 

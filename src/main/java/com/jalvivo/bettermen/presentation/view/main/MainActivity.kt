@@ -270,7 +270,7 @@ class MainActivity : BaseActivity(),
     }
 
     override fun navigateToProfile() {
-        showFragment(SubscriptionFragment.newInstance(), "FoodSubscriptionFragmentTag")
+        showFragment(SubscriptionFragment.FACTORY.create(), "FoodSubscriptionFragmentTag")
     }
 
     override fun navigateToWorkouts() {
@@ -357,7 +357,7 @@ class MainActivity : BaseActivity(),
     }
 
     override fun showCongrats() {
-        showFragment(DailyMenuFragment.newInstance(), "FoodFragmentTag")
+        showFragment(DailyMenuFragment.factory.create(), "FoodFragmentTag")
     }
 
     override fun openPaywall() {

@@ -33,8 +33,8 @@ import ui.base.BaseActivity;
 import databinding.ActivityWorkoutsBinding;
 import app.feedback2.FeedbackOrigin;
 import app.feedback2.FeedbackType;
-import images.ImageLoader;
-import images.ImageRequests;
+import image.glide.GlideHelper;
+import image.glide.GlideRequestManager;
 import listeners.ExtendedTransitionListener;
 import app.feedback.MakeAppBetterDialog;
 import app.workout2.Program;
@@ -160,7 +160,7 @@ public final class WorkoutsActivity extends BaseActivity implements WorkoutsView
         // The enter transition waits for the header image. Both Glide callbacks below resume it,
         // so a failed load still lets the activity appear.
         ActivityCompat.postponeEnterTransition(this);
-        ImageRequests requests = ImageLoader.with((Context)this);
+        GlideRequestManager requests = GlideHelper.with((Context)this);
         Program currentProgram = this.program;
         ActivityWorkoutsBinding t = null;
         if (currentProgram == null) {
@@ -405,6 +405,13 @@ public final class WorkoutsActivity extends BaseActivity implements WorkoutsView
     }
 
     @Override
+    public void showProgress() {
+        showUnknownError();
+    }
+
+    /**
+     * ProgressView's unknown-error state (see ErrorPresenter).
+     */
     public void showUnknownError() {
         // Afterwards only the unknown-error view is visible; the pager and the no-connection view
         // are hidden.
@@ -438,6 +445,13 @@ public final class WorkoutsActivity extends BaseActivity implements WorkoutsView
     }
 
     @Override
+    public void hideProgress() {
+        showNoConnection();
+    }
+
+    /**
+     * ProgressView's lost-connection state (see ErrorPresenter).
+     */
     public void showNoConnection() {
         // Afterwards only the no-connection view is visible; the pager and the unknown-error view
         // are hidden.

@@ -48,6 +48,11 @@ public final class PoliciesContainer {
       return this.getBillingTerms();
    }
 
+   /** The name the onboarding paywall calls for the billing terms link. */
+   public final String getUrl() {
+      return this.getBillingTerms();
+   }
+
    public final String getPrivacyPolicyUrl() {
       return this.getPrivacyPolicy();
    }

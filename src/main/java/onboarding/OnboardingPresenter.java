@@ -194,6 +194,11 @@ public final class OnboardingPresenter extends BasePresenter<OnboardingView> {
       this.onboardingViewModel.setSubscriptionPeriod(container.planTypeOf(product));
    }
 
+   // Position 1, the same plan selectDefaultPlan picks.
+   public final void selectSecondPlan() {
+      this.selectDefaultPlan();
+   }
+
    public final void selectThirdPlan() {
       // Position 2 is Lifetime, stored as LIFE_TIME, which makes onContinueClicked show the
       // lifetime offer.
@@ -236,6 +241,11 @@ public final class OnboardingPresenter extends BasePresenter<OnboardingView> {
 
       // Reached when the cache has no entry for the chosen SKU id.
       throw new NoSuchElementException("Collection contains no element matching the predicate.");
+   }
+
+   // The name the paywall step calls for getSelectedSkuName's price.
+   public final String getSelectedItemPrice() {
+      return this.getSelectedSkuName();
    }
 
    public final PlanPeriod getCurrentPlanType() {

@@ -24,7 +24,7 @@ import com.obvibex.betterdesign.views.tile.PurchaseTilesView
 import com.jalvivo.bettermen.R
 import com.jalvivo.bettermen.presentation.App
 import com.jalvivo.rxbilling.lifecycle.BillingConnectionManager
-import errors.BillingException
+import app.billing.BillingErrors as BillingException
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import app.log.LogFacade
@@ -241,7 +241,7 @@ class SubscriptionOnboardingFragment : OnboardingFragment(), OnboardingView {
                     }
                     else -> return@setSelectionListener
                 }
-                applySubscriptionText(presenter.isChoiceMade(), presenter.getSelectedSkuName())
+                applySubscriptionText(presenter.isChoiceMade(), presenter.getCurrentPlanType())
             }
 
         disposables.add(presenter.observePrices()
@@ -258,7 +258,7 @@ class SubscriptionOnboardingFragment : OnboardingFragment(), OnboardingView {
                     setSecondItemNotice(threeMonthsPack.title)
                     setThirdItemNotice(lifetime.title)
                 }
-                applySubscriptionText(presenter.isChoiceMade(), presenter.getSelectedSkuName())
+                applySubscriptionText(presenter.isChoiceMade(), presenter.getCurrentPlanType())
             })
 
         requireView().findViewById<PulsatingButtonView>(R.id.cBuyPremium).apply {

@@ -8,6 +8,7 @@ import androidx.room.Room;
 import api.RestApi;
 import app.user2.UserRepository;
 import backend.BackendServer;
+import com.jalvivo.bettermen.TestBackend;
 import com.jalvivo.bettermen.data.db.AppDatabase;
 import com.jalvivo.bettermen.data.network.response.user.UserModel;
 import io.reactivex.schedulers.Schedulers;
@@ -33,20 +34,15 @@ public class NetworkModuleTest {
     private AppDatabase db;
 
     @Before public void start() throws Exception {
-        server = new BackendServer(0, "stubs/backend/catalogue.json");
-        server.start();
+        server = TestBackend.start(); // shared: NetworkModule keeps the address it first reads
         db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class).allowMainThreadQueries().build();
     }
 
     @After public void stop() {
-        server.stop();
         db.close();
-        System.clearProperty("bettermen.backend.url");
     }
 
     @Test public void clientAndRestApiReachTheBackend() throws Exception {
-        // the setting that points the app at this machine, read when NetworkModule first loads
-        System.setProperty("bettermen.backend.url", server.baseUrl());
         Application app = RuntimeEnvironment.getApplication();
         NetworkModule module = new NetworkModule();
         OkHttpClient client = ProvideRepositoryFactory.provideRepository(module, ProvideCacheFactory.provideCache(module, app),

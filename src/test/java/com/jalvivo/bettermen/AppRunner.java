@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import backend.BackendServer;
 import java.io.File;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,16 +19,8 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppRunner {
-    private static BackendServer server;
-
     @BeforeClass public static void startServer() throws Exception {
-        server = new BackendServer(0, "stubs/backend/catalogue.json");
-        server.start();
-        System.setProperty("bettermen.backend.url", server.baseUrl());
-    }
-
-    @AfterClass public static void stopServer() {
-        server.stop();
+        TestBackend.start();
     }
 
     @Test public void run() throws Exception {

@@ -1,0 +1,35 @@
+package com.jalvivo.bettermen;
+
+import androidx.work.impl.WorkManagerImpl;
+import backend.BackendServer;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import app.log.LogFacade;
+import timber.log.Timber;
+
+/** Test helper for tests that boot the real App: the stand-in server, and the static state Robolectric keeps. */
+public final class TestBackend {
+    private static BackendServer server;
+
+    /** Starts the stand-in server once and points the app at it; call before App boots (@BeforeClass), since
+     *  NetworkModule reads the setting when it first loads. */
+    public static synchronized BackendServer start() throws IOException {
+        if (server == null) {
+            server = new BackendServer(0, "stubs/backend/catalogue.json");
+            server.start();
+        }
+        System.setProperty("bettermen.backend.url", server.baseUrl());
+        return server;
+    }
+
+    /** Forgets WorkManager's singleton (App.onCreate initializes it again) and the log trees App plants. */
+    public static void reset() throws Exception {
+        for (String f : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
+            Field field = WorkManagerImpl.class.getDeclaredField(f);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        Timber.uprootAll();
+        LogFacade.uprootAll();
+    }
+}

@@ -120,7 +120,6 @@ public final class AppComponent2 implements AppComponent {
     private Provider<app.onboarding.OnboardingAnalytics> onboardingAnalyticsProvider;
     private Provider<app.start.StartPresenter> startPresenterProvider;
     private Provider<app.onboarding.OnboardingState> onboardingStateProvider;
-    private Provider<app.mapper.ProductPurchaseTypeMapper> productPurchaseTypeMapperProvider;
     private Provider<app.mapper.PurchaseTypeMapper> purchaseTypeMapperProvider;
     private Provider<app.mapper.PurchaseMapper> purchaseMapperProvider;
     private Provider<app.billing5.SubscriptionPurchaseUseCase> subscriptionPurchaseUseCaseProvider;
@@ -279,11 +278,17 @@ public final class AppComponent2 implements AppComponent {
     private Provider<app.exercise.video.ExerciseDescriptionPresenter> exerciseDescriptionPresenterProvider;
     private Provider<exercises.ExerciseSelection> exerciseSelectionProvider;
     private Provider<demo.DemoExercisePresenter> demoExercisePresenterProvider;
+    private Provider<usecase.ScheduleNextWorkoutUseCase> scheduleNextWorkoutUseCaseProvider;
+    private Provider<scheduling.SchedulingAnalytics> schedulingAnalyticsProvider;
+    private Provider<scheduling.SchedulingPresenter> schedulingPresenterProvider;
     private Provider<app.jalbenix.ExercisePresenter> exercisePresenterProvider;
+    private Provider<congrats.CongratsPresenter> congratsPresenterProvider2;
     private Provider<app.userdata2.UpdateUserPropertiesUseCase> updateUserPropertiesUseCaseProvider;
     private Provider<app.scale.ScaleCalculator> scaleCalculatorProvider;
     private Provider<app.weight.ResetWeightHistoryUseCase> resetWeightHistoryUseCaseProvider;
     private Provider<profile.ProfilePresenter> profilePresenterProvider;
+    private Provider<app.workout.demo.FinishDemoWorkoutPresenter> finishDemoWorkoutPresenterProvider;
+    private Provider<acceptpolicy.AcceptPolicyPresenter> acceptPolicyPresenterProvider;
     private Provider<app.usecase.UpdateUserUseCase> updateUserUseCaseProvider;
     private Provider<app.usecase.RemoveEmailUseCase> removeEmailUseCaseProvider;
     private Provider<app.usecase.FetchUserDataUseCase> fetchUserDataUseCaseProvider;
@@ -386,9 +391,8 @@ public final class AppComponent2 implements AppComponent {
         this.onboardingAnalyticsProvider = () -> new app.onboarding.OnboardingAnalytics(analyticsProvider.get(), authProviderNameMapperProvider.get());
         this.startPresenterProvider = () -> new app.start.StartPresenter(onboardingAnalyticsProvider.get());
         this.onboardingStateProvider = DoubleCheck.provider(app.di2.ProvideSettingsFactory.create(useCaseModule));
-        this.productPurchaseTypeMapperProvider = () -> new app.mapper.ProductPurchaseTypeMapper();
-        this.purchaseTypeMapperProvider = (Provider) productPurchaseTypeMapperProvider;
-        this.purchaseMapperProvider = () -> new app.mapper.PurchaseMapper(purchaseTypeMapperProvider.get());
+        this.purchaseTypeMapperProvider = new app.di2.ApiServiceFactory(domainModule);
+        this.purchaseMapperProvider = app.di2.PurchaseMapperFactory.create(domainModule, purchaseTypeMapperProvider);
         this.subscriptionPurchaseUseCaseProvider = app.billing5.SubscriptionPurchaseUseCaseFactory.create(billingRepositoryProvider2, unauthorizedRetryHandlerProvider);
         this.userSegmentTaskProvider = () -> new auth.segment.UserSegmentTask(userAuthRepositoryProvider.get());
         this.segmentUpdaterProvider = app.segment.sync.SegmentUpdaterFactory.create(userSegmentTaskProvider, appPreferencesProvider);
@@ -545,11 +549,17 @@ public final class AppComponent2 implements AppComponent {
         this.exerciseDescriptionPresenterProvider = () -> new app.exercise.video.ExerciseDescriptionPresenter(videoAnalyticsProvider.get(), exerciseAnalyticsTrackerProvider.get(), mediaErrorMessagesProvider.get(), networkStatusProvider.get(), videoTitleSelectorProvider.get());
         this.exerciseSelectionProvider = () -> new exercises.ExerciseSelection();
         this.demoExercisePresenterProvider = () -> new demo.DemoExercisePresenter(networkStatusProvider.get(), exerciseSelectionProvider.get(), videoAnalyticsProvider.get(), mediaErrorMessagesProvider.get(), videoTitleSelectorProvider.get());
+        this.scheduleNextWorkoutUseCaseProvider = () -> new usecase.ScheduleNextWorkoutUseCase(pushRepositoryProvider.get());
+        this.schedulingAnalyticsProvider = () -> new scheduling.SchedulingAnalytics(analyticsProvider.get());
+        this.schedulingPresenterProvider = () -> new scheduling.SchedulingPresenter(scheduleNextWorkoutUseCaseProvider.get(), schedulingAnalyticsProvider.get());
         this.exercisePresenterProvider = () -> new app.jalbenix.ExercisePresenter(networkStatusProvider.get(), videoTitleSelectorProvider.get(), exercisesMapperProvider.get(), videoAnalyticsProvider.get(), mediaErrorMessagesProvider.get(), analyticsProvider.get());
+        this.congratsPresenterProvider2 = () -> new congrats.CongratsPresenter();
         this.updateUserPropertiesUseCaseProvider = () -> new app.userdata2.UpdateUserPropertiesUseCase(userDataRepositoryProvider.get());
         this.scaleCalculatorProvider = () -> new app.scale.ScaleCalculator();
         this.resetWeightHistoryUseCaseProvider = () -> new app.weight.ResetWeightHistoryUseCase(weightHistoryRepositoryProvider.get());
         this.profilePresenterProvider = () -> new profile.ProfilePresenter(appPreferencesProvider.get(), onboardingMapperProvider.get(), getUserDataUseCaseProvider.get(), facebookSyncUseCaseProvider.get(), updateUserPropertiesUseCaseProvider.get(), saveUserPropertiesUseCaseProvider.get(), scaleCalculatorProvider.get(), registrationAnalyticsTrackerProvider.get(), syncWeightHistoryUseCaseProvider.get(), resetWeightHistoryUseCaseProvider.get(), saveWeightHistoryUseCaseProvider.get(), weightHistoryMapperProvider2.get(), userParamsHolderProvider.get(), networkStatusProvider.get(), clockProvider.get(), basePurchaseUseCaseProvider.get());
+        this.finishDemoWorkoutPresenterProvider = () -> new app.workout.demo.FinishDemoWorkoutPresenter(userSubscriptionUseCaseProvider.get(), workoutAnalyticsProvider2.get());
+        this.acceptPolicyPresenterProvider = () -> new acceptpolicy.AcceptPolicyPresenter(currentUserUseCaseProvider.get(), appPreferencesProvider.get());
         this.updateUserUseCaseProvider = app.usecase.UpdateUserUseCaseFactory.create(userDataRepositoryProvider);
         this.removeEmailUseCaseProvider = app.usecase.RemoveEmailUseCaseFactory.create(userDataRepositoryProvider, workoutApiProvider, userSegmentRepositoryProvider, foodRepositoryProvider, appPreferencesProvider, billingRepositoryProvider2);
         this.fetchUserDataUseCaseProvider = app.usecase.FetchUserDataUseCaseFactory.create(userDataRepositoryProvider);
@@ -559,7 +569,7 @@ public final class AppComponent2 implements AppComponent {
         this.deleteUserUseCaseProvider = app.usecase.DeleteUserUseCaseFactory.create(userDataRepositoryProvider, workoutApiProvider, userSegmentRepositoryProvider, foodRepositoryProvider, appPreferencesProvider, billingRepositoryProvider2);
         this.programPresenterProvider = () -> new app.program.ProgramPresenter(programDetailLoaderProvider.get());
         this.remoteConfigSendUseCaseProvider = () -> new purchase.RemoteConfigSendUseCase(configRepositoryProvider.get());
-        this.attributionTrackerProvider = () -> new app.attribution.AttributionTracker(analyticsProvider.get());
+        this.attributionTrackerProvider = (Provider) app.di2.AnalyticsControllerFactory.create(servicesModule, analyticsProvider);
         this.activityObserverProvider = DoubleCheck.provider(app.di2.ProfileFactory.create(servicesModule, appPreferencesProvider, remoteConfigSendUseCaseProvider, attributionTrackerProvider));
     }
 
@@ -918,6 +928,8 @@ public final class AppComponent2 implements AppComponent {
         @Override
         public void inject(com.jalvivo.bettermen.presentation.view.update.policy.AcceptPolicyActivity instance) {
             ui.base.DebugPanelHandlerInjector.injectDebugPanelHandler(instance, threeFingerLongPressDetectorProvider.get());
+            instance.presenter = acceptPolicyPresenterProvider.get();
+            instance.policiesMapper = legalLinksProviderProvider.get();
         }
 
         @Override
@@ -942,11 +954,14 @@ public final class AppComponent2 implements AppComponent {
         @Override
         public void inject(com.jalvivo.bettermen.presentation.view.workouts.demo.DemoWorkoutActivity instance) {
             ui.base.DebugPanelHandlerInjector.injectDebugPanelHandler(instance, threeFingerLongPressDetectorProvider.get());
+            instance.getExercisesUseCase = exercisesListUseCaseProvider.get();
+            instance.analytics = analyticsProvider.get();
         }
 
         @Override
         public void inject(com.jalvivo.bettermen.presentation.view.workouts.demo.finish.DemoFinishActivity instance) {
             ui.base.DebugPanelHandlerInjector.injectDebugPanelHandler(instance, threeFingerLongPressDetectorProvider.get());
+            instance.presenter = finishDemoWorkoutPresenterProvider.get();
         }
 
         @Override
@@ -965,6 +980,8 @@ public final class AppComponent2 implements AppComponent {
         @Override
         public void inject(com.jalvivo.bettermen.presentation.view.scheduling.SchedulingActivity instance) {
             ui.base.DebugPanelHandlerInjector.injectDebugPanelHandler(instance, threeFingerLongPressDetectorProvider.get());
+            instance.presenter = schedulingPresenterProvider.get();
+            instance.analytics = schedulingAnalyticsProvider.get();
         }
 
         @Override
@@ -1028,6 +1045,8 @@ public final class AppComponent2 implements AppComponent {
         @Override
         public void inject(com.jalvivo.bettermen.presentation.view.subscription.congrats.CongratsActivity instance) {
             ui.base.DebugPanelHandlerInjector.injectDebugPanelHandler(instance, threeFingerLongPressDetectorProvider.get());
+            instance.perksAdapter = perksAdapterProvider.get();
+            instance.presenter = congratsPresenterProvider2.get();
         }
 
         @Override
@@ -1039,6 +1058,7 @@ public final class AppComponent2 implements AppComponent {
         @Override
         public void inject(com.jalvivo.bettermen.presentation.view.settings.personal.PersonalDataActivity instance) {
             ui.base.DebugPanelHandlerInjector.injectDebugPanelHandler(instance, threeFingerLongPressDetectorProvider.get());
+            instance.facebookLoginManager = loginManagerProvider.get();
         }
 
         @Override

@@ -2,12 +2,24 @@ package app.di2;
 
 import app.mapper.PurchaseTypeMapper;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Has only a static create and no get(), unlike the other factories here.
+ * Its static create returns the mapper itself; an instance made on the module supplies it through get().
  */
-public final class ApiServiceFactory {
+public final class ApiServiceFactory implements Provider<PurchaseTypeMapper> {
+    private final DomainModule module;
+
+    public ApiServiceFactory(DomainModule module) {
+        this.module = module;
+    }
+
     public static PurchaseTypeMapper create(DomainModule module) {
         return Preconditions.checkNotNullFromProvides(module.providePurchaseTypeMapper());
+    }
+
+    @Override
+    public PurchaseTypeMapper get() {
+        return create(module);
     }
 }

@@ -278,17 +278,17 @@ public final class AppComponent2 implements AppComponent {
     private Provider<app.exercise.video.ExerciseDescriptionPresenter> exerciseDescriptionPresenterProvider;
     private Provider<exercises.ExerciseSelection> exerciseSelectionProvider;
     private Provider<demo.DemoExercisePresenter> demoExercisePresenterProvider;
+    private Provider<congrats.CongratsPresenter> congratsPresenterProvider2;
+    private Provider<acceptpolicy.AcceptPolicyPresenter> acceptPolicyPresenterProvider;
+    private Provider<app.jalbenix.ExercisePresenter> exercisePresenterProvider;
+    private Provider<app.workout.demo.FinishDemoWorkoutPresenter> finishDemoWorkoutPresenterProvider;
     private Provider<usecase.ScheduleNextWorkoutUseCase> scheduleNextWorkoutUseCaseProvider;
     private Provider<scheduling.SchedulingAnalytics> schedulingAnalyticsProvider;
     private Provider<scheduling.SchedulingPresenter> schedulingPresenterProvider;
-    private Provider<app.jalbenix.ExercisePresenter> exercisePresenterProvider;
-    private Provider<congrats.CongratsPresenter> congratsPresenterProvider2;
     private Provider<app.userdata2.UpdateUserPropertiesUseCase> updateUserPropertiesUseCaseProvider;
     private Provider<app.scale.ScaleCalculator> scaleCalculatorProvider;
     private Provider<app.weight.ResetWeightHistoryUseCase> resetWeightHistoryUseCaseProvider;
     private Provider<profile.ProfilePresenter> profilePresenterProvider;
-    private Provider<app.workout.demo.FinishDemoWorkoutPresenter> finishDemoWorkoutPresenterProvider;
-    private Provider<acceptpolicy.AcceptPolicyPresenter> acceptPolicyPresenterProvider;
     private Provider<app.usecase.UpdateUserUseCase> updateUserUseCaseProvider;
     private Provider<app.usecase.RemoveEmailUseCase> removeEmailUseCaseProvider;
     private Provider<app.usecase.FetchUserDataUseCase> fetchUserDataUseCaseProvider;
@@ -549,17 +549,17 @@ public final class AppComponent2 implements AppComponent {
         this.exerciseDescriptionPresenterProvider = () -> new app.exercise.video.ExerciseDescriptionPresenter(videoAnalyticsProvider.get(), exerciseAnalyticsTrackerProvider.get(), mediaErrorMessagesProvider.get(), networkStatusProvider.get(), videoTitleSelectorProvider.get());
         this.exerciseSelectionProvider = () -> new exercises.ExerciseSelection();
         this.demoExercisePresenterProvider = () -> new demo.DemoExercisePresenter(networkStatusProvider.get(), exerciseSelectionProvider.get(), videoAnalyticsProvider.get(), mediaErrorMessagesProvider.get(), videoTitleSelectorProvider.get());
+        this.congratsPresenterProvider2 = () -> new congrats.CongratsPresenter();
+        this.acceptPolicyPresenterProvider = () -> new acceptpolicy.AcceptPolicyPresenter(currentUserUseCaseProvider.get(), appPreferencesProvider.get());
+        this.exercisePresenterProvider = () -> new app.jalbenix.ExercisePresenter(networkStatusProvider.get(), videoTitleSelectorProvider.get(), exercisesMapperProvider.get(), videoAnalyticsProvider.get(), mediaErrorMessagesProvider.get(), analyticsProvider.get());
+        this.finishDemoWorkoutPresenterProvider = () -> new app.workout.demo.FinishDemoWorkoutPresenter(userSubscriptionUseCaseProvider.get(), workoutAnalyticsProvider2.get());
         this.scheduleNextWorkoutUseCaseProvider = () -> new usecase.ScheduleNextWorkoutUseCase(pushRepositoryProvider.get());
         this.schedulingAnalyticsProvider = () -> new scheduling.SchedulingAnalytics(analyticsProvider.get());
         this.schedulingPresenterProvider = () -> new scheduling.SchedulingPresenter(scheduleNextWorkoutUseCaseProvider.get(), schedulingAnalyticsProvider.get());
-        this.exercisePresenterProvider = () -> new app.jalbenix.ExercisePresenter(networkStatusProvider.get(), videoTitleSelectorProvider.get(), exercisesMapperProvider.get(), videoAnalyticsProvider.get(), mediaErrorMessagesProvider.get(), analyticsProvider.get());
-        this.congratsPresenterProvider2 = () -> new congrats.CongratsPresenter();
         this.updateUserPropertiesUseCaseProvider = () -> new app.userdata2.UpdateUserPropertiesUseCase(userDataRepositoryProvider.get());
         this.scaleCalculatorProvider = () -> new app.scale.ScaleCalculator();
         this.resetWeightHistoryUseCaseProvider = () -> new app.weight.ResetWeightHistoryUseCase(weightHistoryRepositoryProvider.get());
         this.profilePresenterProvider = () -> new profile.ProfilePresenter(appPreferencesProvider.get(), onboardingMapperProvider.get(), getUserDataUseCaseProvider.get(), facebookSyncUseCaseProvider.get(), updateUserPropertiesUseCaseProvider.get(), saveUserPropertiesUseCaseProvider.get(), scaleCalculatorProvider.get(), registrationAnalyticsTrackerProvider.get(), syncWeightHistoryUseCaseProvider.get(), resetWeightHistoryUseCaseProvider.get(), saveWeightHistoryUseCaseProvider.get(), weightHistoryMapperProvider2.get(), userParamsHolderProvider.get(), networkStatusProvider.get(), clockProvider.get(), basePurchaseUseCaseProvider.get());
-        this.finishDemoWorkoutPresenterProvider = () -> new app.workout.demo.FinishDemoWorkoutPresenter(userSubscriptionUseCaseProvider.get(), workoutAnalyticsProvider2.get());
-        this.acceptPolicyPresenterProvider = () -> new acceptpolicy.AcceptPolicyPresenter(currentUserUseCaseProvider.get(), appPreferencesProvider.get());
         this.updateUserUseCaseProvider = app.usecase.UpdateUserUseCaseFactory.create(userDataRepositoryProvider);
         this.removeEmailUseCaseProvider = app.usecase.RemoveEmailUseCaseFactory.create(userDataRepositoryProvider, workoutApiProvider, userSegmentRepositoryProvider, foodRepositoryProvider, appPreferencesProvider, billingRepositoryProvider2);
         this.fetchUserDataUseCaseProvider = app.usecase.FetchUserDataUseCaseFactory.create(userDataRepositoryProvider);
@@ -1310,6 +1310,7 @@ public final class AppComponent2 implements AppComponent {
             private Provider<app.auth4.AnalyticsPresenter> analyticsPresenterProvider;
             private Provider<personaldata2.DataRemovalPresenter> dataRemovalPresenterProvider;
             private Provider<app.coordination.FlowRouter> flowRouterProvider;
+            private Provider<app.userdata.UserDataPresenter> userDataPresenterProvider2;
 
             private RepositoryProviderImpl(LoginFlowModule loginFlowModule) {
                 this.loginFlowModule = Preconditions.checkNotNull(loginFlowModule);
@@ -1319,7 +1320,7 @@ public final class AppComponent2 implements AppComponent {
             private void initialize() {
                 this.authNavigatorProvider = app.di3.ConverterFactory.create(loginFlowModule);
                 this.authFlowProvider = app.di3.MapperFactory.create(loginFlowModule, authNavigatorProvider);
-                this.userDataPresenterProvider = app.di3.SessionFactory.create(loginFlowModule, updateUserUseCaseProvider, stringCheckerProvider, authFlowProvider);
+                this.userDataPresenterProvider = app.di3.SessionFactory.create(loginFlowModule, updateUserUseCaseProvider, passwordCheckerProvider, authFlowProvider);
                 this.flowNavigatorProvider = app.di3.ConfigProviderFactory.create(loginFlowModule);
                 this.flowCoordinatorProvider = app.di3.CoreServiceFactory.create(loginFlowModule, flowNavigatorProvider);
                 this.passwordConfirmPresenterProvider = app.di3.ProvideEmailRemovalCoordinatorFactory.create(loginFlowModule, removeEmailUseCaseProvider, flowCoordinatorProvider, passwordCheckerProvider);
@@ -1328,47 +1329,53 @@ public final class AppComponent2 implements AppComponent {
                 this.analyticsPresenterProvider = app.di3.ProvideTrackerFactory.create(loginFlowModule, programTrackerProvider);
                 this.dataRemovalPresenterProvider = app.di3.ApiClientFactory.create(loginFlowModule, flowCoordinatorProvider);
                 this.flowRouterProvider = app.di3.ProvideDeleteCoordinatorFactory.create(loginFlowModule, flowCoordinatorProvider, programTrackerProvider);
+                this.userDataPresenterProvider2 = app.di3.ProvideCoordinatorFactory.create(loginFlowModule, flowCoordinatorProvider, getUserDataUseCaseProvider);
             }
 
-                @Override
-                public app.emailpassword.UserDataPresenter getUserRepository() {
-                    return userDataPresenterProvider.get();
-                }
+            @Override
+            public app.emailpassword.UserDataPresenter getUserRepository() {
+                return userDataPresenterProvider.get();
+            }
 
-                @Override
-                public app.account.PasswordConfirmPresenter getWeightRepository() {
-                    return passwordConfirmPresenterProvider.get();
-                }
+            @Override
+            public app.account.PasswordConfirmPresenter getWeightRepository() {
+                return passwordConfirmPresenterProvider.get();
+            }
 
-                @Override
-                public app.facebookemail.FacebookEmailPresenter getSubscriptionRepository() {
-                    return facebookEmailPresenterProvider.get();
-                }
+            @Override
+            public app.facebookemail.FacebookEmailPresenter getSubscriptionRepository() {
+                return facebookEmailPresenterProvider.get();
+            }
 
-                @Override
-                public app.profile.UserProfilePresenter getNutritionRepository() {
-                    return userProfilePresenterProvider.get();
-                }
+            @Override
+            public app.profile.UserProfilePresenter getNutritionRepository() {
+                return userProfilePresenterProvider.get();
+            }
 
-                @Override
-                public app.auth4.AnalyticsPresenter getProgressRepository() {
-                    return analyticsPresenterProvider.get();
-                }
+            @Override
+            public app.auth4.AnalyticsPresenter getProgressRepository() {
+                return analyticsPresenterProvider.get();
+            }
 
-                @Override
-                public personaldata2.DataRemovalPresenter getWorkoutRepository() {
-                    return dataRemovalPresenterProvider.get();
-                }
+            @Override
+            public personaldata2.DataRemovalPresenter getWorkoutRepository() {
+                return dataRemovalPresenterProvider.get();
+            }
 
-                @Override
-                public app.program.ProgramPresenter getProgramRepository() {
-                    return programPresenterProvider.get();
-                }
+            @Override
+            public app.program.ProgramPresenter getProgramRepository() {
+                return programPresenterProvider.get();
+            }
 
-                @Override
-                public app.coordination.FlowRouter getExerciseRepository() {
-                    return flowRouterProvider.get();
-                }
+            @Override
+            public app.coordination.FlowRouter getExerciseRepository() {
+                return flowRouterProvider.get();
+            }
+
+            @Override
+            public app.userdata.UserDataPresenter presenter() {
+                return userDataPresenterProvider2.get();
+            }
         }
     }
 

@@ -30,4 +30,10 @@ public interface RepositoryProvider {
     ProgramPresenter getProgramRepository();
 
     FlowRouter getExerciseRepository();
+
+    /**
+     * The personal-data presenter from LoginFlowModule.provideCoordinator, which PersonalDataDialog
+     * takes.
+     */
+    app.userdata.UserDataPresenter presenter();
 }

@@ -257,6 +257,10 @@ public final class AppComponent2 implements AppComponent {
     private Provider<app.feedback.FeedbackTracker> feedbackTrackerProvider;
     private Provider<app.feedback.FeedbackPresenter> feedbackPresenterProvider;
     private Provider<app.analytics.WorkoutAnalytics> workoutAnalyticsProvider2;
+    private Provider<app.userdata2.UpdateUserPropertiesUseCase> updateUserPropertiesUseCaseProvider;
+    private Provider<app.scale.ScaleCalculator> scaleCalculatorProvider;
+    private Provider<app.weight.ResetWeightHistoryUseCase> resetWeightHistoryUseCaseProvider;
+    private Provider<profile.ProfilePresenter> profilePresenterProvider;
     private Provider<subscription.SubscriptionAnalytics> subscriptionAnalyticsProvider2;
     private Provider<subscription.SubscriptionPresenter> subscriptionPresenterProvider4;
     private Provider<app.subscription3.SubscriptionAnalytics> subscriptionAnalyticsProvider3;
@@ -278,17 +282,13 @@ public final class AppComponent2 implements AppComponent {
     private Provider<app.exercise.video.ExerciseDescriptionPresenter> exerciseDescriptionPresenterProvider;
     private Provider<exercises.ExerciseSelection> exerciseSelectionProvider;
     private Provider<demo.DemoExercisePresenter> demoExercisePresenterProvider;
-    private Provider<congrats.CongratsPresenter> congratsPresenterProvider2;
+    private Provider<app.workout.demo.FinishDemoWorkoutPresenter> finishDemoWorkoutPresenterProvider;
     private Provider<acceptpolicy.AcceptPolicyPresenter> acceptPolicyPresenterProvider;
     private Provider<app.jalbenix.ExercisePresenter> exercisePresenterProvider;
-    private Provider<app.workout.demo.FinishDemoWorkoutPresenter> finishDemoWorkoutPresenterProvider;
     private Provider<usecase.ScheduleNextWorkoutUseCase> scheduleNextWorkoutUseCaseProvider;
     private Provider<scheduling.SchedulingAnalytics> schedulingAnalyticsProvider;
     private Provider<scheduling.SchedulingPresenter> schedulingPresenterProvider;
-    private Provider<app.userdata2.UpdateUserPropertiesUseCase> updateUserPropertiesUseCaseProvider;
-    private Provider<app.scale.ScaleCalculator> scaleCalculatorProvider;
-    private Provider<app.weight.ResetWeightHistoryUseCase> resetWeightHistoryUseCaseProvider;
-    private Provider<profile.ProfilePresenter> profilePresenterProvider;
+    private Provider<congrats.CongratsPresenter> congratsPresenterProvider2;
     private Provider<app.usecase.UpdateUserUseCase> updateUserUseCaseProvider;
     private Provider<app.usecase.RemoveEmailUseCase> removeEmailUseCaseProvider;
     private Provider<app.usecase.FetchUserDataUseCase> fetchUserDataUseCaseProvider;
@@ -528,6 +528,10 @@ public final class AppComponent2 implements AppComponent {
         this.feedbackTrackerProvider = () -> new app.feedback.FeedbackTracker(analyticsProvider.get());
         this.feedbackPresenterProvider = () -> new app.feedback.FeedbackPresenter(feedbackTrackerProvider.get(), getUserPropertiesUseCaseProvider.get());
         this.workoutAnalyticsProvider2 = () -> new app.analytics.WorkoutAnalytics(analyticsProvider.get());
+        this.updateUserPropertiesUseCaseProvider = () -> new app.userdata2.UpdateUserPropertiesUseCase(userDataRepositoryProvider.get());
+        this.scaleCalculatorProvider = () -> new app.scale.ScaleCalculator();
+        this.resetWeightHistoryUseCaseProvider = () -> new app.weight.ResetWeightHistoryUseCase(weightHistoryRepositoryProvider.get());
+        this.profilePresenterProvider = () -> new profile.ProfilePresenter(appPreferencesProvider.get(), onboardingMapperProvider.get(), getUserDataUseCaseProvider.get(), facebookSyncUseCaseProvider.get(), updateUserPropertiesUseCaseProvider.get(), saveUserPropertiesUseCaseProvider.get(), scaleCalculatorProvider.get(), registrationAnalyticsTrackerProvider.get(), syncWeightHistoryUseCaseProvider.get(), resetWeightHistoryUseCaseProvider.get(), saveWeightHistoryUseCaseProvider.get(), weightHistoryMapperProvider2.get(), userParamsHolderProvider.get(), networkStatusProvider.get(), clockProvider.get(), basePurchaseUseCaseProvider.get());
         this.subscriptionAnalyticsProvider2 = () -> new subscription.SubscriptionAnalytics(analyticsProvider.get(), localPurchasesUseCaseProvider.get());
         this.subscriptionPresenterProvider4 = () -> new subscription.SubscriptionPresenter(subscriptionAnalyticsProvider2.get(), subscriptionPurchaseUseCaseProvider.get(), subscriptionViewModelProvider.get(), purchasesUseCaseProvider.get());
         this.subscriptionAnalyticsProvider3 = () -> new app.subscription3.SubscriptionAnalytics(analyticsProvider.get());
@@ -549,17 +553,13 @@ public final class AppComponent2 implements AppComponent {
         this.exerciseDescriptionPresenterProvider = () -> new app.exercise.video.ExerciseDescriptionPresenter(videoAnalyticsProvider.get(), exerciseAnalyticsTrackerProvider.get(), mediaErrorMessagesProvider.get(), networkStatusProvider.get(), videoTitleSelectorProvider.get());
         this.exerciseSelectionProvider = () -> new exercises.ExerciseSelection();
         this.demoExercisePresenterProvider = () -> new demo.DemoExercisePresenter(networkStatusProvider.get(), exerciseSelectionProvider.get(), videoAnalyticsProvider.get(), mediaErrorMessagesProvider.get(), videoTitleSelectorProvider.get());
-        this.congratsPresenterProvider2 = () -> new congrats.CongratsPresenter();
+        this.finishDemoWorkoutPresenterProvider = () -> new app.workout.demo.FinishDemoWorkoutPresenter(userSubscriptionUseCaseProvider.get(), workoutAnalyticsProvider2.get());
         this.acceptPolicyPresenterProvider = () -> new acceptpolicy.AcceptPolicyPresenter(currentUserUseCaseProvider.get(), appPreferencesProvider.get());
         this.exercisePresenterProvider = () -> new app.jalbenix.ExercisePresenter(networkStatusProvider.get(), videoTitleSelectorProvider.get(), exercisesMapperProvider.get(), videoAnalyticsProvider.get(), mediaErrorMessagesProvider.get(), analyticsProvider.get());
-        this.finishDemoWorkoutPresenterProvider = () -> new app.workout.demo.FinishDemoWorkoutPresenter(userSubscriptionUseCaseProvider.get(), workoutAnalyticsProvider2.get());
         this.scheduleNextWorkoutUseCaseProvider = () -> new usecase.ScheduleNextWorkoutUseCase(pushRepositoryProvider.get());
         this.schedulingAnalyticsProvider = () -> new scheduling.SchedulingAnalytics(analyticsProvider.get());
         this.schedulingPresenterProvider = () -> new scheduling.SchedulingPresenter(scheduleNextWorkoutUseCaseProvider.get(), schedulingAnalyticsProvider.get());
-        this.updateUserPropertiesUseCaseProvider = () -> new app.userdata2.UpdateUserPropertiesUseCase(userDataRepositoryProvider.get());
-        this.scaleCalculatorProvider = () -> new app.scale.ScaleCalculator();
-        this.resetWeightHistoryUseCaseProvider = () -> new app.weight.ResetWeightHistoryUseCase(weightHistoryRepositoryProvider.get());
-        this.profilePresenterProvider = () -> new profile.ProfilePresenter(appPreferencesProvider.get(), onboardingMapperProvider.get(), getUserDataUseCaseProvider.get(), facebookSyncUseCaseProvider.get(), updateUserPropertiesUseCaseProvider.get(), saveUserPropertiesUseCaseProvider.get(), scaleCalculatorProvider.get(), registrationAnalyticsTrackerProvider.get(), syncWeightHistoryUseCaseProvider.get(), resetWeightHistoryUseCaseProvider.get(), saveWeightHistoryUseCaseProvider.get(), weightHistoryMapperProvider2.get(), userParamsHolderProvider.get(), networkStatusProvider.get(), clockProvider.get(), basePurchaseUseCaseProvider.get());
+        this.congratsPresenterProvider2 = () -> new congrats.CongratsPresenter();
         this.updateUserUseCaseProvider = app.usecase.UpdateUserUseCaseFactory.create(userDataRepositoryProvider);
         this.removeEmailUseCaseProvider = app.usecase.RemoveEmailUseCaseFactory.create(userDataRepositoryProvider, workoutApiProvider, userSegmentRepositoryProvider, foodRepositoryProvider, appPreferencesProvider, billingRepositoryProvider2);
         this.fetchUserDataUseCaseProvider = app.usecase.FetchUserDataUseCaseFactory.create(userDataRepositoryProvider);
@@ -1143,8 +1143,8 @@ public final class AppComponent2 implements AppComponent {
 
         @Override
         public void inject(profile.WeightProfileFragment instance) {
-            instance.setPresenter(profilePresenterProvider.get());
-            instance.setFacebookLoginManager(loginManagerProvider.get());
+            profile.UserProfileMembersInjector.injectFacebookLoginManager(instance, loginManagerProvider.get());
+            profile.UserProfileMembersInjector.injectPresenter(instance, profilePresenterProvider.get());
         }
 
         @Override
@@ -1318,11 +1318,11 @@ public final class AppComponent2 implements AppComponent {
             }
 
             private void initialize() {
-                this.authNavigatorProvider = app.di3.ConverterFactory.create(loginFlowModule);
-                this.authFlowProvider = app.di3.MapperFactory.create(loginFlowModule, authNavigatorProvider);
+                this.authNavigatorProvider = DoubleCheck.provider(app.di3.ConverterFactory.create(loginFlowModule));
+                this.authFlowProvider = DoubleCheck.provider(app.di3.MapperFactory.create(loginFlowModule, authNavigatorProvider));
                 this.userDataPresenterProvider = app.di3.SessionFactory.create(loginFlowModule, updateUserUseCaseProvider, passwordCheckerProvider, authFlowProvider);
-                this.flowNavigatorProvider = app.di3.ConfigProviderFactory.create(loginFlowModule);
-                this.flowCoordinatorProvider = app.di3.CoreServiceFactory.create(loginFlowModule, flowNavigatorProvider);
+                this.flowNavigatorProvider = DoubleCheck.provider(app.di3.ConfigProviderFactory.create(loginFlowModule));
+                this.flowCoordinatorProvider = DoubleCheck.provider(app.di3.CoreServiceFactory.create(loginFlowModule, flowNavigatorProvider));
                 this.passwordConfirmPresenterProvider = app.di3.ProvideEmailRemovalCoordinatorFactory.create(loginFlowModule, removeEmailUseCaseProvider, flowCoordinatorProvider, passwordCheckerProvider);
                 this.facebookEmailPresenterProvider = app.di3.ProgressFactory.create(loginFlowModule, fetchUserDataUseCaseProvider, stringCheckerProvider, authFlowProvider);
                 this.userProfilePresenterProvider = app.di3.ProvideUserDataManagerFactory.create(loginFlowModule, appPreferencesProvider, programTrackerProvider, userDataContainerProvider, onboardingMapperProvider, getUserDataUseCaseProvider, updateUserPropertiesUseCaseProvider, saveUserPropertiesUseCaseProvider, saveWeightHistoryUseCaseProvider, weightHistoryMapperProvider2, clockProvider, resetUserDataUseCaseProvider, updateUserDataUseCaseProvider, deleteUserUseCaseProvider, authFlowProvider, flowCoordinatorProvider);

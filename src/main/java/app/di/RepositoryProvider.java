@@ -32,8 +32,8 @@ public interface RepositoryProvider {
     FlowRouter getExerciseRepository();
 
     /**
-     * The personal-data presenter from LoginFlowModule.provideCoordinator, which PersonalDataDialog
-     * takes.
+     * The removal flow's user-data presenter (LoginFlowModule.provideCoordinator), which the final
+     * removal question hands the user's login type through.
      */
     app.userdata.UserDataPresenter presenter();
 }

@@ -246,4 +246,6 @@ public interface ActivityInjector {
     }
 
     void inject(final food.DailyMenuFragment dailyMenuFragment);
+
+    void inject(final app.food.menu.FoodMenuFragment foodMenuFragment);
 }

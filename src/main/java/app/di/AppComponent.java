@@ -64,6 +64,8 @@ public interface AppComponent {
 
     void inject(final onboarding.SubscriptionOnboardingFragment subscriptionOnboardingFragment);
 
+    void inject(final demo.DemoExerciseFragment demoExerciseFragment);
+
     default void inject(final DebugPanelFragment debugPanelFragment) {
         setCrashReporter(debugPanelFragment);
     }

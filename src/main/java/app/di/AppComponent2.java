@@ -156,6 +156,11 @@ public final class AppComponent2 implements AppComponent {
     private Provider<viewmodel.SubscriptionVM> subscriptionVMProvider;
     private Provider<app.expiredsubscription.ExpiredSubscriptionPresenter> expiredSubscriptionPresenterProvider;
     private Provider<app.state2.EntryList> entryListProvider;
+    private Provider<exercises.ExerciseSelection> exerciseSelectionProvider;
+    private Provider<analytics.VideoAnalytics> videoAnalyticsProvider;
+    private Provider<app.mapper.MediaErrorMessages> mediaErrorMessagesProvider;
+    private Provider<app.video.VideoTitleSelector> videoTitleSelectorProvider;
+    private Provider<demo.DemoExercisePresenter> demoExercisePresenterProvider;
     private Provider<app.billing5.ClearUseCase> clearUseCaseProvider;
     private Provider<app.data.mapping.MenuMapper> menuMapperProvider2;
     private Provider<app.menu3.LocalFoodStore> localFoodStoreProvider;
@@ -275,13 +280,8 @@ public final class AppComponent2 implements AppComponent {
     private Provider<app.weight.picker.WeightPickerPresenter> weightPickerPresenterProvider;
     private Provider<app.food.list.FoodRequestLoader> foodRequestLoaderProvider;
     private Provider<food.FoodPresenter> foodPresenterProvider;
-    private Provider<analytics.VideoAnalytics> videoAnalyticsProvider;
     private Provider<app.exercise.video.ExerciseAnalyticsTracker> exerciseAnalyticsTrackerProvider;
-    private Provider<app.mapper.MediaErrorMessages> mediaErrorMessagesProvider;
-    private Provider<app.video.VideoTitleSelector> videoTitleSelectorProvider;
     private Provider<app.exercise.video.ExerciseDescriptionPresenter> exerciseDescriptionPresenterProvider;
-    private Provider<exercises.ExerciseSelection> exerciseSelectionProvider;
-    private Provider<demo.DemoExercisePresenter> demoExercisePresenterProvider;
     private Provider<app.jalbenix.ExercisePresenter> exercisePresenterProvider;
     private Provider<usecase.ScheduleNextWorkoutUseCase> scheduleNextWorkoutUseCaseProvider;
     private Provider<scheduling.SchedulingAnalytics> schedulingAnalyticsProvider;
@@ -300,6 +300,12 @@ public final class AppComponent2 implements AppComponent {
     private Provider<purchase.RemoteConfigSendUseCase> remoteConfigSendUseCaseProvider;
     private Provider<app.attribution.AttributionTracker> attributionTrackerProvider;
     private Provider<app.activity.ActivityObserver> activityObserverProvider;
+
+    /**
+     * The video cache of every FeatureComponent: a SimpleCache takes its folder for itself, so the
+     * graph opens it once, with the first PlayerModule.
+     */
+    private Provider<com.google.android.exoplayer2.upstream.cache.Cache> playerCacheProvider;
 
     private AppComponent2(Builder builder) {
         this.appModule = builder.appModule;
@@ -427,6 +433,11 @@ public final class AppComponent2 implements AppComponent {
         this.subscriptionVMProvider = () -> new viewmodel.SubscriptionVM();
         this.expiredSubscriptionPresenterProvider = () -> new app.expiredsubscription.ExpiredSubscriptionPresenter(subscriptionPurchaseUseCaseProvider.get(), inAppPurchaseUseCaseProvider.get(), expiredSubscriptionAnalyticsProvider.get(), subscriptionVMProvider.get(), paymentCallbackProvider.get(), purchasesUseCaseProvider.get());
         this.entryListProvider = DoubleCheck.provider((Provider<app.state2.EntryList>) () -> new app.state2.EntryList());
+        this.exerciseSelectionProvider = () -> new exercises.ExerciseSelection();
+        this.videoAnalyticsProvider = () -> new analytics.VideoAnalytics(analyticsProvider.get());
+        this.mediaErrorMessagesProvider = () -> new app.mapper.MediaErrorMessages();
+        this.videoTitleSelectorProvider = () -> new app.video.VideoTitleSelector();
+        this.demoExercisePresenterProvider = () -> new demo.DemoExercisePresenter(networkStatusProvider.get(), exerciseSelectionProvider.get(), videoAnalyticsProvider.get(), mediaErrorMessagesProvider.get(), videoTitleSelectorProvider.get());
         this.clearUseCaseProvider = () -> new app.billing5.ClearUseCase(billingRepositoryProvider2.get());
         this.menuMapperProvider2 = () -> new app.data.mapping.MenuMapper();
         this.localFoodStoreProvider = DoubleCheck.provider(app.menu3.LocalFoodStoreFactory.create(appDatabaseProvider, menuMapperProvider2));
@@ -546,13 +557,8 @@ public final class AppComponent2 implements AppComponent {
         this.weightPickerPresenterProvider = () -> new app.weight.picker.WeightPickerPresenter(appPreferencesProvider.get());
         this.foodRequestLoaderProvider = () -> new app.food.list.FoodRequestLoader(foodRepositoryProvider.get());
         this.foodPresenterProvider = () -> new food.FoodPresenter(menuMapperProvider.get(), foodRequestLoaderProvider.get(), getUserPropertiesUseCaseProvider.get(), mealAnalyticsProvider.get());
-        this.videoAnalyticsProvider = () -> new analytics.VideoAnalytics(analyticsProvider.get());
         this.exerciseAnalyticsTrackerProvider = () -> new app.exercise.video.ExerciseAnalyticsTracker(analyticsProvider.get());
-        this.mediaErrorMessagesProvider = () -> new app.mapper.MediaErrorMessages();
-        this.videoTitleSelectorProvider = () -> new app.video.VideoTitleSelector();
         this.exerciseDescriptionPresenterProvider = () -> new app.exercise.video.ExerciseDescriptionPresenter(videoAnalyticsProvider.get(), exerciseAnalyticsTrackerProvider.get(), mediaErrorMessagesProvider.get(), networkStatusProvider.get(), videoTitleSelectorProvider.get());
-        this.exerciseSelectionProvider = () -> new exercises.ExerciseSelection();
-        this.demoExercisePresenterProvider = () -> new demo.DemoExercisePresenter(networkStatusProvider.get(), exerciseSelectionProvider.get(), videoAnalyticsProvider.get(), mediaErrorMessagesProvider.get(), videoTitleSelectorProvider.get());
         this.exercisePresenterProvider = () -> new app.jalbenix.ExercisePresenter(networkStatusProvider.get(), videoTitleSelectorProvider.get(), exercisesMapperProvider.get(), videoAnalyticsProvider.get(), mediaErrorMessagesProvider.get(), analyticsProvider.get());
         this.scheduleNextWorkoutUseCaseProvider = () -> new usecase.ScheduleNextWorkoutUseCase(pushRepositoryProvider.get());
         this.schedulingAnalyticsProvider = () -> new scheduling.SchedulingAnalytics(analyticsProvider.get());
@@ -638,8 +644,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public void inject(app.food.menu.FoodMenuFragment instance) {
-        app.food.menu.FoodMenuFragmentInjector.setFoodMapper(instance, menuMapperProvider.get());
-        app.food.menu.FoodMenuFragmentInjector.setFoodAnalytics(instance, mealAnalyticsProvider.get());
+        activityInjector().inject(instance);
     }
 
     @Override
@@ -695,6 +700,11 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public void inject(onboarding.SubscriptionOnboardingFragment instance) {
         onboardingInjector().injectSubscriptionOnboarding(instance);
+    }
+
+    @Override
+    public void inject(demo.DemoExerciseFragment instance) {
+        featureComponent().injectDelegate(instance);
     }
 
     private final class SplashInjectorImpl implements SplashInjector {
@@ -1236,6 +1246,12 @@ public final class AppComponent2 implements AppComponent {
             food.PresenterInjector.injectPresenter(instance, foodPresenterProvider.get());
         }
 
+        @Override
+        public void inject(app.food.menu.FoodMenuFragment instance) {
+            app.food.menu.FoodMenuFragmentInjector.setFoodMapper(instance, menuMapperProvider.get());
+            app.food.menu.FoodMenuFragmentInjector.setFoodAnalytics(instance, mealAnalyticsProvider.get());
+        }
+
         private final class FeatureComponentImpl implements FeatureComponent {
             private final PlayerModule playerModule;
 
@@ -1257,7 +1273,10 @@ public final class AppComponent2 implements AppComponent {
 
             private void initialize() {
                 this.exoDatabaseProviderProvider = app.di3.DatabaseProviderFactory.create(playerModule);
-                this.cacheProvider2 = app.di3.CacheFactory.create(playerModule, contextProvider, exoDatabaseProviderProvider);
+                if (playerCacheProvider == null) {
+                    playerCacheProvider = DoubleCheck.provider(app.di3.CacheFactory.create(playerModule, contextProvider, exoDatabaseProviderProvider));
+                }
+                this.cacheProvider2 = playerCacheProvider;
                 this.factoryProvider = app.di3.UpstreamDataSourceFactory.create(playerModule, contextProvider);
                 this.factoryProvider2 = app.di3.CacheDataSourceFactoryFactory.create(playerModule, cacheProvider2, factoryProvider);
                 this.factoryProvider3 = app.di3.TrackBuilderFactory.create(playerModule);

@@ -47,14 +47,15 @@ import javax.crypto.spec.PBEKeySpec;
  * (stubs/backend/catalogue.json). Bad input gets HTTP 422 with a list of {field, message} (as
  * errors.ErrorMapper reads it), a missing or unknown key 401, and programs and menus carry an ETag
  * and answer 304 to a matching If-None-Match. It cannot reach Google Play or Facebook: a
- * subscription is recorded as pending and never made active, and a Facebook token is known only
- * when a test registers it (registerFacebookToken).
+ * subscription is recorded as pending unless a test confirmed its token (confirmSubscription), and a Facebook token
+ * is known only when a test registers it (registerFacebookToken).
  * Start: java -cp target/classes:GSON_JAR backend.BackendServer [port] [catalogue]
  */
 public final class BackendServer {
     private static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
     private static final int MIN_PASSWORD_LENGTH = 6;
     private static final int PAYMENT_PENDING = 0;
+    private static final int PAYMENT_RECEIVED = 1;
 
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
@@ -66,6 +67,7 @@ public final class BackendServer {
     private final Map<Long, JsonObject> dishes = new LinkedHashMap<>();
 
     private final Map<Long, User> users = new LinkedHashMap<>();
+    private final Set<String> paidTokens = new HashSet<>();
     private final Map<String, Device> devicesByKey = new LinkedHashMap<>();
     private final Map<String, JsonObject> facebookTokens = new LinkedHashMap<>();
     private long nextId = 1;
@@ -765,7 +767,13 @@ public final class BackendServer {
         return weights(user);
     }
 
-    /** Records the purchase; with no way to ask Google Play, a subscription stays pending. */
+    /** For tests only: stands for Google Play knowing this subscription purchase as paid. A subscription sent with this
+     *  token is then paid and its user subscribed for 30 days; without it, a subscription stays pending. */
+    public synchronized void confirmSubscription(String purchaseToken) {
+        paidTokens.add(purchaseToken);
+    }
+
+    /** Records the purchase; a subscription is paid only if a test confirmed its token (there is no Google Play to ask). */
     private JsonElement purchase(User user, JsonElement body, boolean subscription) throws Answer {
         if (body == null || !body.isJsonObject()) {
             throw invalid("purchaseToken", "A purchase is expected.");
@@ -781,7 +789,13 @@ public final class BackendServer {
         response.addProperty("id", newId());
         response.addProperty("purchase_token", request.get("purchaseToken").getAsString());
         if (subscription) {
-            response.addProperty("status", PAYMENT_PENDING);
+            boolean paid = paidTokens.contains(request.get("purchaseToken").getAsString());
+            response.addProperty("status", paid ? PAYMENT_RECEIVED : PAYMENT_PENDING);
+            if (paid) {
+                user.subscription.addProperty("subscribed", true);
+                user.subscription.addProperty("active", true);
+                user.subscription.addProperty("expire", now() + 30L * 24 * 3600);
+            }
             response.addProperty("subscription_id", request.get("subscriptionId").getAsString());
             response.addProperty("subscription_order_id", request.has("subscriptionOrderId") ? request.get("subscriptionOrderId").getAsString() : "");
             JsonObject statistic = statistic(user);

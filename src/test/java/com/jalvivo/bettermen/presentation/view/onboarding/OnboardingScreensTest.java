@@ -1,0 +1,73 @@
+package com.jalvivo.bettermen.presentation.view.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import app.goal.GoalFragment;
+import app.onboarding.ScreenSource;
+import app.prefs.AppPreferences;
+import app.start.StartFragment;
+import com.jalvivo.bettermen.R;
+import com.jalvivo.bettermen.Screens;
+import com.jalvivo.bettermen.TestBackend;
+import com.jalvivo.bettermen.presentation.view.splash.SplashActivity;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import sendresult.SendResult;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The launcher and the onboarding steps a new user walks, with the real App against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingScreensTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass public static void server() throws Exception { TestBackend.start(); }
+
+    @After public void reset() throws Exception {
+        new AppPreferences(app).clearPreferences();
+        TestBackend.reset();
+    }
+
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static Fragment step(FragmentActivity a) {
+        return a.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    @Test public void splashSendsANewUserToTheFirstOnboardingStep() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent next = Screens.nextStarted(5000);
+        assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(ScreenSource.START_SCREEN_UNREGISTERED, next.getSerializableExtra("screen_source"));
+        FragmentActivity a = (FragmentActivity) Screens.open(next);
+        assertTrue(step(a) instanceof StartFragment);
+        assertTrue(a.findViewById(R.id.fragmentContainer).getHeight() > 0);   // the step shows under the bar
+        assertTrue(Screens.texts(a.getWindow().getDecorView()).contains(a.getString(R.string.onboarding_start_agree)));
+    }
+
+    @Test public void agreeingOnTheFirstStepRecordsTheTermsAndOpensTheGoalStep() throws Exception {
+        FragmentActivity a = (FragmentActivity) Screens.open(OnboardingActivity.Companion.createIntent(app, ScreenSource.START_SCREEN_UNREGISTERED));
+        a.findViewById(R.id.agreeButton).performClick();
+        AppPreferences prefs = new AppPreferences(app);
+        idleUntil(() -> prefs.getTermsState() instanceof SendResult.Accepted && ((SendResult.Accepted) prefs.getTermsState()).getSent());
+        assertTrue(((SendResult.Accepted) prefs.getTermsState()).getSent());   // the server took it
+        assertTrue(step(a) instanceof GoalFragment);
+    }
+}

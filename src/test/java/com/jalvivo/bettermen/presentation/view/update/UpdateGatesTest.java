@@ -1,0 +1,69 @@
+package com.jalvivo.bettermen.presentation.view.update;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import app.prefs.AppPreferences;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.jalvivo.bettermen.R;
+import com.jalvivo.bettermen.Screens;
+import com.jalvivo.bettermen.TestBackend;
+import com.jalvivo.bettermen.presentation.view.main.MainActivity;
+import com.jalvivo.bettermen.presentation.view.update.hard.HardUpdateActivity;
+import com.jalvivo.bettermen.presentation.view.update.policy.AcceptPolicyActivity;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import sendresult.SendResult;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The gates the main screen puts in front of a user: the hard update and the updated terms. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateGatesTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass public static void server() throws Exception { TestBackend.start(); }
+
+    @After public void reset() throws Exception {
+        FirebaseRemoteConfig.getInstance().setServerValue("android_hard_update", null);
+        new AppPreferences(app).clearPreferences();
+        TestBackend.reset();
+    }
+
+    /** Follows the activities started from the main screen until one of the given class opens. */
+    private static Intent started(Class<?> cls) throws Exception {
+        for (Intent next = Screens.nextStarted(5000); next != null; next = Screens.nextStarted(5000)) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(cls.getName())) return next;
+        }
+        return null;
+    }
+
+    @Test public void aHardUpdateOpensItsScreenWhoseButtonLeadsToTheStore() throws Exception {
+        new AppPreferences(app).setTermsState(new SendResult.Accepted(1_700_000_000L, true));
+        FirebaseRemoteConfig.getInstance().setServerValue("android_hard_update", "9.0");
+        Screens.open(MainActivity.Companion.createIntent(app));
+        Activity gate = Screens.open(started(HardUpdateActivity.class));
+        gate.findViewById(R.id.updateButton).performClick();
+        Intent store = shadowOf(app).getNextStartedActivity();
+        assertEquals("market://details?id=" + app.getPackageName(), store.getDataString());
+    }
+
+    @Test public void acceptingTheUpdatedTermsIsRecordedAndLeadsToTheMainScreen() throws Exception {
+        AppPreferences prefs = new AppPreferences(app);
+        Screens.open(MainActivity.Companion.createIntent(app));
+        Activity gate = Screens.open(started(AcceptPolicyActivity.class));
+        gate.findViewById(R.id.acceptButton).performClick();
+        Intent main = started(MainActivity.class);
+        assertNotNull(main);
+        assertTrue(prefs.getTermsState() instanceof SendResult.Accepted);
+        assertTrue(((SendResult.Accepted) prefs.getTermsState()).getSent());
+    }
+}

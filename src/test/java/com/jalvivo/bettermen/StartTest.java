@@ -40,6 +40,7 @@ public class StartTest {
         assertNotNull("the splash routes on", next);
         assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
         Activity first = Screens.open(next);
+        assertTrue(first.findViewById(R.id.fragmentContainer).getHeight() > 0); // the first step shows under the steps bar
         List<String> texts = Screens.texts(first.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains(app.getString(R.string.onboarding_start_agree)));
     }

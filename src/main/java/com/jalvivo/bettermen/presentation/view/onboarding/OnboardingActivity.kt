@@ -44,7 +44,6 @@ import onboarding2.BmiFragment
 import onboarding.place.OnboardingPlaceFragment
 import app.session2.TimePickerFragment
 import app.start.StartFragment
-import app.subscription2.SubscriptionUpsellFragment
 import onboarding.SubscriptionOnboardingFragment
 
 class OnboardingActivity : BaseActivity(), OnboardingNavigator, OnboardingView {
@@ -373,7 +372,7 @@ class OnboardingActivity : BaseActivity(), OnboardingNavigator, OnboardingView {
 	}
 	
 	override fun showUpsellLoading() {
-		showFragment(SubscriptionUpsellFragment.factory.create(), true)
+		showFragment(LorroNoFragment.newInstance(), true)
 	}
 	
 	override fun setProgressStep(action: Int) {

@@ -82,7 +82,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
 
     @Override
     public void showOnboarding() {
-        open(OnboardingActivity.Companion.createIntent(this, null));
+        open(OnboardingActivity.Companion.createIntent(this, ScreenSource.START_SCREEN_REGISTERED));
     }
 
     /** The subscription has expired: the paywall for expired subscriptions opens. */

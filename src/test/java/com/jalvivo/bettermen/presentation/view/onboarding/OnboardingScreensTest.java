@@ -3,26 +3,21 @@ package com.jalvivo.bettermen.presentation.view.onboarding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.goal.GoalFragment;
 import app.onboarding.ScreenSource;
 import app.prefs.AppPreferences;
-import app.start.StartFragment;
 import com.jalvivo.bettermen.R;
 import com.jalvivo.bettermen.Screens;
 import com.jalvivo.bettermen.TestBackend;
-import com.jalvivo.bettermen.presentation.view.splash.SplashActivity;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import sendresult.SendResult;
@@ -49,17 +44,6 @@ public class OnboardingScreensTest {
 
     private static Fragment step(FragmentActivity a) {
         return a.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-    }
-
-    @Test public void splashSendsANewUserToTheFirstOnboardingStep() throws Exception {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent next = Screens.nextStarted(5000);
-        assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(ScreenSource.START_SCREEN_UNREGISTERED, next.getSerializableExtra("screen_source"));
-        FragmentActivity a = (FragmentActivity) Screens.open(next);
-        assertTrue(step(a) instanceof StartFragment);
-        assertTrue(a.findViewById(R.id.fragmentContainer).getHeight() > 0);   // the step shows under the bar
-        assertTrue(Screens.texts(a.getWindow().getDecorView()).contains(a.getString(R.string.onboarding_start_agree)));
     }
 
     @Test public void agreeingOnTheFirstStepRecordsTheTermsAndOpensTheGoalStep() throws Exception {

@@ -1,0 +1,68 @@
+package com.jalvivo.bettermen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import app.prefs.AppPreferences;
+import com.jalvivo.bettermen.presentation.view.main.MainActivity;
+import com.jalvivo.bettermen.presentation.view.splash.SplashActivity;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import sendresult.SendResult;
+
+/** A new user goes from the launcher through every onboarding step, as a person taps them, to the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class NewUserTest {
+    @BeforeClass public static void server() throws Exception {
+        TestBackend.start();
+    }
+
+    @After public void reset() throws Exception {
+        TestBackend.reset();
+    }
+
+    @Test public void newUserGoesFromSplashThroughOnboardingToMain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "6b2f3c4d5e6f7081"); // a device has one
+        Screens.open(new Intent(app, SplashActivity.class));
+        FragmentActivity onboarding = (FragmentActivity) Screens.open(Screens.nextStarted(5000));
+        onboarding.findViewById(R.id.agreeButton).performClick();
+        Intent next = null;
+        StringBuilder steps = new StringBuilder();
+        for (int tap = 0; tap < 30 && next == null; tap++) {
+            // the Next button ignores taps within 500 ms of the last one
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            Thread.sleep(100); // work on Rx's own threads
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment step = onboarding.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+            steps.append(step.getClass().getSimpleName()).append(' ');
+            View button = onboarding.findViewById(R.id.btnStart);
+            View own = step.getView().findViewById(R.id.btnContinue);
+            View close = step.getView().findViewById(R.id.ivClose);
+            if (button.getVisibility() == View.VISIBLE) button.performClick();
+            else if (own != null) own.performClick();           // the plan summary's own button
+            else if (close != null) close.performClick();       // the paywall step, closed without buying
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(steps.toString(), MainActivity.class.getName(), next.getComponent().getClassName());
+        for (String step : new String[] {"GoalFragment", "LorroNoFragment", "OnboardingPlaceFragment", "UserParamsFragment", "BmiFragment", "SubscriptionOnboardingFragment", "TimePickerFragment"}) {
+            assertTrue(steps.toString(), steps.indexOf(step) >= 0);
+        }
+        // signed up on the stand-in server: the device is registered and the server took the terms
+        SendResult terms = new AppPreferences(app).getTermsState();
+        assertTrue(terms instanceof SendResult.Accepted && ((SendResult.Accepted) terms).getSent());
+    }
+}

@@ -1,0 +1,90 @@
+package com.jalvivo.bettermen.presentation.view.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import com.android.billingclient.api.BillingClient;
+import com.android.vending.billing.StoreBillingClient;
+import com.jalvivo.bettermen.R;
+import com.jalvivo.bettermen.Screens;
+import com.jalvivo.bettermen.TestBackend;
+import com.jalvivo.bettermen.presentation.view.splash.SplashActivity;
+import java.util.List;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+    @BeforeClass public static void server() throws Exception { TestBackend.start(); }
+
+    @After public void reset() throws Exception {
+        StoreBillingClient.reset();
+        TestBackend.reset();
+    }
+
+    /** A new user: the launcher registers this device with the server and routes to onboarding. */
+    static void newUser() throws Exception {
+        Screens.open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        Screens.nextStarted(5000);
+    }
+
+    static boolean until(Activity a, java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        return done.getAsBoolean();
+    }
+
+    @Test public void subscriptionRowFollowsThePurchaseState() throws Exception {
+        newUser();
+        Activity free = Robolectric.buildActivity(SettingsActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup().get();
+        View row = free.findViewById(R.id.btnSubscriptions);
+        assertTrue(until(free, () -> Screens.texts(row).contains("Get full access")));
+
+        StoreBillingClient.recordPurchase("men_59.99_lifetime_1.0", BillingClient.SkuType.INAPP);
+        Activity paid = Robolectric.buildActivity(SettingsActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup().get();
+        assertTrue(until(paid, () -> paid.findViewById(R.id.btnSubscriptions).getVisibility() != View.VISIBLE));
+    }
+
+    static DialogFragment shown(FragmentActivity a, String tag) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return (DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    @Test public void rateAndFeedbackRows() throws Exception {
+        newUser();
+        FragmentActivity a = Robolectric.buildActivity(SettingsActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup().get();
+        // "Rate the app": yes opens the feedback mail form, no thanks and offers the store.
+        a.findViewById(R.id.btnLanguage).performClick();
+        shown(a, "DialogDoYouLikeApp").getDialog().findViewById(R.id.btnYes).performClick();
+        assertNotNull(shown(a, "MakeAppBetterTag"));
+        shown(a, "MakeAppBetterTag").dismiss();
+        a.findViewById(R.id.btnLanguage).performClick();
+        shown(a, "DialogDoYouLikeApp").getDialog().findViewById(R.id.btnNo).performClick();
+        shown(a, "ThankYouDialog").getDialog().findViewById(R.id.positiveButton).performClick();
+        assertTrue(shadowOf(a).getNextStartedActivity().getData().toString().contains(a.getPackageName()));
+
+        // "Contact us": the text goes to support by mail.
+        a.findViewById(R.id.btnNotifications).performClick();
+        android.app.Dialog form = shown(a, "MakeAppBetterTag").getDialog();
+        ((EditText) form.findViewById(R.id.feedbackInput)).setText("More stretching please");
+        form.findViewById(R.id.sendButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent mail = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals(a.getString(R.string.support_email), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).startsWith("More stretching please"));
+    }
+}

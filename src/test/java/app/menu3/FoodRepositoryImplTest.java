@@ -35,8 +35,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // App joins the build with its dependency graph
 public class FoodRepositoryImplTest {
-    // week 1 of the catalogue's 2-week cycle; the Dish table keys dishes by id, and the catalogue
-    // repeats ids in later days, so only their first appearance is cached
+    // week 1 of the catalogue's 2-week cycle; the Dish table keys dishes by id, so each menu entry has its own
     static final long WEEK = java.sql.Date.valueOf("2017-10-16").getTime();
     static final List<String> FIRST_DAY = java.util.Arrays.asList("Oatmeal with berries", "Chicken with rice", "Tofu stir-fry");
     private BackendServer server;

@@ -171,7 +171,6 @@ public final class WorkoutsActivity extends BaseActivity implements WorkoutsView
         RequestBuilder requestBuilder = requests.load(currentProgram.getImage()).apply((new RequestOptions()).centerCrop()).listener((RequestListener<Drawable>)(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(target, "target");
                 ActivityCompat.startPostponedEnterTransition(WorkoutsActivity.this);
                 // Returning false leaves Glide to handle the target as usual, setting the image or

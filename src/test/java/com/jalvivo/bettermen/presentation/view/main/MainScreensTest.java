@@ -1,0 +1,120 @@
+package com.jalvivo.bettermen.presentation.view.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
+import app.prefs.AppPreferences;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.jalvivo.bettermen.presentation.view.subscription.forsale.SubscriptionActivity;
+import com.jalvivo.bettermen.presentation.view.workouts.list.WorkoutsActivity;
+import com.jalvivo.bettermen.presentation.view.workouts.active.countdown.CountdownActivity;
+import com.jalvivo.bettermen.presentation.view.exercises.ExercisesActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import java.time.Duration;
+import org.robolectric.android.controller.ActivityController;
+import com.jalvivo.bettermen.R;
+import com.jalvivo.bettermen.Screens;
+import com.jalvivo.bettermen.TestBackend;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import sendresult.SendResult;
+
+/** The main screen, the program list, the workouts of a program, the workout card and the exercises, through the real App. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreensTest {
+    @BeforeClass public static void startServer() throws Exception {
+        TestBackend.start();
+    }
+
+    @After public void reset() throws Exception {
+        TestBackend.reset();
+    }
+
+    private static Application openApp() {
+        Application app = RuntimeEnvironment.getApplication();
+        new AppPreferences(app).setTermsState(new SendResult.Accepted(1L, true)); // as onboarding leaves it
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "android-id"); // a device has one
+        return app;
+    }
+
+    private MainActivity openMain() {
+        return Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.createIntent(openApp())).setup().get();
+    }
+
+    private static boolean shows(MainActivity main, String tag) {
+        Fragment f = main.getSupportFragmentManager().findFragmentByTag(tag);
+        return f != null && f.isAdded() && !f.isHidden();
+    }
+
+    @Test public void theMainScreenOpensOnProgramsAndSwitchesTabs() throws Exception {
+        MainActivity main = openMain();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(main, "ProgramListFragmentTag"));
+        main.findViewById(R.id.action_profile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(main, "ProfileHolderFragmentTag"));
+        assertTrue(((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getMenu().findItem(R.id.action_profile).isChecked());
+        main.findViewById(R.id.action_food).performClick(); // no purchase in the store: the food tab shows the offer, not the menu
+        for (int i = 0; i < 100 && !shows(main, "FoodSubscriptionFragmentTag"); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        assertTrue(shows(main, "FoodSubscriptionFragmentTag"));
+        assertFalse(shows(main, "FoodFragmentTag"));
+    }
+
+    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+    }
+
+    /** The view of the card (a fragment in the screen's pager) that shows this text, or null. */
+    private static View card(androidx.fragment.app.FragmentActivity screen, String text) {
+        java.util.List<Fragment> all = new java.util.ArrayList<>(screen.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            Fragment f = all.get(i);
+            if (f.getView() != null && f.getView().getParent() instanceof androidx.viewpager.widget.ViewPager && Screens.texts(f.getView()).contains(text)) return f.getView();
+            all.addAll(f.getChildFragmentManager().getFragments());
+        }
+        return null;
+    }
+
+    private WorkoutsActivity openProgram(String title) throws Exception {
+        MainActivity main = openMain();
+        idleUntil(() -> card(main, title) != null); // the server's programs
+        card(main, title).findViewById(R.id.card).performClick();
+        WorkoutsActivity workouts = (WorkoutsActivity) Screens.open(Screens.nextStarted(3000));
+        workouts.onEnterAnimationComplete(); // as the system calls it once the screen is in
+        return workouts;
+    }
+
+    @Test public void theWorkoutsOfAProgramTheirCardsAndExercises() throws Exception {
+        WorkoutsActivity workouts = openProgram("Start strong");
+        idleUntil(() -> card(workouts, "Day 2: legs and core") != null);
+        View locked = card(workouts, "Day 2: legs and core");
+        assertTrue(Screens.texts(locked).contains(workouts.getString(R.string.workout_disabled)));
+        locked.findViewById(R.id.btnShowExercises).performClick();
+        assertEquals(SubscriptionActivity.class.getName(), Screens.nextStarted(3000).getComponent().getClassName());
+        card(workouts, "Day 1: full body").findViewById(R.id.btnStartWorkout).performClick();
+        assertEquals(CountdownActivity.class.getName(), Screens.nextStarted(3000).getComponent().getClassName());
+        card(workouts, "Day 1: full body").findViewById(R.id.btnShowExercises).performClick(); // the card's exercise list
+        ExercisesActivity exercises = (ExercisesActivity) Screens.open(Screens.nextStarted(3000));
+        exercises.getExercisesPresenter().loadExercises(); // as the screen does once its enter transition ends
+        RecyclerView list = exercises.findViewById(R.id.recycler);
+        idleUntil(() -> Screens.texts(list).contains("Push-ups"));
+        assertEquals(4, list.getAdapter().getItemCount()); // the workout's header and its three exercises
+        assertTrue(Screens.texts(list.getChildAt(1)).contains("Push-ups"));
+    }
+}

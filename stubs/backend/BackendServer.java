@@ -93,6 +93,22 @@ public final class BackendServer {
         server.stop(0);
     }
 
+    /** What the newest user has sent: its properties, finished workouts, survey answers and daily push time. */
+    public synchronized JsonObject newestUserRecord() {
+        User newest = null;
+        for (User user : users.values()) {
+            newest = user;
+        }
+        JsonObject record = new JsonObject();
+        if (newest != null) {
+            record.add("properties", newest.properties);
+            record.add("finished_workouts", gson.toJsonTree(newest.finishedWorkouts));
+            record.add("answers", gson.toJsonTree(newest.answers));
+            record.addProperty("daily_push_time", newest.dailyPushTime);
+        }
+        return record;
+    }
+
     public int port() {
         return server.getAddress().getPort();
     }

@@ -370,7 +370,7 @@ public final class AppComponent2 implements AppComponent {
         this.progressRemoteStoreProvider = app.progress.data.ProgressRemoteStore_Factory.create(restApiProvider);
         this.finishedWorkoutMapperProvider = () -> new app.data.mapping.FinishedWorkoutMapper();
         this.progressLocalStoreProvider = DoubleCheck.provider(app.progress.data.ProgressLocalStore_Factory.create(appDatabaseProvider, finishedWorkoutMapperProvider));
-        this.changeTrackerProvider = DoubleCheck.provider(app.di2.CacheControllerFactory.create(cacheModule));
+        this.changeTrackerProvider = app.di2.CacheControllerFactory.create(cacheModule);
         this.workoutApiProvider = DoubleCheck.provider(app.di2.ReportFactory.create(dataModule, progressRemoteStoreProvider, progressLocalStoreProvider, changeTrackerProvider));
         this.timingTrackerProvider = app.di2.DurationTrackerFactory.create(appModule);
         this.timerProvider = (Provider) timingTrackerProvider;

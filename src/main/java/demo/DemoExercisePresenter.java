@@ -46,7 +46,7 @@ public final class DemoExercisePresenter extends BasePresenter<DemoExerciseView>
     }
 
     public final void bindExercise(Exercise exercise) {
-        this.demoExerciseVM.setExerciseName(exercise.getImage());
+        this.demoExerciseVM.setExerciseName(exercise.getTitle());
         this.demoExerciseVM.setExerciseType(exercise.getVideo());
         this.demoExerciseVM.setExerciseId(exercise.getId());
         DemoExerciseView view = getView();

@@ -32,6 +32,8 @@ import com.jalvivo.bettermen.presentation.view.scheduling.SchedulingActivity;
 import com.jalvivo.bettermen.presentation.view.splash.SplashActivity;
 import com.jalvivo.bettermen.presentation.view.workouts.active.ActiveWorkoutActivity;
 import com.jalvivo.bettermen.presentation.view.workouts.active.countdown.CountdownActivity;
+import com.jalvivo.bettermen.presentation.view.workouts.demo.DemoWorkoutActivity;
+import com.jalvivo.bettermen.presentation.view.workouts.demo.finish.DemoFinishActivity;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import java.util.List;
@@ -169,5 +171,36 @@ public class ActiveWorkoutScreensTest {
         JsonObject answer = server.newestUserRecord().getAsJsonArray("answers").get(0).getAsJsonObject();
         assertEquals(List.of(11L, 3L), List.of(answer.get("workout_id").getAsLong(), answer.get("answer_id").getAsLong()));
         assertEquals(0, server.newestUserRecord().getAsJsonArray("finished_workouts").size()); // a quit workout is not finished
+    }
+
+    @Test public void schedulingTheNextWorkoutSetsTheReminderTime() throws Exception {
+        SchedulingActivity scheduling = (SchedulingActivity) Screens.open(SchedulingActivity.Companion.create(app, dayOne()));
+        scheduling.findViewById(R.id.rbTomorrow).performClick();
+        String pm = app.getResources().getStringArray(R.array.time_picker_pm_am)[1];
+        scheduling.onTimeSelected("7", "30", pm); // as the time dialog hands its choice back
+        scheduling.findViewById(R.id.btnSchedule).performClick();
+        idleUntil(() -> scheduling.isFinishing() && !server.newestUserRecord().get("daily_push_time").isJsonNull());
+        assertTrue(scheduling.isFinishing());
+        assertEquals("19:30", server.newestUserRecord().get("daily_push_time").getAsString());
+    }
+
+    @Test public void theDemoWorkoutRunsToItsFinishAndReturnsOk() throws Exception {
+        Activity demo = Screens.open(DemoWorkoutActivity.Companion.createIntent(app, dayOne()));
+        List<String> steps = List.of("Keep the body straight and lower the chest to the floor.", "Feet shoulder-width apart, lower the hips below the knees.",
+                "Hold the body straight on the forearms."); // each exercise's description, in turn
+        idleUntil(() -> texts(demo).contains(steps.get(0)));
+        for (String step : steps) {
+            assertTrue(texts(demo).toString(), texts(demo).contains(step));
+            demo.findViewById(R.id.btnNext).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(DemoFinishActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(demo.isFinishing());
+        Activity finish = Screens.open(next);
+        assertTrue(texts(finish).contains(app.getString(R.string.demo_finish_ready, "Day 1: full body")));
+        finish.findViewById(R.id.icClose).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(finish).getResultCode());
+        assertTrue(finish.isFinishing());
     }
 }

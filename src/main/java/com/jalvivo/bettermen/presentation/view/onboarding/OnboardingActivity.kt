@@ -150,7 +150,7 @@ class OnboardingActivity : BaseActivity(), OnboardingNavigator, OnboardingView {
 		super.onCreate(savedInstanceState)
 		App.getInstance().serviceComponent.injectOnboarding(this)
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_onboarding)
-		presenter.bindView(this)
+		presenter.attach(this)
 		
 		facebookLoginManager.addListener(loginCallback)
 		if (savedInstanceState == null) {

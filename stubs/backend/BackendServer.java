@@ -767,6 +767,16 @@ public final class BackendServer {
         return weights(user);
     }
 
+    /** For tests only: what the server keeps of the account with this email (properties, weights by date, gift). */
+    public synchronized JsonObject account(String email) {
+        User user = userByEmail(email);
+        JsonObject json = new JsonObject();
+        json.add("properties", user.properties);
+        json.add("weights", weights(user));
+        json.add("gift_subscription", user.giftSubscription);
+        return json;
+    }
+
     /** For tests only: stands for Google Play knowing this subscription purchase as paid. A subscription sent with this
      *  token is then paid and its user subscribed for 30 days; without it, a subscription stays pending. */
     public synchronized void confirmSubscription(String purchaseToken) {

@@ -1159,6 +1159,7 @@ public final class AppComponent2 implements AppComponent {
 
         @Override
         public void inject(app.main.presenter.ProfileTooltipFragment instance) {
+            instance.presenter = new app.tooltip.TooltipPresenter();
         }
 
         @Override

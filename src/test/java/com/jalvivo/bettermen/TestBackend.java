@@ -2,6 +2,9 @@ package com.jalvivo.bettermen;
 
 import androidx.work.impl.WorkManagerImpl;
 import backend.BackendServer;
+import com.android.vending.billing.StoreBillingClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import app.log.LogFacade;
@@ -22,7 +25,8 @@ public final class TestBackend {
         return server;
     }
 
-    /** Forgets WorkManager's singleton (App.onCreate initializes it again) and the log trees App plants. */
+    /** Forgets WorkManager's singleton (App.onCreate initializes it again), the log trees App plants, and what the
+     *  store and remote-config stand-ins and Rx's hooks keep. */
     public static void reset() throws Exception {
         for (String f : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
             Field field = WorkManagerImpl.class.getDeclaredField(f);
@@ -31,5 +35,8 @@ public final class TestBackend {
         }
         Timber.uprootAll();
         LogFacade.uprootAll();
+        StoreBillingClient.reset();
+        FirebaseRemoteConfig.getInstance().reset();
+        RxJavaPlugins.reset();
     }
 }

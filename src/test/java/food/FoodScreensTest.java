@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.NumberPicker;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
@@ -18,6 +19,7 @@ import com.jalvivo.bettermen.presentation.view.food.week.WeekView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.billing3.Product;
+import app.menutype.MenuTypePickerDialog;
 import app.main.presenter.MainTab;
 import app.prefs.AppPreferences;
 import com.android.billingclient.api.BillingClient;
@@ -25,6 +27,7 @@ import com.android.vending.billing.StoreBillingClient;
 import com.jalvivo.bettermen.Screens;
 import com.jalvivo.bettermen.TestBackend;
 import com.jalvivo.bettermen.presentation.view.main.MainActivity;
+import com.jalvivo.bettermen.presentation.view.settings.personal.PersonalDataActivity;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -134,6 +137,49 @@ public class FoodScreensTest {
         assertTrue(shown.toString(), shown.containsAll(oatmeal
                 ? Arrays.asList("Oatmeal with berries", "60 g", "Oats", "200 ml", "Milk", "1", "Boil the oats in milk.", "2", "Top with berries.")
                 : Arrays.asList("Greek yoghurt", "170 g", "1", "Serve cold.")));
+    }
+
+
+    @Test public void theFoodTabShowsTheServersDishesAndTheCachedOnesAfterA304() throws Exception {
+        subscribe();
+        FragmentActivity main = foodTab();
+        waitFor(() -> tabs(main) > 0);
+        assertEquals(2, tabs(main)); // the stand-in serves two days a week
+        assertEquals(SUNDAY.get(cycleWeek(main)), day(main, 0));
+        main.getSupportFragmentManager().findFragmentByTag("FoodFragmentTag").getView().findViewById(R.id.tvTryAgain).performClick();
+        waitFor(() -> tabs(main) == 7); // the stored week has every day: the 304 was answered from the database
+        assertEquals(SUNDAY.get(cycleWeek(main)), day(main, 0));
+    }
+
+    @Test public void savingAMenuTypeReloadsTheMenuOfThatType() throws Exception {
+        subscribe();
+        FragmentActivity main = foodTab();
+        waitFor(() -> tabs(main) > 0);
+        int week = cycleWeek(main);
+        PersonalDataActivity personal = (PersonalDataActivity) Screens.open(PersonalDataActivity.Companion.newIntent(app));
+        waitFor(() -> false);
+        app.profile.UserProfilePresenter profile = (app.profile.UserProfilePresenter) personal.getPresenter();
+        profile.saveWeight(82, true); // the stand-in takes properties only with positive measurements, as onboarding leaves them
+        profile.saveHeight(180);
+        profile.saveTargetWeight(78);
+        personal.showMenuTypePicker(0); // as the presenter opens it for a user without a menu type
+        waitFor(() -> false);
+        MenuTypePickerDialog picker = (MenuTypePickerDialog) personal.getSupportFragmentManager().findFragmentByTag("PickMenuTypeDialogTag");
+        NumberPicker wheel = picker.getDialog().findViewById(R.id.menuTypePicker);
+        java.lang.reflect.Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        turn.setAccessible(true);
+        turn.invoke(wheel, 1, true); // as a fling of the wheel ends
+        assertEquals(1, wheel.getValue()); // vegetarian
+        picker.getDialog().findViewById(R.id.saveButton).performClick();
+        waitFor(() -> false);
+
+        List<List<String>> vegetarian = Arrays.asList(Arrays.asList("Tofu stir-fry", "Dinner"), Arrays.asList("Greek yoghurt", "Breakfast"));
+        main.findViewById(R.id.icRight).performClick(); // the next week comes from the server, of the new type
+        waitFor(() -> cycleWeek(main) != week && tabs(main) == 2);
+        assertEquals(vegetarian.get(1 - week), day(main, 0));
+        main.findViewById(R.id.icLeft).performClick(); // this week again, from the database after a 304
+        waitFor(() -> tabs(main) == 7);
+        assertEquals(vegetarian.get(week), day(main, 0));
     }
 
 }

@@ -46,7 +46,7 @@ public final class LocalFoodStore {
         Intrinsics.checkNotNullParameter(menus, "menus");
         // Dishes are stored flattened across all weeks. loadMenu rebuilds one week from them using
         // the week and the count.
-        this.database.getProfileDao().insertDishes(this.foodMapper.flattenWeeklyMenus(menus));
+        this.database.getProfileDao().replaceDishes(this.foodMapper.flattenWeeklyMenus(menus));
         // After the real dishes, also stores a placeholder dish built from the number of weeks.
         this.database.getProfileDao().insertEmptyDish(this.foodMapper.createEmptyDish(menus.size()));
     }

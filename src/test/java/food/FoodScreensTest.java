@@ -54,6 +54,14 @@ public class FoodScreensTest {
         TestBackend.reset();
     }
 
+    /** Lets the screen's work run for a moment (Rx on its own threads, the main looper idled). */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -78,7 +86,7 @@ public class FoodScreensTest {
     private static List<String> day(FragmentActivity main, int index) throws InterruptedException {
         ViewPager pager = main.findViewById(R.id.foodPager);
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(index).select();
-        waitFor(() -> false);
+        settle();
         Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, index);
         return Screens.texts(page.getView());
     }
@@ -157,13 +165,13 @@ public class FoodScreensTest {
         waitFor(() -> tabs(main) > 0);
         int week = cycleWeek(main);
         PersonalDataActivity personal = (PersonalDataActivity) Screens.open(PersonalDataActivity.Companion.newIntent(app));
-        waitFor(() -> false);
+        settle();
         app.profile.UserProfilePresenter profile = (app.profile.UserProfilePresenter) personal.getPresenter();
         profile.saveWeight(82, true); // the stand-in takes properties only with positive measurements, as onboarding leaves them
         profile.saveHeight(180);
         profile.saveTargetWeight(78);
         personal.showMenuTypePicker(0); // as the presenter opens it for a user without a menu type
-        waitFor(() -> false);
+        settle();
         MenuTypePickerDialog picker = (MenuTypePickerDialog) personal.getSupportFragmentManager().findFragmentByTag("PickMenuTypeDialogTag");
         NumberPicker wheel = picker.getDialog().findViewById(R.id.menuTypePicker);
         java.lang.reflect.Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
@@ -171,7 +179,7 @@ public class FoodScreensTest {
         turn.invoke(wheel, 1, true); // as a fling of the wheel ends
         assertEquals(1, wheel.getValue()); // vegetarian
         picker.getDialog().findViewById(R.id.saveButton).performClick();
-        waitFor(() -> false);
+        settle();
 
         List<List<String>> vegetarian = Arrays.asList(Arrays.asList("Tofu stir-fry", "Dinner"), Arrays.asList("Greek yoghurt", "Breakfast"));
         main.findViewById(R.id.icRight).performClick(); // the next week comes from the server, of the new type

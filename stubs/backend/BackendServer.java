@@ -647,9 +647,10 @@ public final class BackendServer {
     private void updateProperties(User user, Map<String, List<String>> form) throws Answer {
         for (String name : new String[]{"weight", "height", "target_weight", "initial_weight"}) {
             if (form.containsKey(name)) {
+                // The app sends 0 for a value not chosen yet.
                 double value = doubleOr(first(form, name), -1);
-                if (value <= 0) {
-                    throw invalid(name, "The value must be a positive number.");
+                if (value < 0) {
+                    throw invalid(name, "The value must not be negative.");
                 }
                 user.properties.addProperty(name, value);
             }

@@ -136,15 +136,15 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
     }
 
     private static final void onGoalClick(PersonalDataActivity activity, View it) {
-        activity.presenter.showMeasurementDialog();
+        activity.presenter.showTargetDialog();
     }
 
     private static final void onDietClick(PersonalDataActivity activity, View it) {
-        activity.presenter.showFacebookDialog();
+        activity.presenter.showMeasurementDialog();
     }
 
     private static final void onActivityClick(PersonalDataActivity activity, View it) {
-        activity.presenter.showTargetDialog();
+        activity.presenter.showFacebookDialog();
     }
 
     private static final void onProblemAreasClick(PersonalDataActivity activity, View it) {

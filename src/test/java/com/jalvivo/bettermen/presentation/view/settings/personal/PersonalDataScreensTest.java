@@ -1,0 +1,138 @@
+package com.jalvivo.bettermen.presentation.view.settings.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import backend.BackendServer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jalvivo.bettermen.R;
+import com.jalvivo.bettermen.Screens;
+import com.jalvivo.bettermen.TestBackend;
+import com.jalvivo.bettermen.presentation.view.auth.email.login.LoginActivity;
+import com.jalvivo.bettermen.presentation.view.settings.SettingsActivity;
+import java.util.function.BooleanSupplier;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import registration.RegistrationSource;
+
+/** The personal-data screen, reached from Settings, on the real App against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalDataScreensTest {
+    private static BackendServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass public static void startServer() throws Exception { server = TestBackend.start(); }
+
+    @After public void reset() throws Exception { TestBackend.reset(); }
+
+    static boolean until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        return done.getAsBoolean();
+    }
+
+    /** Signs up by email through the registration screen, then opens personal data from Settings. */
+    private FragmentActivity personalData(String email) throws Exception {
+        Screens.open(LoginActivity.IntentFactory.createIntent(app, RegistrationSource.PROFILE)).findViewById(R.id.llRegister).performClick();
+        Activity form = Screens.open(Screens.nextStarted(2000));
+        ((TextView) form.findViewById(R.id.etFirstName)).setText("Ann");
+        ((TextView) form.findViewById(R.id.etLastName)).setText("Lee");
+        ((TextView) form.findViewById(R.id.etEmail)).setText(email);
+        ((TextView) form.findViewById(R.id.etEmailPassword)).setText("secret1");
+        form.findViewById(R.id.submitButton).performClick();
+        Screens.nextStarted(5000);
+        Activity settings = Screens.open(new Intent(app, SettingsActivity.class));
+        settings.findViewById(R.id.btnProfile).performClick();
+        FragmentActivity screen = (FragmentActivity) Screens.open(Screens.nextStarted(2000));
+        assertTrue(until(() -> "Ann".contentEquals(((TextView) screen.findViewById(R.id.tvFirstName)).getText())));
+        return screen;
+    }
+
+    /** What the server stored for the account, as a login answers it. */
+    private static JsonObject stored(String email) throws Exception {
+        FormBody form = new FormBody.Builder().add("email", email).add("password", "secret1").build();
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "auth/login").post(form).build()).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject();
+        }
+    }
+
+    private static Dialog dialog(FragmentActivity a, String tag) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
+    }
+
+    /** Taps a row, turns its picker's wheel to the value and saves. */
+    private static void pick(FragmentActivity a, int row, String tag, int wheel, int value, int save) {
+        a.findViewById(row).performClick();
+        Dialog d = dialog(a, tag);
+        ((NumberPicker) d.findViewById(wheel)).setValue(value);
+        d.findViewById(save).performClick();
+    }
+
+    private static boolean storedAs(String email, String property, String value) throws InterruptedException {
+        return until(() -> {
+            try {
+                return value.equals(String.valueOf(stored(email).getAsJsonObject("properties").get(property)));
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
+
+    @Test public void eachFieldIsSavedToTheServer() throws Exception {
+        String email = "data@example.com";
+        FragmentActivity a = personalData(email);
+        // An empty first name can't be saved; a real one is.
+        a.findViewById(R.id.tvFirstName).performClick();
+        Dialog name = dialog(a, "FirstNameDialogTag");
+        ((TextView) name.findViewById(R.id.etFirstName)).setText("");
+        assertFalse(name.findViewById(R.id.btnSave).isEnabled());
+        ((TextView) name.findViewById(R.id.etFirstName)).setText("Bob");
+        name.findViewById(R.id.btnSave).performClick();
+        assertTrue(until(() -> "Bob".contentEquals(((TextView) a.findViewById(R.id.tvFirstName)).getText())));
+        assertEquals("Bob", stored(email).getAsJsonObject("emailUser").get("first_name").getAsString());
+
+        a.findViewById(R.id.tvLastName).performClick();
+        Dialog last = dialog(a, "LastNameDialogTag");
+        ((TextView) last.findViewById(R.id.etFirstName)).setText("Roe");
+        last.findViewById(R.id.saveButton).performClick();
+        assertTrue(until(() -> "Roe".contentEquals(((TextView) a.findViewById(R.id.tvLastName)).getText())));
+        assertEquals("Roe", stored(email).getAsJsonObject("emailUser").get("last_name").getAsString());
+
+        pick(a, R.id.rlHeight, "HeightPickerDialogTag", R.id.npMainPart, 181, R.id.btnSave);
+        assertTrue(storedAs(email, "height", "181.0"));
+        pick(a, R.id.rlAbout, "WeightPickerDialogTag", R.id.npMainPart, 95, R.id.btnSave);
+        assertTrue(storedAs(email, "weight", "95.0"));
+        pick(a, R.id.rlGoal, "WeightPickerDialogTag", R.id.npMainPart, 80, R.id.btnSave);
+        assertTrue(storedAs(email, "target_weight", "80.0"));
+        pick(a, R.id.rlMenuSettings, "PickPhysicalActivityDialog", R.id.physicalActivityPicker, 2, R.id.confirmButton);
+        assertTrue(storedAs(email, "physically_activity", "3"));
+        pick(a, R.id.rlDiet, "PickMenuTypeDialogTag", R.id.menuTypePicker, 0, R.id.saveButton);
+        assertTrue(storedAs(email, "menu_type_id", "1"));
+
+        a.findViewById(R.id.rlActivity).performClick();
+        Activity zones = Screens.open(shadowOf(a).getNextStartedActivity());
+        zones.findViewById(R.id.tvBelly).performClick();
+        zones.findViewById(R.id.btnSave).performClick();
+        assertTrue(storedAs(email, "problem_areas", "[3]"));
+    }
+}

@@ -67,11 +67,11 @@ public class PersonalDataScreensTest {
         return screen;
     }
 
-    /** What the server stored for the account, as a login answers it. */
+    /** What the server stored for the account, as a login answers it (null once the login is refused). */
     private static JsonObject stored(String email) throws Exception {
         FormBody form = new FormBody.Builder().add("email", email).add("password", "secret1").build();
         try (Response r = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "auth/login").post(form).build()).execute()) {
-            return JsonParser.parseString(r.body().string()).getAsJsonObject();
+            return r.isSuccessful() ? JsonParser.parseString(r.body().string()).getAsJsonObject() : null;
         }
     }
 
@@ -134,5 +134,26 @@ public class PersonalDataScreensTest {
         zones.findViewById(R.id.tvBelly).performClick();
         zones.findViewById(R.id.btnSave).performClick();
         assertTrue(storedAs(email, "problem_areas", "[3]"));
+    }
+
+    @Test public void removingPersonalDataAsksThePasswordThenRemovesTheAccount() throws Exception {
+        String email = "remove@example.com";
+        FragmentActivity a = personalData(email);
+        a.findViewById(R.id.tvProblemAreas).performClick();
+        ((androidx.appcompat.app.AlertDialog) dialog(a, "RemovePersonalDataDialog")).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        assertTrue(until(() -> a.getSupportFragmentManager().findFragmentByTag("RemovePersonalDataForEmailUserDialog") != null));
+        Dialog password = dialog(a, "RemovePersonalDataForEmailUserDialog");
+        ((TextView) password.findViewById(R.id.etEmailPassword)).setText("wrong12");
+        password.findViewById(R.id.btnConfirm).performClick();
+        assertTrue(until(() -> ((com.google.android.material.textfield.TextInputLayout) password.findViewById(R.id.passwordInputLayout)).getError() != null));
+        assertTrue(stored(email) != null);
+
+        ((TextView) password.findViewById(R.id.etEmailPassword)).setText("secret1");
+        password.findViewById(R.id.btnConfirm).performClick();
+        assertTrue(until(() -> a.getSupportFragmentManager().findFragmentByTag("PersonalDataRemovedDialog") != null));
+        assertTrue(stored(email) == null);
+        ((androidx.appcompat.app.AlertDialog) dialog(a, "PersonalDataRemovedDialog")).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        assertEquals(com.jalvivo.bettermen.presentation.view.onboarding.OnboardingActivity.class.getName(),
+                Screens.nextStarted(2000).getComponent().getClassName());
     }
 }

@@ -773,6 +773,12 @@ public final class BackendServer {
         paidTokens.add(purchaseToken);
     }
 
+    /** For tests only: the subscription segment last sent for the user of the device with this auth key, or null. */
+    public synchronized String segmentOf(String authKey) {
+        Device device = devicesByKey.get(authKey);
+        return device == null || !users.containsKey(device.userId) ? null : users.get(device.userId).segment;
+    }
+
     /** Records the purchase; a subscription is paid only if a test confirmed its token (there is no Google Play to ask). */
     private JsonElement purchase(User user, JsonElement body, boolean subscription) throws Answer {
         if (body == null || !body.isJsonObject()) {

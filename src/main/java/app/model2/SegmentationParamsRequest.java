@@ -14,6 +14,10 @@ public final class SegmentationParamsRequest {
         this.subscriptionSegment = subscriptionSegment;
     }
 
+    public final String getSubscriptionSegment() {
+        return this.subscriptionSegment;
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

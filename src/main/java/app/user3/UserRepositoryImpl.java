@@ -194,7 +194,6 @@ public final class UserRepositoryImpl implements UserAuthRepository {
     @Override
     public Completable redeemGift(SegmentationParamsRequest request) {
         timber.log.Timber.d("sendUserSegment " + request);
-        // Completes at once; no network request is made for the segment.
-        return Completable.complete();
+        return restStore.sendSegment(request);
     }
 }

@@ -5,10 +5,12 @@ import com.jalvivo.bettermen.data.network.response.user.UserModel;
 
 import api.RestApi;
 
+import io.reactivex.Completable;
 import io.reactivex.Single;
 
 import app.model2.AuthorizationDataRequest;
 import app.model2.ReferrerDetailsRequest;
+import app.model2.SegmentationParamsRequest;
 
 /**
  * Thin wrapper over RestApi that unpacks request objects into the API's positional arguments.
@@ -54,4 +56,7 @@ public final class UserRestStore {
         return api.trackInstallFromReferrer(request.getReferrerId());
     }
 
+    public final Completable sendSegment(SegmentationParamsRequest request) {
+        return api.sendSegment(request.getSubscriptionSegment());
+    }
 }

@@ -2,12 +2,14 @@ package com.jalvivo.bettermen.presentation.view.update;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import app.di2.RemoteConfigModule;
 import app.prefs.AppPreferences;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.jalvivo.bettermen.R;
@@ -16,7 +18,9 @@ import com.jalvivo.bettermen.TestBackend;
 import com.jalvivo.bettermen.presentation.view.main.MainActivity;
 import com.jalvivo.bettermen.presentation.view.update.hard.HardUpdateActivity;
 import com.jalvivo.bettermen.presentation.view.update.policy.AcceptPolicyActivity;
+import com.jalvivo.bettermen.presentation.view.update.soft.SoftUpdateDialog;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,16 +36,22 @@ public class UpdateGatesTest {
 
     @BeforeClass public static void server() throws Exception { TestBackend.start(); }
 
+    /** Remote config as the app sets it up, with no earlier fetch holding values for the fetch interval. */
+    @Before public void freshConfig() {
+        FirebaseRemoteConfig.getInstance().reset();
+        new RemoteConfigModule().provideRemoteConfig();
+    }
+
     @After public void reset() throws Exception {
-        FirebaseRemoteConfig.getInstance().setServerValue("android_hard_update", null);
+        FirebaseRemoteConfig.getInstance().reset();
         new AppPreferences(app).clearPreferences();
         TestBackend.reset();
     }
 
-    /** Follows the activities started from the main screen until one of the given class opens. */
+    /** Follows the activities started from the main screen until one of the given class (null: one outside the app) opens. */
     private static Intent started(Class<?> cls) throws Exception {
         for (Intent next = Screens.nextStarted(5000); next != null; next = Screens.nextStarted(5000)) {
-            if (next.getComponent() != null && next.getComponent().getClassName().equals(cls.getName())) return next;
+            if (cls == null ? next.getComponent() == null : next.getComponent() != null && next.getComponent().getClassName().equals(cls.getName())) return next;
         }
         return null;
     }
@@ -65,5 +75,19 @@ public class UpdateGatesTest {
         assertNotNull(main);
         assertTrue(prefs.getTermsState() instanceof SendResult.Accepted);
         assertTrue(((SendResult.Accepted) prefs.getTermsState()).getSent());
+    }
+
+    @Test public void aSoftUpdateOffersTheStoreAndCanBePutOff() throws Exception {
+        new AppPreferences(app).setTermsState(new SendResult.Accepted(1_700_000_000L, true));
+        FirebaseRemoteConfig.getInstance().setServerValue("android_soft_update", "9.0");
+        androidx.fragment.app.FragmentActivity main = (androidx.fragment.app.FragmentActivity) Screens.open(MainActivity.Companion.createIntent(app));
+        for (int i = 0; i < 200 && main.getSupportFragmentManager().findFragmentByTag("SoftUpdateDialog") == null; i++) Screens.nextStarted(50);
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ((SoftUpdateDialog) main.getSupportFragmentManager().findFragmentByTag("SoftUpdateDialog")).requireDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("market://details?id=" + app.getPackageName(), started(null).getDataString());
+        dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("SoftUpdateDialog"));
     }
 }

@@ -49,7 +49,7 @@ public class MainScreensTest {
     private static Application openApp() {
         Application app = RuntimeEnvironment.getApplication();
         new AppPreferences(app).setTermsState(new SendResult.Accepted(1L, true)); // as onboarding leaves it
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "android-id"); // a device has one
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "android-" + System.nanoTime()); // a device has one, its own
         return app;
     }
 

@@ -5,6 +5,7 @@ import backend.BackendServer;
 import com.android.vending.billing.StoreBillingClient;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import app.log.LogFacade;
@@ -26,7 +27,7 @@ public final class TestBackend {
     }
 
     /** Forgets WorkManager's singleton (App.onCreate initializes it again), the log trees App plants, and what the
-     *  store and remote-config stand-ins and Rx's hooks keep. */
+     *  store and remote-config stand-ins and Rx's hooks and threads keep. */
     public static void reset() throws Exception {
         for (String f : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
             Field field = WorkManagerImpl.class.getDeclaredField(f);
@@ -38,5 +39,7 @@ public final class TestBackend {
         StoreBillingClient.reset();
         FirebaseRemoteConfig.getInstance().reset();
         RxJavaPlugins.reset();
+        Schedulers.shutdown(); // work an earlier App left running on Rx's threads stops here
+        Schedulers.start();
     }
 }

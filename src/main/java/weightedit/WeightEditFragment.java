@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import app.common.UnitConverter;
 import app.fragment.BaseFragment;
 import app.prefs.AppPreferences;
 import app.profile.weight.WeightEntryModelContract;
@@ -78,11 +77,8 @@ public final class WeightEditFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         boolean metric = getPreference().isMetricSystem();
-        // The weight arrives in kilograms and is shown in pounds on the imperial system.
+        // The weight arrives already in the user's units (the profile and the history convert it).
         double weight = requireArguments().getDouble("weight");
-        if (!metric) {
-            weight = UnitConverter.instance.kgToPounds(weight);
-        }
         long tenths = Math.round(weight * 10.0d);
         NumberPicker mainPicker = (NumberPicker) view.findViewById(R.id.npMainPart);
         mainPicker.setMinValue(20);

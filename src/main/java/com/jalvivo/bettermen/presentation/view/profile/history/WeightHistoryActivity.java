@@ -88,6 +88,7 @@ public final class WeightHistoryActivity extends BaseActivity implements WeightH
     public void showWeightHistory(List<WeightHistoryEntry> weightHistory) {
         Intrinsics.checkNotNullParameter(weightHistory, "weightHistory");
         this.adapter.setEntries(weightHistory);
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -63,11 +63,7 @@ public class FoodScreensTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idleUntil(done, 10_000);
     }
 
     private org.robolectric.android.controller.ActivityController<MainActivity> open;

@@ -74,7 +74,7 @@ public class ActiveWorkoutScreensTest {
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25); }
+        Screens.idleUntil(done, 5_000);
     }
 
     private void tick(int seconds) {

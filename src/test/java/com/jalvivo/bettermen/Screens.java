@@ -32,6 +32,15 @@ public final class Screens {
         return null;
     }
 
+    /** Idles the main looper until the condition holds (Rx work runs on its own threads), or the time is up. */
+    public static void idleUntil(java.util.function.BooleanSupplier done, long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Starts the activity the intent names, as the system would. */
     @SuppressWarnings("unchecked")
     public static Activity open(Intent intent) throws ClassNotFoundException {

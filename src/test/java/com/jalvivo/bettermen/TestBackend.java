@@ -6,11 +6,9 @@ import com.android.vending.billing.StoreBillingClient;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
-import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import app.log.LogFacade;
-import org.robolectric.RuntimeEnvironment;
 import timber.log.Timber;
 
 /** Test helper for tests that boot the real App: the stand-in server, and the static state Robolectric keeps. */
@@ -29,7 +27,7 @@ public final class TestBackend {
     }
 
     /** Forgets WorkManager's singleton (App.onCreate initializes it again), the log trees App plants, and what the
-     *  store and remote-config stand-ins, Rx's hooks and threads and the app's cache folder keep. */
+     *  store and remote-config stand-ins and Rx's hooks and threads keep. */
     public static void reset() throws Exception {
         for (String f : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
             Field field = WorkManagerImpl.class.getDeclaredField(f);
@@ -43,16 +41,5 @@ public final class TestBackend {
         RxJavaPlugins.reset();
         Schedulers.shutdown(); // work an earlier App left running on Rx's threads stops here
         Schedulers.start();
-        // the HTTP cache outlives the test's database here: a later App would get 304 for programs it never stored
-        deleteContents(RuntimeEnvironment.getApplication().getCacheDir());
-    }
-
-    private static void deleteContents(File dir) {
-        File[] files = dir.listFiles();
-        if (files == null) return;
-        for (File f : files) {
-            deleteContents(f);
-            f.delete();
-        }
     }
 }

@@ -77,7 +77,7 @@ public class MainScreensTest {
     }
 
     private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        Screens.idleUntil(done, 20_000);
     }
 
     /** The view of the card (a fragment in the screen's pager) that shows this text, or null. */

@@ -36,10 +36,7 @@ public class OnboardingScreensTest {
     }
 
     static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        Screens.idleUntil(done, 4_000);
     }
 
     private static Fragment step(FragmentActivity a) {

@@ -95,7 +95,7 @@ public final class BackendServer {
         server.stop(0);
     }
 
-    /** What the newest user has sent: its properties, finished workouts, survey answers and daily push time. */
+    /** What the newest user has sent: its properties, finished workouts, survey answers, daily push time and data requests. */
     public synchronized JsonObject newestUserRecord() {
         User newest = null;
         for (User user : users.values()) {
@@ -107,6 +107,7 @@ public final class BackendServer {
             record.add("finished_workouts", gson.toJsonTree(newest.finishedWorkouts));
             record.add("answers", gson.toJsonTree(newest.answers));
             record.addProperty("daily_push_time", newest.dailyPushTime);
+            record.add("data_requests", gson.toJsonTree(newest.dataRequests));
         }
         return record;
     }
@@ -546,7 +547,7 @@ public final class BackendServer {
                 if (user.facebookToken == null || !user.facebookToken.equals(required(form, "token"))) {
                     throw invalid("token", "The Facebook token does not belong to this account.");
                 }
-                user.dataRequests.add("facebook");
+                user.dataRequests.add(required(form, "email"));
                 return null;
             case "POST user/email/remove":
                 checkPassword(user, form);

@@ -31,7 +31,7 @@ public final class AcceptPolicyPresenter extends BasePresenter<AcceptPolicyView>
     }
 
     public final void onAcceptClick() {
-        final long acceptTime = System.currentTimeMillis();
+        final long acceptTime = System.currentTimeMillis() / 1000;
         AcceptPolicyView view = getView();
         if (view != null) {
             view.setLoading(true);

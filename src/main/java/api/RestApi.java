@@ -89,7 +89,7 @@ public interface RestApi {
 
     @FormUrlEncoded
     @POST("user/data-request/facebook")
-    Completable requestFacebookUser(@Field("token") String token);
+    Completable requestFacebookUser(@Field("token") String token, @Field("email") String email);
 
     @FormUrlEncoded
     @POST("user/email/remove")

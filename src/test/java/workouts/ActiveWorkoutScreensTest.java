@@ -158,6 +158,25 @@ public class ActiveWorkoutScreensTest {
         assertEquals(5, finished.get(0).getAsJsonObject().get("rate").getAsInt());
     }
 
+    @Test public void twoWorkoutsInOneRunAreEachSentWithTheirOwnDuration() throws Exception {
+        for (int run = 1; run <= 2; run++) {
+            long started = System.currentTimeMillis();
+            ActiveWorkoutActivity active = openWorkout();
+            click(active, "Next");
+            tick(30);
+            click(active, "Next");
+            tick(30);
+            click(active, "Finish");
+            click(active, app.getString(R.string.save_and_continue));
+            Screens.nextStarted(5000);
+            JsonArray finished = server.newestUserRecord().getAsJsonArray("finished_workouts");
+            assertEquals(run, finished.size());
+            String[] hms = finished.get(run - 1).getAsJsonObject().get("duration").getAsString().split(":");
+            long seconds = Long.parseLong(hms[0]) * 3600 + Long.parseLong(hms[1]) * 60 + Long.parseLong(hms[2]);
+            assertTrue(seconds + "s", seconds <= (System.currentTimeMillis() - started) / 1000);
+        }
+    }
+
     @Test public void pauseThenQuitWithASurveyAnswer() throws Exception {
         ActiveWorkoutActivity active = openWorkout();
         click(active, app.getString(R.string.pause));

@@ -504,8 +504,8 @@ public final class AppComponent2 implements AppComponent {
         this.userSubscriptionUseCaseProvider = () -> new app.domain.usecase.UserSubscriptionUseCase(userDataRepositoryProvider.get());
         this.workoutAnswerUseCaseProvider = () -> new app.domain.usecase.WorkoutAnswerUseCase(workoutApiProvider.get());
         this.workoutAnalyticsTrackerProvider = () -> new app.workout.active.WorkoutAnalyticsTracker(analyticsProvider.get());
-        this.countTimerProvider = DoubleCheck.provider(app.di2.CountTimerFactory.create(useCaseModule, appPreferencesProvider, clockProvider));
-        this.timerControllerProvider = DoubleCheck.provider(app.di2.ProvideSchedulerFactory.create(useCaseModule, countTimerProvider));
+        this.countTimerProvider = app.di2.CountTimerFactory.create(useCaseModule, appPreferencesProvider, clockProvider);
+        this.timerControllerProvider = app.di2.ProvideSchedulerFactory.create(useCaseModule, countTimerProvider);
         this.authScreenTrackerProvider = () -> new app.login2.AuthScreenTracker(analyticsProvider.get(), authProviderNameMapperProvider.get());
         this.getUserPropertiesUseCaseProvider = () -> new app.userdata2.GetUserPropertiesUseCase(userDataRepositoryProvider.get());
         this.lorroNoSaveUseCaseProvider = () -> new app.userdata2.LorroNoSaveUseCase(userDataRepositoryProvider.get());

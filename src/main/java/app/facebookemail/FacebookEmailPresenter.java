@@ -4,15 +4,16 @@ import app.auth4.AuthFlow;
 import app.base.BasePresenter;
 import app.log.LogFacade;
 import app.usecase.FetchUserDataUseCase;
+import com.facebook.AccessToken;
 import errors.ValidationException;
 import kotlin.jvm.internal.Intrinsics;
 import userdata.FacebookUserRequest;
 import validation.StringChecker;
 
 /**
- * Sends the email a Facebook user typed in, so the personal data request can reach them. A
- * server-side validation error stays in the dialog; any other error closes it and goes to the
- * auth flow.
+ * Sends the email a Facebook user typed in, with the current Facebook token, so the personal data
+ * request can reach them. A server-side validation error stays in the dialog; any other error
+ * closes it and goes to the auth flow.
  */
 public final class FacebookEmailPresenter extends BasePresenter<FacebookEmailView> {
     private final FetchUserDataUseCase requestDataUseCase;
@@ -51,7 +52,7 @@ public final class FacebookEmailPresenter extends BasePresenter<FacebookEmailVie
         if (!valid) {
             return;
         }
-        requestDataUseCase.setRequest(new FacebookUserRequest(email));
+        requestDataUseCase.setRequest(new FacebookUserRequest(AccessToken.getCurrentAccessToken().getToken(), email));
         requestDataUseCase.execute()
                 .doOnSubscribe(disposable -> {
                     FacebookEmailView v = getView();

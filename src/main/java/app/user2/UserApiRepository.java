@@ -137,12 +137,12 @@ public final class UserApiRepository {
     }
 
     /**
-     * Sends the Facebook token in place of an email; errors are mapped the same way as the email
+     * Sends the Facebook token with the typed email; errors are mapped the same way as the email
      * request.
      */
     public final Completable requestFacebookUserData(FacebookUserRequest facebookUserRequest) {
         Intrinsics.checkNotNullParameter(facebookUserRequest, "facebookUserRequest");
-        Completable request = restApi.requestFacebookUser(facebookUserRequest.getToken());
+        Completable request = restApi.requestFacebookUser(facebookUserRequest.getToken(), facebookUserRequest.getEmail());
         final class FacebookErrorHandler extends Lambda<CompletableSource> implements Function1<Throwable, CompletableSource> {
             FacebookErrorHandler() {
                 super(1);

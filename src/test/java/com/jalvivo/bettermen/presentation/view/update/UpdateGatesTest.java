@@ -75,6 +75,7 @@ public class UpdateGatesTest {
         assertNotNull(main);
         assertTrue(prefs.getTermsState() instanceof SendResult.Accepted);
         assertTrue(((SendResult.Accepted) prefs.getTermsState()).getSent());
+        assertEquals(System.currentTimeMillis() / 1000, ((SendResult.Accepted) prefs.getTermsState()).getTime(), 60); // seconds, as onboarding sends
     }
 
     @Test public void aSoftUpdateOffersTheStoreAndCanBePutOff() throws Exception {

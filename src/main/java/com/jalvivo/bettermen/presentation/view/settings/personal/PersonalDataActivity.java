@@ -65,15 +65,15 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
     private UserProfilePresenter presenter;
     private Snackbar connectionLostSnackbar;
     /**
-     * On a token, the presenter removes the Facebook data using that token string. On a login
+     * On a token, the presenter removes the Facebook data of the token's user id. On a login
      * failure, the reason is logged and the presenter is asked to show the remove-data dialog.
      */
     private final EmptyLoginListener facebookCallback = new EmptyLoginListener() {
         @Override
         public void onTokenReceived(AccessToken token) {
             super.onTokenReceived(token);
-            String accessToken = token.getToken();
-            presenter.removeFacebookData(accessToken);
+            String userId = token.getUserId();
+            presenter.removeFacebookData(userId);
         }
 
         @Override

@@ -2,6 +2,7 @@ package com.jalvivo.bettermen.presentation.view.settings.personal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import backend.BackendServer;
+import com.facebook.AccessToken;
+import com.facebook.login.LoginManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jalvivo.bettermen.R;
@@ -22,6 +25,7 @@ import com.jalvivo.bettermen.Screens;
 import com.jalvivo.bettermen.TestBackend;
 import com.jalvivo.bettermen.presentation.view.auth.email.login.LoginActivity;
 import com.jalvivo.bettermen.presentation.view.settings.SettingsActivity;
+import com.jalvivo.bettermen.presentation.view.splash.SplashActivity;
 import java.util.function.BooleanSupplier;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -43,7 +47,11 @@ public class PersonalDataScreensTest {
 
     @BeforeClass public static void startServer() throws Exception { server = TestBackend.start(); }
 
-    @After public void reset() throws Exception { TestBackend.reset(); }
+    @After public void reset() throws Exception {
+        LoginManager.getInstance().supplyToken(null);
+        LoginManager.getInstance().logOut();
+        TestBackend.reset();
+    }
 
     static boolean until(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
@@ -59,6 +67,20 @@ public class PersonalDataScreensTest {
         ((TextView) form.findViewById(R.id.etEmail)).setText(email);
         ((TextView) form.findViewById(R.id.etEmailPassword)).setText("secret1");
         form.findViewById(R.id.submitButton).performClick();
+        return fromSettings();
+    }
+
+    /** Signs in with Facebook on the sign-in screen (the app has registered its device), then opens personal data. */
+    private FragmentActivity facebookPersonalData(String token) throws Exception {
+        Screens.open(new Intent(app, SplashActivity.class));
+        Screens.nextStarted(5000);
+        server.registerFacebookToken(token, 78L, "Ann", "Lee", "ann@facebook.test");
+        LoginManager.getInstance().supplyToken(new AccessToken(token, "78"));
+        Screens.open(LoginActivity.IntentFactory.createIntent(app, RegistrationSource.PROFILE)).findViewById(R.id.btnLoginFacebook).performClick();
+        return fromSettings();
+    }
+
+    private FragmentActivity fromSettings() throws Exception {
         Screens.nextStarted(5000);
         Activity settings = Screens.open(new Intent(app, SettingsActivity.class));
         settings.findViewById(R.id.btnProfile).performClick();
@@ -155,5 +177,25 @@ public class PersonalDataScreensTest {
         ((androidx.appcompat.app.AlertDialog) dialog(a, "PersonalDataRemovedDialog")).getButton(Dialog.BUTTON_POSITIVE).performClick();
         assertEquals(com.jalvivo.bettermen.presentation.view.onboarding.OnboardingActivity.class.getName(),
                 Screens.nextStarted(2000).getComponent().getClassName());
+    }
+
+    @Test public void aFacebookUsersDataRequestIsRecordedForTheTypedEmail() throws Exception {
+        FragmentActivity a = facebookPersonalData("fb-request-token");
+        a.findViewById(R.id.tvTargetWeight).performClick();
+        Dialog email = dialog(a, "RequestPersonalDataForFacebookUserDialog");
+        ((TextView) email.findViewById(R.id.etEmail)).setText("ann@example.com");
+        email.findViewById(R.id.btnSubmit).performClick();
+        assertTrue(until(() -> a.getSupportFragmentManager().findFragmentByTag("FinishFacebookUserDataRequestDialog") != null));
+        assertEquals("[\"ann@example.com\"]", server.newestUserRecord().get("data_requests").toString());
+    }
+
+    @Test public void aFacebookUsersRemovalDeletesTheAccount() throws Exception {
+        FragmentActivity a = facebookPersonalData("fb-remove-token");
+        JsonObject user = server.newestUserRecord().getAsJsonObject("properties");
+        LoginManager.getInstance().supplyToken(new AccessToken("fb-remove-token", "78")); // the removal asks Facebook again
+        a.findViewById(R.id.tvProblemAreas).performClick();
+        ((androidx.appcompat.app.AlertDialog) dialog(a, "RemovePersonalDataDialog")).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        assertTrue(until(() -> a.getSupportFragmentManager().findFragmentByTag("PersonalDataRemovedDialog") != null));
+        assertNotEquals(user, server.newestUserRecord().getAsJsonObject("properties")); // the account is gone
     }
 }

@@ -53,8 +53,13 @@ public class MainScreensTest {
         return app;
     }
 
-    private MainActivity openMain() {
-        return Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.createIntent(openApp())).setup().get();
+    /** Main, once the launcher has authorized this device (as before a person reaches main): the program list loads as
+     *  main opens, and without the device's key the server would refuse it. */
+    private MainActivity openMain() throws Exception {
+        Screens.open(new Intent(openApp(), com.jalvivo.bettermen.presentation.view.splash.SplashActivity.class));
+        Screens.nextStarted(5000);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
     }
 
     private static boolean shows(MainActivity main, String tag) {

@@ -1,5 +1,9 @@
 package com.jalvivo.bettermen;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
 import androidx.work.impl.WorkManagerImpl;
 import backend.BackendServer;
 import com.android.vending.billing.StoreBillingClient;
@@ -26,13 +30,25 @@ public final class TestBackend {
         return server;
     }
 
-    /** Forgets WorkManager's singleton (App.onCreate initializes it again), the log trees App plants, and what the
-     *  store and remote-config stand-ins and Rx's hooks and threads keep. */
+    /** Forgets WorkManager's singleton (App.onCreate initializes it again), androidx.startup's and the process
+     *  lifecycle's (the next App's provider starts them on it), the log trees App plants, and what the store and
+     *  remote-config stand-ins and Rx's hooks and threads keep. */
     public static void reset() throws Exception {
         for (String f : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
             Field field = WorkManagerImpl.class.getDeclaredField(f);
             field.setAccessible(true);
             field.set(null, null);
+        }
+        Field initializer = AppInitializer.class.getDeclaredField("sInstance");
+        initializer.setAccessible(true);
+        initializer.set(null, null);
+        LifecycleOwner process = ProcessLifecycleOwner.get();
+        Object[][] fresh = {{"startedCounter", 0}, {"resumedCounter", 0}, {"pauseSent", true}, {"stopSent", true},
+                {"registry", new LifecycleRegistry(process)}};
+        for (Object[] f : fresh) {
+            Field field = ProcessLifecycleOwner.class.getDeclaredField((String) f[0]);
+            field.setAccessible(true);
+            field.set(process, f[1]);
         }
         Timber.uprootAll();
         LogFacade.uprootAll();

@@ -158,6 +158,9 @@ public final class App extends Application {
     private final void registerLifecycleObservers() {
         ActivityAwareScreen networkObserver = getComponent().getNetworkComponent();
         ActivityObserver userActionObserver = getComponent().getUserComponent();
+        // androidx.startup's provider starts ProcessLifecycleOwner. Resolving its authority creates
+        // it where it has not run yet; on a device it is already running.
+        this.getContentResolver().acquireContentProviderClient(this.getPackageName() + ".androidx-startup").release();
         Lifecycle lifecycle = ProcessLifecycleOwner.get().getLifecycle();
 
         lifecycle.addObserver(networkObserver);

@@ -34,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import sendresult.SendResult;
+import com.appsflyer.AppsFlyerLib;
+import com.facebook.appevents.AppEventsLogger;
 
 /** The main screen, the program list, the workouts of a program, the workout card and the exercises, through the real App. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +76,21 @@ public class MainScreensTest {
         for (int i = 0; i < 100 && !shows(main, "FoodSubscriptionFragmentTag"); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
         assertTrue(shows(main, "FoodSubscriptionFragmentTag"));
         assertFalse(shows(main, "FoodFragmentTag"));
+    }
+
+    @Test public void analyticsReachTheStandInsOnceTermsAreAcceptedAndMainBackFromTheBackgroundOpensThePaywall() throws Exception {
+        AppEventsLogger.clearLoggedEvents();
+        AppsFlyerLib.getInstance().clearLoggedEvents();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.createIntent(openApp())).setup();
+        idleUntil(() -> AppsFlyerLib.getInstance().getLoggedEvents().stream().anyMatch(e -> "programs_list_view".equals(e.get("af_event_name"))));
+        assertTrue(AppEventsLogger.getLoggedEvents().stream().anyMatch(e -> e.name.equals("programs_list_view")));
+        assertNull(Screens.nextStarted(500));
+        main.pause().stop(); // home, then back
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        main.restart().start().resume();
+        Intent paywall = Screens.nextStarted(5000);
+        assertEquals(SubscriptionActivity.class.getName(), paywall.getComponent().getClassName());
+        assertEquals("app_launch", paywall.getStringExtra("screeSource"));
     }
 
     private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {

@@ -57,8 +57,8 @@ public class UpdateGatesTest {
     }
 
     @Test public void aHardUpdateOpensItsScreenWhoseButtonLeadsToTheStore() throws Exception {
+        FirebaseRemoteConfig.getInstance().setServerValue("android_hard_update", "9.0"); // on the server before the user agrees, whose agreement fetches the config
         new AppPreferences(app).setTermsState(new SendResult.Accepted(1_700_000_000L, true));
-        FirebaseRemoteConfig.getInstance().setServerValue("android_hard_update", "9.0");
         Screens.open(MainActivity.Companion.createIntent(app));
         Activity gate = Screens.open(started(HardUpdateActivity.class));
         gate.findViewById(R.id.updateButton).performClick();
@@ -78,8 +78,8 @@ public class UpdateGatesTest {
     }
 
     @Test public void aSoftUpdateOffersTheStoreAndCanBePutOff() throws Exception {
+        FirebaseRemoteConfig.getInstance().setServerValue("android_soft_update", "9.0"); // on the server before the user agrees, whose agreement fetches the config
         new AppPreferences(app).setTermsState(new SendResult.Accepted(1_700_000_000L, true));
-        FirebaseRemoteConfig.getInstance().setServerValue("android_soft_update", "9.0");
         androidx.fragment.app.FragmentActivity main = (androidx.fragment.app.FragmentActivity) Screens.open(MainActivity.Companion.createIntent(app));
         for (int i = 0; i < 200 && main.getSupportFragmentManager().findFragmentByTag("SoftUpdateDialog") == null; i++) Screens.nextStarted(50);
         android.app.AlertDialog dialog = (android.app.AlertDialog) ((SoftUpdateDialog) main.getSupportFragmentManager().findFragmentByTag("SoftUpdateDialog")).requireDialog();

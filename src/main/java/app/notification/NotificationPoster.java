@@ -43,6 +43,7 @@ public class NotificationPoster extends ContextWrapper implements NotificationSi
      */
     private void putNotificationExtras(NotificationModel notificationModel, Intent intent) {
         intent.putExtra("push_id", notificationModel.getPushId());
+        intent.putExtra("title", notificationModel.getTitle());
         intent.putExtra("message", notificationModel.getMessage());
         intent.putExtra("push_received_time", System.currentTimeMillis());
     }
@@ -129,7 +130,7 @@ public class NotificationPoster extends ContextWrapper implements NotificationSi
         }
         launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-        return PendingIntent.getActivity(getBaseContext(), 0, launchIntent, PendingIntent.FLAG_IMMUTABLE);
+        return PendingIntent.getActivity(getBaseContext(), 0, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**
@@ -154,7 +155,7 @@ public class NotificationPoster extends ContextWrapper implements NotificationSi
             launchIntent = new Intent(getBaseContext(), SplashActivity.class);
             stackBuilder.addNextIntent(launchIntent);
         }
-        return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE);
+        return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**
@@ -174,7 +175,7 @@ public class NotificationPoster extends ContextWrapper implements NotificationSi
         launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         putNotificationExtras(notificationModel, launchIntent);
 
-        return PendingIntent.getActivity(getBaseContext(), 0, launchIntent, PendingIntent.FLAG_IMMUTABLE);
+        return PendingIntent.getActivity(getBaseContext(), 0, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
 }

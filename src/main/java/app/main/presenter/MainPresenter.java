@@ -220,8 +220,8 @@ public final class MainPresenter extends BasePresenter<MainScreenView> {
     }
 
     public final void trackEvent(String category, String action, String label, long dealId, long price) {
-        // The last argument is always null for events logged here.
-        this.pushAnalytics.logEvent(category, action, label, dealId, price, (String)null);
+        // Mask 32 gives the category its default, an empty one.
+        WorkoutEventLogger.logEvent$default(this.pushAnalytics, category, action, label, dealId, price, (String)null, 32, (Object)null);
     }
 
     public final void sendAppVersion(Integer appCode, String appVersion) {

@@ -143,6 +143,17 @@ public class FoodScreensTest {
                 : Arrays.asList("Greek yoghurt", "170 g", "1", "Serve cold.")));
     }
 
+    @Test public void aDishWithoutAPhotoOpens() throws Exception {
+        subscribe();
+        FragmentActivity main = foodTab();
+        waitFor(() -> tabs(main) > 0);
+        ViewPager pager = main.findViewById(R.id.foodPager);
+        day(main, 0);
+        ((RecyclerView) ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.recycler)).getChildAt(1).performClick();
+        List<String> shown = Screens.texts(Screens.open(Screens.nextStarted(2000)).getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Chicken with rice", "Chicken breast", "Grill the chicken.")));
+    }
+
 
     @Test public void theFoodTabShowsTheServersDishesAndTheCachedOnesAfterA304() throws Exception {
         subscribe();

@@ -159,7 +159,6 @@ public final class DishDetailsActivity extends BaseActivity {
             @Override // com.bumptech.glide.request.RequestListener
             public boolean onLoadFailed(GlideException exception, Object obj, Target<Drawable> target, boolean isFirstResource) {
                 View view;
-                Intrinsics.checkNotNullParameter(obj, "o");
                 Intrinsics.checkNotNullParameter(target, "target");
                 DishDetailBinding binding = DishDetailsActivity.this.binding;
                 if (binding != null && (view = binding.dishPhoto) != null) {

@@ -68,6 +68,6 @@ public interface UserProfileView {
         showProgressValue(weight, timestamp);
     }
 
-    /** The daily reminder opens the picker for today's weight. */
+    /** The daily prompt asks for a rating of the app. */
     void showDailyPrompt();
 }

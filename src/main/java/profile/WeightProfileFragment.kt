@@ -454,7 +454,7 @@ class WeightProfileFragment : BaseFragment(), UserProfileView {
 
     override fun showEmpty() = showEmptyState()
 
-    override fun showDailyPrompt() = presenter.loadWeightHistoryForView()
+    override fun showDailyPrompt() = showPremium()
 
     private fun setupWeightClickListeners() {
         currentWeightLayout.setOnClickListener {

@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
-import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import app.main.presenter.MainTab;
@@ -95,7 +94,7 @@ public class WeightEntryTest {
 
     private FragmentActivity profile() throws Exception {
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.createIntent(app, MainTab.TAB_PROFILE)).setup().get();
-        assertTrue(until(() -> main.findViewById(R.id.loginContainer).getVisibility() == View.GONE));
+        assertTrue(until(() -> ((TextView) main.findViewById(R.id.tvUserName)).length() > 0)); // the signed-in user has loaded
         shadowOf(app).clearNextStartedActivities();
         return main;
     }
@@ -150,7 +149,7 @@ public class WeightEntryTest {
         edit.findViewById(R.id.btnSave).performClick();
         assertTrue(edit.isFinishing());
         // 165.4 lb; the profile had seeded the empty history with today's 80 kg, which this replaces
-        assertTrue(until(() -> Math.abs(server.account("pounds@example.com").getAsJsonArray("weights").get(0).getAsJsonObject().get("value").getAsDouble() - 75.02) < 0.01));
+        assertTrue(until(() -> server.account("pounds@example.com").getAsJsonArray("weights").size() > 0 && Math.abs(server.account("pounds@example.com").getAsJsonArray("weights").get(0).getAsJsonObject().get("value").getAsDouble() - 75.02) < 0.01));
         new AppPreferences(app).setMeasurementSystem(1);
     }
 

@@ -83,7 +83,7 @@ public class WeightProfileTest {
 
     private FragmentActivity profile() throws Exception {
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.createIntent(app, MainTab.TAB_PROFILE)).setup().get();
-        assertTrue(until(() -> main.findViewById(R.id.loginContainer).getVisibility() == View.GONE));
+        assertTrue(until(() -> ((TextView) main.findViewById(R.id.tvUserName)).length() > 0)); // the signed-in user has loaded
         shadowOf(app).clearNextStartedActivities();
         return main;
     }
@@ -95,5 +95,13 @@ public class WeightProfileTest {
         assertTrue(Screens.texts(main.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("Ann Lee", "Current weight", "Target weight")));
         assertEquals(View.VISIBLE, main.findViewById(R.id.ivCurrentWeightPlaceholder).getVisibility());
         assertNotNull(main.getSupportFragmentManager().findFragmentById(R.id.contentContainer).getChildFragmentManager().findFragmentByTag("weight_tracking"));
+    }
+
+    /** Opening the profile asks for a rating of the app (once a day), not for a weight. */
+    @Test public void profileAsksForARating() throws Exception {
+        new AppPreferences(app).setTermsState(new SendResult.Accepted(System.currentTimeMillis(), true));
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.createIntent(app, MainTab.TAB_PROFILE)).setup().get();
+        assertTrue(until(() -> main.getSupportFragmentManager().findFragmentByTag("RateAppDialog") != null));
+        assertEquals(null, main.getSupportFragmentManager().findFragmentByTag("WeightPickerDialogTag"));
     }
 }

@@ -160,13 +160,13 @@ public final class BmiFragment extends OnboardingFragment {
     // as "72.4".
     String valueOf = String.valueOf(OnboardingFormattersKt.formatNumber$default(
       OnboardingFormattersKt.normalizeWeight(getOnboardingViewModel().getMonthlyPrice(),
-        getPreference().isMetricSystem()), 0, 1, null));
+        !getPreference().isMetricSystem()), 0, 1, null));
     TextView weightView = (TextView) findCachedViewById(ViewIds.tvWeight);
     StringBuilder sb = new StringBuilder();
     sb.append(valueOf);
     sb.append(' ');
     String string = getString(getPreference().isMetricSystem()
-      ? R.string.pick_current_weight_dialog_lbs : R.string.pick_current_weight_dialog_kg);
+      ? R.string.pick_current_weight_dialog_kg : R.string.pick_current_weight_dialog_lbs);
     Intrinsics.checkNotNullExpressionValue(string, "getString(if (preference\u2026current_weight_dialog_kg)");
     Locale locale = Locale.getDefault();
     Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");

@@ -51,4 +51,20 @@ public class OnboardingScreensTest {
         assertTrue(((SendResult.Accepted) prefs.getTermsState()).getSent());   // the server took it
         assertTrue(step(a) instanceof GoalFragment);
     }
+
+    @Test public void theSummaryShowsAMetricUsersTargetWeightInKilograms() throws Exception {
+        OnboardingActivity a = (OnboardingActivity) Screens.open(OnboardingActivity.Companion.createIntent(app, ScreenSource.START_SCREEN_UNREGISTERED));
+        a.showPushPermission(); // the height and weights step
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.rlTargetWeight).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog picker = ((androidx.fragment.app.DialogFragment) a.getSupportFragmentManager().findFragmentByTag("WeightPickerDialogTag")).getDialog();
+        ((android.widget.NumberPicker) picker.findViewById(R.id.npMainPart)).setValue(79);
+        ((android.widget.NumberPicker) picker.findViewById(R.id.npDecimalPart)).setValue(0);
+        picker.findViewById(R.id.btnSave).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        a.findViewById(R.id.btnStart).performClick(); // creating the plan, then the summary
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        assertEquals("79 kg", ((android.widget.TextView) a.findViewById(R.id.tvWeight)).getText().toString());
+    }
 }

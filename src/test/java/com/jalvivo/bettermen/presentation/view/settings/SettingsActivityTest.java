@@ -79,4 +79,13 @@ public class SettingsActivityTest {
         a.findViewById(R.id.btnNotifications).performClick();
         assertNotNull(shown(a, "MakeAppBetterTag").getDialog().findViewById(R.id.sendButton));
     }
+
+    @Test public void inviteFriendsSharesTheMessageThenTheLink() throws Exception {
+        newUser();
+        Activity a = Robolectric.buildActivity(SettingsActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup().get();
+        a.findViewById(R.id.btnShare).performClick();
+        Intent chooser = Screens.nextStarted(5000);
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.matches("Try this app with me:\\nhttps://\\S+"));
+    }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.base.BaseActivity;
 
 /**
- * Shown once when the user's weight reaches the target weight; the button closes it.
+ * Shown once the current and the target weight are first both set; the button closes it.
  */
 public final class WeightCongratsActivity extends BaseActivity {
 

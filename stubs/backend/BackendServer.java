@@ -44,7 +44,8 @@ import javax.crypto.spec.PBEKeySpec;
  * signs users up and in with salted PBKDF2 password hashes and random device keys, keeps users,
  * devices, properties, weights, finished workouts, survey answers, purchases and invitations in
  * memory, and serves programs, workouts, exercises and menus from a catalogue file
- * (stubs/backend/catalogue.json). Bad input gets HTTP 422 with a list of {field, message} (as
+ * (stubs/backend/catalogue.json). The third accepted invitation grants the referrer a gift subscription of GIFT_DAYS
+ * days, active until its end date. Bad input gets HTTP 422 with a list of {field, message} (as
  * errors.ErrorMapper reads it), a missing or unknown key 401, and programs and menus carry an ETag
  * and answer 304 to a matching If-None-Match. It cannot reach Google Play or Facebook: a
  * subscription is recorded as pending unless a test confirmed its token (confirmSubscription), and a Facebook token
@@ -56,6 +57,8 @@ public final class BackendServer {
     private static final int MIN_PASSWORD_LENGTH = 6;
     private static final int PAYMENT_PENDING = 0;
     private static final int PAYMENT_RECEIVED = 1;
+    private static final int GIFT_INVITATIONS = 3;
+    private static final long GIFT_DAYS = 30;
 
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
@@ -301,6 +304,9 @@ public final class BackendServer {
         json.add("properties", user.properties);
         json.add("statistic", statistic(user));
         json.add("subscription", user.subscription);
+        // The gift ends at its end date.
+        JsonElement giftEnd = user.giftSubscription.get("expired_at");
+        user.giftSubscription.addProperty("active", !giftEnd.isJsonNull() && giftEnd.getAsLong() > now());
         json.add("gift_subscription", user.giftSubscription);
         json.add("facebook", user.facebookUser == null ? JsonNull.INSTANCE : user.facebookUser);
         json.add("emailUser", user.emailUser == null ? JsonNull.INSTANCE : user.emailUser);
@@ -705,7 +711,12 @@ public final class BackendServer {
             throw invalid("referrer_id", "This user was invited already.");
         }
         user.invitedBy = referrerId;
-        referrer.giftSubscription.addProperty("invited_count", referrer.giftSubscription.get("invited_count").getAsInt() + 1);
+        int invited = referrer.giftSubscription.get("invited_count").getAsInt() + 1;
+        referrer.giftSubscription.addProperty("invited_count", invited);
+        if (invited == GIFT_INVITATIONS) {
+            referrer.giftSubscription.addProperty("active", true);
+            referrer.giftSubscription.addProperty("expired_at", now() + GIFT_DAYS * 24 * 3600);
+        }
         JsonObject response = new JsonObject();
         response.addProperty("id", newId());
         response.addProperty("user_id", referrerId);

@@ -106,7 +106,16 @@ public class InviteFriendsTest {
         return com.google.gson.JsonParser.parseString(registered).getAsJsonObject().getAsJsonObject("device").get("user_id").getAsLong();
     }
 
-    /** The gift stays locked at two accepted invitations and unlocks at three; the link shared names its user as the referrer. */
+    /** Whether the food tab, as a person opens it, shows the menu rather than the offer of a subscription. */
+    private boolean foodUnlocked() throws Exception {
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.createIntent(app, MainTab.TAB_FOOD)).setup().get();
+        assertTrue(until(() -> main.getSupportFragmentManager().findFragmentByTag("FoodFragmentTag") != null
+                || main.getSupportFragmentManager().findFragmentByTag("FoodSubscriptionFragmentTag") != null));
+        return main.getSupportFragmentManager().findFragmentByTag("FoodFragmentTag") != null;
+    }
+
+    /** The gift stays locked at two accepted invitations; the third unlocks it with its end date and the food tab; the link
+     *  shared names its user as the referrer. */
     @Test public void threeAcceptedInvitationsUnlockTheGiftAndTheSharedLinkNamesTheUser() throws Exception {
         for (int accepted = 2; accepted <= 3; accepted++) {
             long me = signIn(accepted + "host@example.com", accepted);
@@ -115,10 +124,14 @@ public class InviteFriendsTest {
             assertTrue(until(() -> Screens.texts(screen.getWindow().getDecorView()).contains(joined)));
             assertEquals(accepted == 3, screen.findViewById(R.id.layoutInvitedFriendsGrid).isEnabled());
             assertEquals(accepted == 3, screen.findViewById(R.id.vThirdFriend).isSelected());
+            assertEquals(accepted == 3, foodUnlocked());
             if (accepted < 3) {
                 assertEquals(View.GONE, screen.findViewById(R.id.tvAccessExpirationDate).getVisibility());
                 continue;
             }
+            long end = server.account(accepted + "host@example.com").getAsJsonObject("gift_subscription").get("expired_at").getAsLong();
+            String date = new java.text.SimpleDateFormat("MMMM d, yyyy", java.util.Locale.US).format(new java.util.Date(end * 1000));
+            assertTrue(Screens.texts(screen.getWindow().getDecorView()).contains("Free access until " + date));
             screen.findViewById(R.id.btnInvite).performClick();
             Intent share = Screens.nextStarted(5000).getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(Intent.ACTION_SEND, share.getAction());

@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -45,7 +46,8 @@ import javax.crypto.spec.PBEKeySpec;
  * devices, properties, weights, finished workouts, survey answers, purchases and invitations in
  * memory, and serves programs, workouts, exercises and menus from a catalogue file
  * (stubs/backend/catalogue.json). The third accepted invitation grants the referrer a gift subscription of GIFT_DAYS
- * days, active until its end date. Bad input gets HTTP 422 with a list of {field, message} (as
+ * days, active until its end date. The catalogue's pictures name paths under media/ on this server, which answers each
+ * with one plain placeholder image (stubs/backend/placeholder.png). Bad input gets HTTP 422 with a list of {field, message} (as
  * errors.ErrorMapper reads it), a missing or unknown key 401, and programs and menus carry an ETag
  * and answer 304 to a matching If-None-Match. It cannot reach Google Play or Facebook: a
  * subscription is recorded as pending unless a test confirmed its token (confirmSubscription), and a Facebook token
@@ -64,6 +66,7 @@ public final class BackendServer {
     private final SecureRandom random = new SecureRandom();
     private final HttpServer server;
     private final JsonObject catalogue;
+    private final byte[] placeholderImage;
     private final Map<Long, JsonObject> exercises = new LinkedHashMap<>();
     private final Map<Long, JsonObject> workouts = new LinkedHashMap<>();
     private final Map<Long, Long> programOfWorkout = new LinkedHashMap<>();
@@ -80,6 +83,8 @@ public final class BackendServer {
         indexCatalogue();
         this.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         this.server.createContext("/", this::handle);
+        this.placeholderImage = Files.readAllBytes(Paths.get(cataloguePath).resolveSibling("placeholder.png"));
+        linkMedia(catalogue);
     }
 
     public static void main(String[] args) throws IOException {
@@ -149,6 +154,23 @@ public final class BackendServer {
         }
         for (JsonElement d : catalogue.getAsJsonArray("dishes")) {
             dishes.put(d.getAsJsonObject().get("id").getAsLong(), d.getAsJsonObject());
+        }
+    }
+
+    /** Makes each picture's path under media/ a URL of this server. */
+    private void linkMedia(JsonElement element) {
+        if (element.isJsonArray()) {
+            for (JsonElement e : element.getAsJsonArray()) {
+                linkMedia(e);
+            }
+        } else if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> field : element.getAsJsonObject().entrySet()) {
+                if (field.getKey().equals("image") && field.getValue().isJsonPrimitive() && field.getValue().getAsString().startsWith("media/")) {
+                    field.setValue(new JsonPrimitive(baseUrl() + field.getValue().getAsString()));
+                } else {
+                    linkMedia(field.getValue());
+                }
+            }
         }
     }
 
@@ -448,6 +470,14 @@ public final class BackendServer {
     private void handle(HttpExchange exchange) throws IOException {
         int code;
         byte[] body;
+        if (exchange.getRequestMethod().equals("GET") && exchange.getRequestURI().getPath().startsWith("/media/")) {
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, placeholderImage.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(placeholderImage);
+            }
+            return;
+        }
         try {
             JsonElement result;
             synchronized (this) {

@@ -20,6 +20,9 @@ import com.jalvivo.bettermen.presentation.view.subscription.forsale.Subscription
 import com.jalvivo.bettermen.presentation.view.workouts.list.WorkoutsActivity;
 import com.jalvivo.bettermen.presentation.view.workouts.active.countdown.CountdownActivity;
 import com.jalvivo.bettermen.presentation.view.exercises.ExercisesActivity;
+import com.jalvivo.bettermen.presentation.view.workouts.demo.DemoWorkoutActivity;
+import com.jalvivo.bettermen.presentation.view.workouts.demo.finish.DemoFinishActivity;
+import backend.BackendServer;
 import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
 import org.robolectric.android.controller.ActivityController;
@@ -38,8 +41,10 @@ import sendresult.SendResult;
 /** The main screen, the program list, the workouts of a program, the workout card and the exercises, through the real App. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreensTest {
+    private static BackendServer server;
+
     @BeforeClass public static void startServer() throws Exception {
-        TestBackend.start();
+        server = TestBackend.start();
     }
 
     @After public void reset() throws Exception {
@@ -53,8 +58,12 @@ public class MainScreensTest {
         return app;
     }
 
-    private MainActivity openMain() {
-        return Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.createIntent(openApp())).setup().get();
+    /** The main screen once the launcher has registered the device (it is never opened before the launcher). */
+    private MainActivity openMain() throws Exception {
+        Application app = openApp();
+        Screens.open(new Intent(app, com.jalvivo.bettermen.presentation.view.splash.SplashActivity.class));
+        Screens.nextStarted(5000);
+        return Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.createIntent(app)).setup().get();
     }
 
     private static boolean shows(MainActivity main, String tag) {
@@ -116,5 +125,21 @@ public class MainScreensTest {
         idleUntil(() -> Screens.texts(list).contains("Push-ups"));
         assertEquals(4, list.getAdapter().getItemCount()); // the workout's header and its three exercises
         assertTrue(Screens.texts(list.getChildAt(1)).contains("Push-ups"));
+    }
+
+    /** The demo card of a program opens the demo, whose steps lead to its finish, which tells the server the demo is passed. */
+    @Test public void theDemoWorkoutFromTheProgramListToItsFinish() throws Exception {
+        WorkoutsActivity workouts = openProgram("Start strong");
+        idleUntil(() -> card(workouts, "Demo: try it") != null);
+        card(workouts, "Demo: try it").findViewById(R.id.btnStartWorkout).performClick();
+        Intent next = Screens.nextStarted(3000);
+        assertEquals(DemoWorkoutActivity.class.getName(), next.getComponent().getClassName());
+        DemoWorkoutActivity demo = (DemoWorkoutActivity) Screens.open(next);
+        for (int step = 0; step < 50 && (next = Screens.nextStarted(100)) == null; step++) demo.findViewById(R.id.btnNext).performClick();
+        assertEquals(DemoFinishActivity.class.getName(), next.getComponent().getClassName());
+        DemoFinishActivity finish = (DemoFinishActivity) Screens.open(next);
+        assertTrue(Screens.texts(finish.getWindow().getDecorView()).contains("You are ready for Demo: try it"));
+        idleUntil(() -> server.newestUserRecord().getAsJsonObject("properties").get("demo_workout_passed").getAsBoolean());
+        assertTrue(server.newestUserRecord().getAsJsonObject("properties").get("demo_workout_passed").getAsBoolean());
     }
 }

@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -44,7 +45,9 @@ import javax.crypto.spec.PBEKeySpec;
  * signs users up and in with salted PBKDF2 password hashes and random device keys, keeps users,
  * devices, properties, weights, finished workouts, survey answers, purchases and invitations in
  * memory, and serves programs, workouts, exercises and menus from a catalogue file
- * (stubs/backend/catalogue.json). Bad input gets HTTP 422 with a list of {field, message} (as
+ * (stubs/backend/catalogue.json). The third accepted invitation grants the referrer a gift subscription of GIFT_DAYS
+ * days, active until its end date. The catalogue's pictures name paths under media/ on this server, which answers each
+ * with one plain placeholder image (stubs/backend/placeholder.png). Bad input gets HTTP 422 with a list of {field, message} (as
  * errors.ErrorMapper reads it), a missing or unknown key 401, and programs and menus carry an ETag
  * and answer 304 to a matching If-None-Match. It cannot reach Google Play or Facebook: a
  * subscription is recorded as pending unless a test confirmed its token (confirmSubscription), and a Facebook token
@@ -56,11 +59,14 @@ public final class BackendServer {
     private static final int MIN_PASSWORD_LENGTH = 6;
     private static final int PAYMENT_PENDING = 0;
     private static final int PAYMENT_RECEIVED = 1;
+    private static final int GIFT_INVITATIONS = 3;
+    private static final long GIFT_DAYS = 30;
 
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private final HttpServer server;
     private final JsonObject catalogue;
+    private final byte[] placeholderImage;
     private final Map<Long, JsonObject> exercises = new LinkedHashMap<>();
     private final Map<Long, JsonObject> workouts = new LinkedHashMap<>();
     private final Map<Long, Long> programOfWorkout = new LinkedHashMap<>();
@@ -77,6 +83,8 @@ public final class BackendServer {
         indexCatalogue();
         this.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         this.server.createContext("/", this::handle);
+        this.placeholderImage = Files.readAllBytes(Paths.get(cataloguePath).resolveSibling("placeholder.png"));
+        linkMedia(catalogue);
     }
 
     public static void main(String[] args) throws IOException {
@@ -147,6 +155,23 @@ public final class BackendServer {
         }
         for (JsonElement d : catalogue.getAsJsonArray("dishes")) {
             dishes.put(d.getAsJsonObject().get("id").getAsLong(), d.getAsJsonObject());
+        }
+    }
+
+    /** Makes each picture's path under media/ a URL of this server. */
+    private void linkMedia(JsonElement element) {
+        if (element.isJsonArray()) {
+            for (JsonElement e : element.getAsJsonArray()) {
+                linkMedia(e);
+            }
+        } else if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> field : element.getAsJsonObject().entrySet()) {
+                if (field.getKey().equals("image") && field.getValue().isJsonPrimitive() && field.getValue().getAsString().startsWith("media/")) {
+                    field.setValue(new JsonPrimitive(baseUrl() + field.getValue().getAsString()));
+                } else {
+                    linkMedia(field.getValue());
+                }
+            }
         }
     }
 
@@ -302,6 +327,9 @@ public final class BackendServer {
         json.add("properties", user.properties);
         json.add("statistic", statistic(user));
         json.add("subscription", user.subscription);
+        // The gift ends at its end date.
+        JsonElement giftEnd = user.giftSubscription.get("expired_at");
+        user.giftSubscription.addProperty("active", !giftEnd.isJsonNull() && giftEnd.getAsLong() > now());
         json.add("gift_subscription", user.giftSubscription);
         json.add("facebook", user.facebookUser == null ? JsonNull.INSTANCE : user.facebookUser);
         json.add("emailUser", user.emailUser == null ? JsonNull.INSTANCE : user.emailUser);
@@ -443,6 +471,14 @@ public final class BackendServer {
     private void handle(HttpExchange exchange) throws IOException {
         int code;
         byte[] body;
+        if (exchange.getRequestMethod().equals("GET") && exchange.getRequestURI().getPath().startsWith("/media/")) {
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, placeholderImage.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(placeholderImage);
+            }
+            return;
+        }
         try {
             JsonElement result;
             synchronized (this) {
@@ -706,7 +742,12 @@ public final class BackendServer {
             throw invalid("referrer_id", "This user was invited already.");
         }
         user.invitedBy = referrerId;
-        referrer.giftSubscription.addProperty("invited_count", referrer.giftSubscription.get("invited_count").getAsInt() + 1);
+        int invited = referrer.giftSubscription.get("invited_count").getAsInt() + 1;
+        referrer.giftSubscription.addProperty("invited_count", invited);
+        if (invited == GIFT_INVITATIONS) {
+            referrer.giftSubscription.addProperty("active", true);
+            referrer.giftSubscription.addProperty("expired_at", now() + GIFT_DAYS * 24 * 3600);
+        }
         JsonObject response = new JsonObject();
         response.addProperty("id", newId());
         response.addProperty("user_id", referrerId);

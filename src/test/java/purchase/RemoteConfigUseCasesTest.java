@@ -11,9 +11,12 @@ import analytics.AnalyticsSdk;
 import analytics2.AbTestTracker;
 import analytics2.AnalyticsEvent;
 import android.app.Application;
+import android.content.Context;
+import android.telephony.TelephonyManager;
 import api.RestApi;
 import app.attribution.AttributionTracker;
 import app.billing3.Product;
+import app.common.TelephonyCountryProvider;
 import app.config.AppUpdateConfig;
 import app.data.mapping.UpdateVersionChecker;
 import app.mapper.AbConfigMapperImpl;
@@ -113,7 +116,8 @@ public class RemoteConfigUseCasesTest {
         AppUpdateConfig update = await(new RemoteConfigFetchUseCase(repository).execute().test()).assertNoErrors().values().get(0);
         assertTrue(update.getSoftUpdate());
 
-        LocalPurchasesUseCase useCase = new LocalPurchasesUseCase(repository, () -> "de", analytics);
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkCountryIso("de"); // the network the device is on
+        LocalPurchasesUseCase useCase = new LocalPurchasesUseCase(repository, new TelephonyCountryProvider(app), analytics);
         useCase.setRequest(new LocalPurchasesRequest(Product.Companion.fromId(monthly), new AnalyticsEvent("sale", "sale_confirmation_success", Collections.singletonMap("subs_id", monthly))));
         await(useCase.execute().test()).assertComplete();
         List<AppEventsLogger.Event> facebook = AppEventsLogger.getLoggedEvents();

@@ -1,6 +1,7 @@
 package workouts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import workout.WorkoutViewModel;
 
 /** The workout in progress on the real App: countdown, exercises and rests, pause and quit, finish, scheduling, demo. */
@@ -133,6 +135,7 @@ public class ActiveWorkoutScreensTest {
         assertTrue(texts(active).containsAll(List.of("Exercise 1 of 3", "Push-ups", "15 repeats", "Next: Squats")));
         click(active, "Next");
         assertTrue(shown(active) instanceof RestTimerFragment);
+        assertEquals(0xFF2E7D32, ((android.graphics.drawable.ColorDrawable) shown(active).requireView().getBackground()).getColor()); // the workout's colour
         assertTrue(texts(active).containsAll(List.of("00:30", "Squats")));
         tick(29);
         assertTrue(texts(active).contains("00:01"));
@@ -175,6 +178,11 @@ public class ActiveWorkoutScreensTest {
 
     @Test public void schedulingTheNextWorkoutSetsTheReminderTime() throws Exception {
         SchedulingActivity scheduling = (SchedulingActivity) Screens.open(SchedulingActivity.Companion.create(app, dayOne()));
+        scheduling.findViewById(R.id.rbToday).performClick();
+        scheduling.onTimeSelected("12", "00", app.getResources().getStringArray(R.array.time_picker_pm_am)[0]); // midnight: already past today
+        scheduling.findViewById(R.id.btnSchedule).performClick();
+        assertEquals(app.getString(R.string.scheduling_past_time_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(scheduling.isFinishing());
         scheduling.findViewById(R.id.rbTomorrow).performClick();
         String pm = app.getResources().getStringArray(R.array.time_picker_pm_am)[1];
         scheduling.onTimeSelected("7", "30", pm); // as the time dialog hands its choice back
@@ -199,6 +207,8 @@ public class ActiveWorkoutScreensTest {
         assertTrue(demo.isFinishing());
         Activity finish = Screens.open(next);
         assertTrue(texts(finish).contains(app.getString(R.string.demo_finish_ready, "Day 1: full body")));
+        idleUntil(() -> server.newestUserRecord().getAsJsonObject("properties").get("demo_workout_passed").getAsBoolean());
+        assertTrue(server.newestUserRecord().getAsJsonObject("properties").get("demo_workout_passed").getAsBoolean());
         finish.findViewById(R.id.icClose).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(finish).getResultCode());
         assertTrue(finish.isFinishing());

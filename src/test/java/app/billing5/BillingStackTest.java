@@ -6,14 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import analytics2.PaymentEventTracker;
 import android.app.Application;
+import android.provider.Settings;
+import app.network.NetworkStatusImpl;
 import app.retry.UnauthorizedRetryHandler;
 import appevents.FacebookLogger;
 import com.facebook.appevents.AppEventsLogger;
-import com.jalvivo.bettermen.data.network.response.billing.InAppProductResponse;
-import com.jalvivo.bettermen.data.network.response.billing.SubscriptionResponse;
 import eventlog.EventsLogger;
 import java.util.Collections;
-import payment.PaymentCallback;
+import locale.SystemLocaleProvider;
+import payment.PaymentResultLogger;
 import androidx.room.Room;
 import api.RestApi;
 import app.billing.PurchaseEntity;
@@ -44,15 +45,14 @@ import com.google.gson.Gson;
 import com.jalvivo.bettermen.data.billing.SkuItemsFactory;
 import com.jalvivo.bettermen.data.db.AppDatabase;
 import device.DeviceInfo;
+import device.DeviceInfoProvider;
 import errors.ErrorMapper;
 import facebook.FacebookShareRepository;
 import interceptor.HeadersInterceptor;
-import io.reactivex.Flowable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import mapper.WorkoutProgressMapperImpl;
 import okhttp3.OkHttpClient;
 import org.junit.After;
@@ -62,6 +62,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
 import purchases.PurchasesGoogleStoreImpl;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -71,15 +72,9 @@ import sendresult.SendResult;
 /** The billing repository on the store stand-in, the in-memory database and the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST) // the test runs off the main thread, as the app's io work does
 public class BillingStackTest {
-    private static final DeviceInfo DEVICE = new DeviceInfo() {
-        public Flowable<String> observeFcmToken() { return Flowable.just("fcm"); }
-        public String getAndroidId() { return "android-id"; }
-        public String getTimeZoneId() { return "UTC"; }
-        public String getAdvertisingId() { return "adv"; }
-        public String getAppVersion() { return "1.4.22"; }
-        public String getLanguage() { return "en"; }
-    };
+    private final DeviceInfo device = new DeviceInfoProvider(RuntimeEnvironment.getApplication());
 
     /** One device of the app: its database, its REST client and the requests it sent. */
     private final class Client {
@@ -89,13 +84,13 @@ public class BillingStackTest {
         final RestApi api = new Retrofit.Builder().baseUrl(server.baseUrl()).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(new Gson())).client(new OkHttpClient.Builder()
                         .addInterceptor(chain -> { sent.add(chain.request().url().encodedPath()); return chain.proceed(chain.request()); })
-                        .addInterceptor(new HeadersInterceptor(app, local, () -> Locale.US)).build()).build().create(RestApi.class);
-        final app.user3.UserRepositoryImpl auth = new app.user3.UserRepositoryImpl(new UserRestStore(api), new UserModelMapper(), new DefaultAuthValidator(), new AuthRequestCreator(DEVICE), local, prefs);
+                        .addInterceptor(new HeadersInterceptor(app, local, new SystemLocaleProvider())).build()).build().create(RestApi.class);
+        final app.user3.UserRepositoryImpl auth = new app.user3.UserRepositoryImpl(new UserRestStore(api), new UserModelMapper(), new DefaultAuthValidator(), new AuthRequestCreator(device), local, prefs);
         final app.user2.UserRepositoryImpl users = new app.user2.UserRepositoryImpl(new UserModelMapper(), new UserApiRepository(api, new ErrorMapper(new Gson())), local, new FacebookShareRepository(api), prefs);
-        final BillingMapper mapper = new BillingMapper(DEVICE);
+        final BillingMapper mapper = new BillingMapper(device);
         final BillingRepository purchases = new PurchasesRepositoryImpl(new BillingApiClient(api),
                 new PurchasesGoogleStoreImpl(new BillingRepositoryImpl(new BillingDataSource(app, null, 2, null)), mapper),
-                new AppDatabasePurchaseStore(db, DEVICE), new SkuItemsFactory(), mapper);
+                new AppDatabasePurchaseStore(db, device), new SkuItemsFactory(), mapper);
     }
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -105,6 +100,7 @@ public class BillingStackTest {
 
     @Before public void start() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5c6d7e8f90a1b2c3"); // a device has one
         server = new BackendServer(0, "stubs/backend/catalogue.json");
         server.start();
         prefs = new AppPreferences(app);
@@ -113,6 +109,7 @@ public class BillingStackTest {
 
     @After public void stop() {
         StoreBillingClient.reset();
+        AppEventsLogger.clearLoggedEvents();
         RxJavaPlugins.reset();
         server.stop();
         client.db.close();
@@ -173,16 +170,14 @@ public class BillingStackTest {
         assertEquals(new ReferralData(PurchaseState.Idle.INSTANCE, 1), data);
     }
 
-    private final List<Object> paid = new ArrayList<>();
-
     private PurchaseSyncUseCase sync() {
-        PaymentCallback callback = new PaymentCallback() {
-            public void onError(Throwable throwable) { }
-            public void onProductSucceeded(InAppProductResponse response) { paid.add(response); }
-            public void onSubscriptionSucceeded(SubscriptionResponse response) { paid.add(response); }
-        };
         return new PurchaseSyncUseCase(client.purchases, new UnauthorizedRetryHandler(client.auth), prefs,
-                new PaymentEventTracker(new EventsLogger(new FacebookLogger(AppEventsLogger.newLogger(app)))), callback);
+                new PaymentEventTracker(new EventsLogger(new FacebookLogger(AppEventsLogger.newLogger(app)))), new PaymentResultLogger(new NetworkStatusImpl(app)));
+    }
+
+    /** The payments reported to Facebook app events. */
+    private static long paid() {
+        return AppEventsLogger.getLoggedEvents().stream().filter(e -> e.name.startsWith("payment_")).count();
     }
 
     @Test public void syncSendsAPaidProductAndReportsItOnce() {
@@ -193,7 +188,7 @@ public class BillingStackTest {
         sync().buildUseCaseCompletable().blockingAwait();
         sync().buildUseCaseCompletable().blockingAwait();
         assertEquals(2, Collections.frequency(client.sent, "/purchases/in-app"));
-        assertEquals(1, paid.size());
+        assertEquals(1, paid());
         assertTrue(prefs.isProductPaidEventSent());
     }
 
@@ -202,7 +197,7 @@ public class BillingStackTest {
         StoreBillingClient.recordPurchase(Product.SubscriptionProduct.MenSixMonthTrial.INSTANCE.getId(), BillingClient.SkuType.SUBS);
         sync().buildUseCaseCompletable().blockingAwait();
         assertTrue(client.sent.contains("/purchases/subscription"));
-        assertTrue(paid.isEmpty());
+        assertEquals(0, paid());
         assertFalse(prefs.isSubscriptionPaidEventSent());
     }
 }

@@ -1,6 +1,5 @@
 package app.components;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -12,7 +11,20 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import app.config.ConfigRepository;
 import app.prefs.AppPreferences;
-import attribution.AnalyticsController;
+import amplitude.AmplitudeLogger;
+import analytics.Analytics;
+import app.attribution.AttributionTracker;
+import app.remoteconfig.ConfigRepositoryImpl;
+import app.remoteconfig.RemoteConfigSourceImpl;
+import appevents.FacebookLogger;
+import com.amplitude.api.Amplitude;
+import com.appsflyer.AppsFlyerLib;
+import com.facebook.appevents.AppEventsLogger;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
+import app.data.mapping.UpdateVersionChecker;
+import app.mapper.JsonGroupMapper;
 import com.jalvivo.bettermen.presentation.core.lifecycle.AppStateTrackerImpl;
 import com.jalvivo.bettermen.presentation.core.lifecycle.TermsObserverImpl;
 import org.junit.Test;
@@ -22,8 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import purchase.RemoteConfigSendUseCase;
 import sendresult.SendResult;
-
-import java.lang.reflect.Proxy;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // App joins the build with its dependency graph
@@ -53,23 +63,18 @@ public class ProcessObserversTest {
 
     @Test
     public void userComponentDisablesTrackingWhenTermsAreRejected() {
-        int[] disabled = new int[1];
-        AnalyticsController controller = new AnalyticsController() {
-            public void enableTracking() {
-            }
-
-            public void disableTracking() {
-                disabled[0]++;
-            }
-        };
-        ConfigRepository config = (ConfigRepository) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ConfigRepository.class}, (proxy, method, args) -> null);
+        Application app = RuntimeEnvironment.getApplication();
+        AttributionTracker controller = new AttributionTracker(new Analytics(app, FirebaseAnalytics.getInstance(app),
+                new FacebookLogger(AppEventsLogger.newLogger(app)), new AmplitudeLogger(Amplitude.getInstance())));
+        ConfigRepository config = new ConfigRepositoryImpl(new RemoteConfigSourceImpl(FirebaseRemoteConfig.getInstance(), new UpdateVersionChecker(), new Gson()),
+                null, new JsonGroupMapper(), null);
+        AppsFlyerLib.getInstance().anonymizeUser(false);
         prefs.setTermsState(SendResult.Rejected.INSTANCE);
         UserComponent component = new UserComponent(new TermsObserverImpl(prefs, new RemoteConfigSendUseCase(config), controller));
         LifecycleRegistry lifecycle = processLifecycle();
         lifecycle.addObserver(component);
 
         lifecycle.setCurrentState(Lifecycle.State.CREATED);
-        assertEquals(1, disabled[0]);
+        assertTrue(AppsFlyerLib.getInstance().isAnonymized()); // tracking is off
     }
 }

@@ -52,17 +52,17 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.jalvivo.bettermen.data.db.AppDatabase;
 import device.DeviceInfo;
+import device.DeviceInfoProvider;
 import errors.ErrorMapper;
 import errors.ValidationException;
 import facebook.FacebookShareRepository;
 import food2.FoodRequest;
 import interceptor.HeadersInterceptor;
-import io.reactivex.Flowable;
 import java.io.File;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import locale.SystemLocaleProvider;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import org.junit.After;
@@ -89,15 +89,7 @@ public class RepositoriesTest {
     private app.user3.UserRepositoryImpl auth;
     private final Gson gson = new GsonBuilder().create();
 
-    /** The device facts the sign-up sends, without FCM or Play services. */
-    private static final DeviceInfo DEVICE = new DeviceInfo() {
-        public Flowable<String> observeFcmToken() { return Flowable.just("fcm"); }
-        public String getAndroidId() { return "android-id"; }
-        public String getTimeZoneId() { return "UTC"; }
-        public String getAdvertisingId() { return "adv"; }
-        public String getAppVersion() { return "1.4.22"; }
-        public String getLanguage() { return "en"; }
-    };
+    private final DeviceInfo device = new DeviceInfoProvider(RuntimeEnvironment.getApplication());
 
     @Before
     public void start() throws Exception {
@@ -108,13 +100,13 @@ public class RepositoriesTest {
         local = new UserRepository(db);
         cache = new Cache(new File(app.getCacheDir(), "http"), 1024 * 1024);
         OkHttpClient client = new OkHttpClient.Builder().cache(cache)
-                .addInterceptor(new HeadersInterceptor(app, local, () -> Locale.US)).build();
+                .addInterceptor(new HeadersInterceptor(app, local, new SystemLocaleProvider())).build();
         api = new Retrofit.Builder().baseUrl(server.baseUrl())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson)).client(client).build().create(RestApi.class);
         prefs = new AppPreferences(app);
         auth = new app.user3.UserRepositoryImpl(new UserRestStore(api), new UserModelMapper(), new DefaultAuthValidator(),
-                new AuthRequestCreator(DEVICE), local, prefs);
+                new AuthRequestCreator(device), local, prefs);
     }
 
     @After

@@ -12,9 +12,9 @@ import com.jalvivo.bettermen.TestBackend;
 import com.jalvivo.bettermen.data.db.AppDatabase;
 import com.jalvivo.bettermen.data.network.response.user.UserModel;
 import io.reactivex.schedulers.Schedulers;
-import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import locale.SystemLocaleProvider;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -46,7 +46,7 @@ public class NetworkModuleTest {
         Application app = RuntimeEnvironment.getApplication();
         NetworkModule module = new NetworkModule();
         OkHttpClient client = ProvideRepositoryFactory.provideRepository(module, ProvideCacheFactory.provideCache(module, app),
-                app, new UserRepository(db), ProvideChuckFactory.provideChuckInterceptorInstance(module, app), () -> Locale.US);
+                app, new UserRepository(db), ProvideChuckFactory.provideChuckInterceptorInstance(module, app), new SystemLocaleProvider());
         // off the main thread, as the app calls it
         ExecutorService io = Executors.newSingleThreadExecutor();
         int code = io.submit(() -> {

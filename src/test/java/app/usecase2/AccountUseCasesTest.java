@@ -21,13 +21,13 @@ import backend.BackendServer;
 import com.google.gson.Gson;
 import com.jalvivo.bettermen.data.db.AppDatabase;
 import device.DeviceInfo;
+import device.DeviceInfoProvider;
 import errors.ErrorMapper;
 import errors.ValidationException;
 import facebook.FacebookShareRepository;
 import interceptor.HeadersInterceptor;
-import io.reactivex.Flowable;
-import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import locale.SystemLocaleProvider;
 import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
@@ -50,14 +50,7 @@ public class AccountUseCasesTest {
     private app.user2.UserRepositoryImpl users;
     private LoginRepositoryImpl login;
 
-    private static final DeviceInfo DEVICE = new DeviceInfo() {
-        public Flowable<String> observeFcmToken() { return Flowable.just("fcm"); }
-        public String getAndroidId() { return "android-id"; }
-        public String getTimeZoneId() { return "UTC"; }
-        public String getAdvertisingId() { return "adv"; }
-        public String getAppVersion() { return "1.4.22"; }
-        public String getLanguage() { return "en"; }
-    };
+    private final DeviceInfo device = new DeviceInfoProvider(RuntimeEnvironment.getApplication());
 
     @Before public void start() throws Exception {
         server = new BackendServer(0, "stubs/backend/catalogue.json");
@@ -68,9 +61,9 @@ public class AccountUseCasesTest {
         Gson gson = new Gson();
         RestApi api = new Retrofit.Builder().baseUrl(server.baseUrl()).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .client(new OkHttpClient.Builder().addInterceptor(new HeadersInterceptor(app, local, () -> Locale.US)).build()).build().create(RestApi.class);
+                .client(new OkHttpClient.Builder().addInterceptor(new HeadersInterceptor(app, local, new SystemLocaleProvider())).build()).build().create(RestApi.class);
         AppPreferences prefs = new AppPreferences(app);
-        auth = new app.user3.UserRepositoryImpl(new UserRestStore(api), new UserModelMapper(), new DefaultAuthValidator(), new AuthRequestCreator(DEVICE), local, prefs);
+        auth = new app.user3.UserRepositoryImpl(new UserRestStore(api), new UserModelMapper(), new DefaultAuthValidator(), new AuthRequestCreator(device), local, prefs);
         users = new app.user2.UserRepositoryImpl(new UserModelMapper(), new UserApiRepository(api, new ErrorMapper(gson)), local, new FacebookShareRepository(api), prefs);
         login = new LoginRepositoryImpl(new AuthApiImpl(api, new ErrorMapper(gson)), new UserModelMapper());
     }

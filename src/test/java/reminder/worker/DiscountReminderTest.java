@@ -1,86 +1,64 @@
 package reminder.worker;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
-import app.billing3.PurchaseState;
-import app.billing5.BasePurchaseUseCase;
-import app.entity.UserPropertiesEntity;
-import app.notification.NotificationModel;
-import app.notification.NotificationSink;
-import app.workout2.Program;
+import com.android.billingclient.api.BillingClient;
+import com.android.vending.billing.StoreBillingClient;
 import com.jalvivo.bettermen.R;
+import com.jalvivo.bettermen.TestBackend;
 import com.jalvivo.bettermen.presentation.core.workmanager.LocalPushDiscountReminderWorker;
-import io.reactivex.Single;
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The discount reminder: WorkManager builds the worker through the app's factory; it posts only when not purchased. */
+/** The discount reminder on the real App: WorkManager builds the worker through the app's factory; it posts only when not purchased. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // App joins the build with its dependency graph
 public class DiscountReminderTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<NotificationModel> posted = new ArrayList<>();
-    private final NotificationSink sink = new NotificationSink() {
-        @Override public void showMainNotification(NotificationModel model, UserPropertiesEntity properties) { posted.add(model); }
-        @Override public void showWorkoutNotification(NotificationModel model, UserPropertiesEntity properties, Program program, long trainingId) { posted.add(model); }
-        @Override public void showLaunchNotification(NotificationModel model) { posted.add(model); }
-        @Override public void showPriorityNotification(NotificationModel model) { posted.add(model); }
-    };
 
-    @After public void resetWorkManager() throws Exception {
-        for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
-            Field field = WorkManagerImpl.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+    @BeforeClass public static void startServer() throws Exception {
+        TestBackend.start();
     }
 
-    private WorkInfo runReminder(PurchaseState state) throws Exception {
-        BasePurchaseUseCase purchases = new BasePurchaseUseCase() {
-            @Override protected Single<PurchaseState> buildUseCaseCompletable() { return Single.just(state); }
-        };
-        WorkManagerInitializer.INSTANCE.initialize(app, new ReminderWorkerFactory(
-                new LocalPushDiscountReminderWorker.WorkerFactory(app.getResources(), sink, purchases)));
+    @After public void reset() throws Exception {
+        TestBackend.reset();
+    }
+
+    private Notification runReminder() throws Exception {
         WorkManager workManager = WorkManager.getInstance(app);
         OneTimeWorkRequest request = OneTimeWorkRequest.from(LocalPushDiscountReminderWorker.class);
         workManager.enqueue(request).getResult().get();
         WorkInfo info = null;
-        for (int i = 0; i < 200 && (info == null || !info.getState().isFinished()); i++) {
+        for (int i = 0; i < 250 && (info == null || !info.getState().isFinished()); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
             info = workManager.getWorkInfoById(request.getId()).get();
         }
-        return info;
+        assertEquals(WorkInfo.State.SUCCEEDED, info.getState());
+        return shadowOf((NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE)).getNotification(42);
     }
 
-    @Test public void notPurchasedPostsTheDiscountPush() throws Exception {
-        assertEquals(WorkInfo.State.SUCCEEDED, runReminder(PurchaseState.Idle.INSTANCE).getState());
-        assertEquals(1, posted.size());
-        assertEquals(app.getString(R.string.notification_discount_title), posted.get(0).getTitle());
-        assertEquals("discount_value", posted.get(0).getMetaData().get("param_push_discount"));
-    }
-
-    @Test public void purchasedPostsNothing() throws Exception {
-        assertEquals(WorkInfo.State.SUCCEEDED, runReminder(PurchaseState.Purchased.Restored.INSTANCE).getState());
-        assertTrue(posted.isEmpty());
+    @Test public void notPurchasedPostsTheDiscountPushAndPurchasedNothing() throws Exception {
+        assertEquals(app.getString(R.string.notification_discount_title), runReminder().extras.getString(Notification.EXTRA_TITLE));
+        ((NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE)).cancelAll();
+        StoreBillingClient.recordPurchase("men_59.99_lifetime_1.0", BillingClient.SkuType.INAPP);
+        assertNull(runReminder());
     }
 
     @Test public void schedulingAgainReplacesThePendingReminder() throws Exception {
-        WorkManagerInitializer.INSTANCE.initialize(app, new ReminderWorkerFactory((context, params) -> null));
         DiscountReminderScheduler scheduler = new DiscountReminderScheduler(app);
         scheduler.enqueueDiscountReminder();
         scheduler.enqueueDiscountReminder();

@@ -11,10 +11,14 @@ import android.provider.Settings;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import app.goal.GoalType;
 import app.prefs.AppPreferences;
+import backend.BackendServer;
+import com.google.gson.JsonObject;
 import com.jalvivo.bettermen.presentation.view.main.MainActivity;
 import com.jalvivo.bettermen.presentation.view.splash.SplashActivity;
 import java.time.Duration;
+import onboarding.place.WorkoutPlace;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,11 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import sendresult.SendResult;
 
-/** A new user goes from the launcher through every onboarding step, as a person taps them, to the main screen. */
+/** A new user goes from the launcher through every onboarding step, as a person taps them, to the main screen, which sends the answers. */
 @RunWith(RobolectricTestRunner.class)
 public class NewUserTest {
+    private static BackendServer server;
+
     @BeforeClass public static void server() throws Exception {
-        TestBackend.start();
+        server = TestBackend.start();
     }
 
     @After public void reset() throws Exception {
@@ -49,6 +55,10 @@ public class NewUserTest {
             shadowOf(Looper.getMainLooper()).idle();
             Fragment step = onboarding.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
             steps.append(step.getClass().getSimpleName()).append(' ');
+            for (int answer : new int[] {R.id.layoutWeightLoss, R.id.homeOption}) { // the goal's and the place's steps
+                View option = step.getView().findViewById(answer);
+                if (option != null) option.performClick();
+            }
             View button = onboarding.findViewById(R.id.btnStart);
             View own = step.getView().findViewById(R.id.btnContinue);
             View close = step.getView().findViewById(R.id.ivClose);
@@ -64,5 +74,11 @@ public class NewUserTest {
         // signed up on the stand-in server: the device is registered and the server took the terms
         SendResult terms = new AppPreferences(app).getTermsState();
         assertTrue(terms instanceof SendResult.Accepted && ((SendResult.Accepted) terms).getSent());
+        Screens.open(next); // the main screen's sync sends the answers the device kept
+        Screens.idleUntil(() -> server.newestUserRecord().getAsJsonObject("properties").get("onboarding_passed").getAsBoolean(), 5000);
+        JsonObject answers = server.newestUserRecord().getAsJsonObject("properties");
+        assertTrue(answers.get("onboarding_passed").getAsBoolean());
+        assertEquals(GoalType.WEIGHT_LOSS.getId(), answers.get("goal").getAsInt());
+        assertEquals(WorkoutPlace.HOME.getId(), answers.get("place").getAsInt());
     }
 }

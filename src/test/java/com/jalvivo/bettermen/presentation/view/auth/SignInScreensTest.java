@@ -145,7 +145,11 @@ public class SignInScreensTest {
         assertEquals("No account with this email.", serverError(reset));
 
         type(reset, R.id.etEmail, "forgot@example.com");
-        reset.findViewById(R.id.button_reset).performClick();
+        ((ResetPasswordActivity) reset).hideProgress(); // the lost-connection dialog, as a request without network shows it
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment lost = (androidx.fragment.app.DialogFragment)
+                ((ResetPasswordActivity) reset).getSupportFragmentManager().findFragmentByTag("DialogFragmentTag");
+        ((androidx.appcompat.app.AlertDialog) lost.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick(); // retry
         Intent sent = Screens.nextStarted(5000);
         assertEquals(PasswordSentActivity.class.getName(), started(sent));
         Activity done = Screens.open(sent);

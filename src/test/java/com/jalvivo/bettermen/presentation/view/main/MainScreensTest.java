@@ -15,7 +15,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import app.prefs.AppPreferences;
+import com.android.billingclient.api.BillingClient;
+import com.facebook.AccessToken;
+import com.android.vending.billing.StoreBillingClient;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.jalvivo.bettermen.presentation.view.splash.SplashActivity;
 import com.jalvivo.bettermen.presentation.view.subscription.forsale.SubscriptionActivity;
 import com.jalvivo.bettermen.presentation.view.workouts.list.WorkoutsActivity;
 import com.jalvivo.bettermen.presentation.view.workouts.active.countdown.CountdownActivity;
@@ -46,14 +50,17 @@ public class MainScreensTest {
         TestBackend.reset();
     }
 
-    private static Application openApp() {
+    private static Application openApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         new AppPreferences(app).setTermsState(new SendResult.Accepted(1L, true)); // as onboarding leaves it
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "android-" + System.nanoTime()); // a device has one, its own
+        Screens.open(new Intent(app, SplashActivity.class)); // the launcher registers the device before the main screen asks for programs
+        Screens.nextStarted(5000);
+        shadowOf(app).clearNextStartedActivities();
         return app;
     }
 
-    private MainActivity openMain() {
+    private MainActivity openMain() throws Exception {
         return Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.createIntent(openApp())).setup().get();
     }
 
@@ -74,6 +81,18 @@ public class MainScreensTest {
         for (int i = 0; i < 100 && !shows(main, "FoodSubscriptionFragmentTag"); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
         assertTrue(shows(main, "FoodSubscriptionFragmentTag"));
         assertFalse(shows(main, "FoodFragmentTag"));
+    }
+
+    @Test public void aFacebookTokenChangeOnTheMainScreenSendsTheStoresPurchase() throws Exception {
+        MainActivity main = openMain();
+        Screens.idleUntil(() -> false, 1000); // the start's own sync finds the store empty
+        StoreBillingClient.recordPurchase("men_59.99_lifetime_1.0", BillingClient.SkuType.INAPP);
+        AppPreferences prefs = new AppPreferences(main);
+        assertFalse(prefs.isProductPaidEventSent());
+        AccessToken.setCurrentAccessToken(new AccessToken("token", "user"));
+        AccessToken.setCurrentAccessToken(null); // and back: no token stays for the next test
+        idleUntil(prefs::isProductPaidEventSent); // the server took the purchase
+        assertTrue(prefs.isProductPaidEventSent());
     }
 
     private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
@@ -116,5 +135,10 @@ public class MainScreensTest {
         idleUntil(() -> Screens.texts(list).contains("Push-ups"));
         assertEquals(4, list.getAdapter().getItemCount()); // the workout's header and its three exercises
         assertTrue(Screens.texts(list.getChildAt(1)).contains("Push-ups"));
+        exercises.findViewById(R.id.btnStartWorkout).performClick(); // behind the subscription: the paywall first
+        assertEquals(SubscriptionActivity.class.getName(), Screens.nextStarted(3000).getComponent().getClassName());
+        StoreBillingClient.recordPurchase("men_9.99_1m_1.0_trial_3d", BillingClient.SkuType.SUBS);
+        exercises.findViewById(R.id.btnStartWorkout).performClick();
+        assertEquals(CountdownActivity.class.getName(), Screens.nextStarted(3000).getComponent().getClassName());
     }
 }

@@ -1,6 +1,7 @@
 package com.jalvivo.bettermen.presentation.view.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,6 +95,15 @@ public class WeightProfileTest {
         FragmentActivity main = profile();
         assertTrue(Screens.texts(main.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("Ann Lee", "Current weight", "Target weight")));
         assertEquals(View.VISIBLE, main.findViewById(R.id.ivCurrentWeightPlaceholder).getVisibility());
-        assertNotNull(main.getSupportFragmentManager().findFragmentById(R.id.contentContainer).getChildFragmentManager().findFragmentByTag("weight_tracking"));
+        androidx.fragment.app.DialogFragment tips = (androidx.fragment.app.DialogFragment)
+                main.getSupportFragmentManager().findFragmentById(R.id.contentContainer).getChildFragmentManager().findFragmentByTag("weight_tracking");
+        TextView button = tips.getDialog().findViewById(R.id.tooltipButton);
+        assertEquals(app.getString(R.string.tooltip_btn_next), button.getText().toString()); // the first of two tips leads on
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.btn_got_it), button.getText().toString()); // the last one closes
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(tips.isAdded());
     }
 }

@@ -101,6 +101,20 @@ public class PaywallScreensTest {
         assertEquals(app.getString(R.string.subscription_management_subscription_type_lifetime), plan.getText().toString());
     }
 
+    @Test public void managementShowsTheMonthlyPlanForAStoreSubscriptionAndTheLifetimePlanOverIt() throws Exception {
+        newUser();
+        StoreBillingClient.recordPurchase("men_9.99_1m_1.0_trial_3d", BillingClient.SkuType.SUBS);
+        assertEquals(app.getString(R.string.subscription_management_subscription_type_monthly), plan(management()));
+        StoreBillingClient.recordPurchase("men_59.99_lifetime_1.0", BillingClient.SkuType.INAPP);
+        assertEquals(app.getString(R.string.subscription_management_subscription_type_lifetime), plan(management()));
+    }
+
+    private static String plan(SubscriptionManagementActivity screen) throws InterruptedException {
+        TextView plan = screen.findViewById(R.id.paidPlanLayout).findViewById(R.id.subscriptionTypeText);
+        until(() -> plan.length() > 0);
+        return plan.getText().toString();
+    }
+
     @Test public void theDebugPanelOpensOnAThreeFingerLongPressAndListsPurchases() throws Exception {
         newUser();
         StoreBillingClient.recordPurchase("men_59.99_lifetime_1.0", BillingClient.SkuType.INAPP);

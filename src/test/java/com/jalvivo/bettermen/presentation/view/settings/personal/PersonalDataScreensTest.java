@@ -14,6 +14,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import app.prefs.AppPreferences;
 import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import registration.RegistrationSource;
+import sendresult.SendResult;
 
 /** The personal-data screen, reached from Settings, on the real App against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -134,6 +136,26 @@ public class PersonalDataScreensTest {
         zones.findViewById(R.id.tvBelly).performClick();
         zones.findViewById(R.id.btnSave).performClick();
         assertTrue(storedAs(email, "problem_areas", "[3]"));
+    }
+
+    @Test public void requestingPersonalDataAsksAnEmailUserForThePasswordThenConfirms() throws Exception {
+        FragmentActivity a = personalData("request@example.com");
+        a.findViewById(R.id.tvTargetWeight).performClick(); // the request-data row
+        Dialog password = dialog(a, "RequestPersonalDataForEmailUserDialog");
+        ((TextView) password.findViewById(R.id.etEmailPassword)).setText("secret1");
+        shadowOf(Looper.getMainLooper()).idle();
+        password.findViewById(R.id.btnConfirm).performClick();
+        assertTrue(until(() -> a.getSupportFragmentManager().findFragmentByTag("FinishEmailUserDataRequestDialog") != null));
+    }
+
+    @Test public void signingOutResetsTheDeviceAndLeadsToOnboarding() throws Exception {
+        FragmentActivity a = personalData("out@example.com");
+        AppPreferences prefs = new AppPreferences(app);
+        prefs.setTermsState(new SendResult.Accepted(1L, true));
+        a.findViewById(R.id.tvEmail).performClick(); // the sign-out row
+        assertEquals(com.jalvivo.bettermen.presentation.view.onboarding.OnboardingActivity.class.getName(),
+                Screens.nextStarted(5000).getComponent().getClassName());
+        assertTrue(prefs.getTermsState() instanceof SendResult.Rejected);
     }
 
     @Test public void removingPersonalDataAsksThePasswordThenRemovesTheAccount() throws Exception {

@@ -61,19 +61,17 @@ public class MainScreensTest {
         Application app = RuntimeEnvironment.getApplication();
         new AppPreferences(app).setTermsState(new SendResult.Accepted(1L, true)); // as onboarding leaves it
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "android-" + System.nanoTime()); // a device has one, its own
-        Screens.open(new Intent(app, SplashActivity.class)); // the launcher registers the device before the main screen asks for programs
+        // the launcher registers the device before the main screen asks for programs (without its key the server
+        // refuses them), then closes as the next screen covers it
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, new Intent(app, SplashActivity.class)).setup();
         Screens.nextStarted(5000);
         shadowOf(app).clearNextStartedActivities();
+        splash.pause().stop().destroy();
         return app;
     }
 
-    /** Main, once the launcher has authorized this device (as before a person reaches main): the program list loads as
-     *  main opens, and without the device's key the server would refuse it. */
     private MainActivity openMain() throws Exception {
-        Screens.open(new Intent(openApp(), com.jalvivo.bettermen.presentation.view.splash.SplashActivity.class));
-        Screens.nextStarted(5000);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        return Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.createIntent(openApp())).setup().get();
     }
 
     private static boolean shows(MainActivity main, String tag) {

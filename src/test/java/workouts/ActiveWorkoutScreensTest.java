@@ -172,6 +172,8 @@ public class ActiveWorkoutScreensTest {
             click(active, "Finish");
             click(active, app.getString(R.string.save_and_continue));
             Screens.nextStarted(5000);
+            final int sent = run;
+            idleUntil(() -> server.newestUserRecord().getAsJsonArray("finished_workouts").size() == sent); // the finish goes out on its own thread
             JsonArray finished = server.newestUserRecord().getAsJsonArray("finished_workouts");
             assertEquals(run, finished.size());
             String[] hms = finished.get(run - 1).getAsJsonObject().get("duration").getAsString().split(":");

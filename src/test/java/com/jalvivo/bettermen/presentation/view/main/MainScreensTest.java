@@ -20,6 +20,7 @@ import com.jalvivo.bettermen.presentation.view.subscription.forsale.Subscription
 import com.jalvivo.bettermen.presentation.view.workouts.list.WorkoutsActivity;
 import com.jalvivo.bettermen.presentation.view.workouts.active.countdown.CountdownActivity;
 import com.jalvivo.bettermen.presentation.view.exercises.ExercisesActivity;
+import com.jalvivo.bettermen.presentation.view.splash.SplashActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
 import org.robolectric.android.controller.ActivityController;
@@ -53,8 +54,11 @@ public class MainScreensTest {
         return app;
     }
 
-    private MainActivity openMain() {
-        return Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.createIntent(openApp())).setup().get();
+    private MainActivity openMain() throws Exception {
+        Application app = openApp();
+        Screens.open(new Intent(app, SplashActivity.class)); // the launcher registers the device, which the programs need
+        Screens.nextStarted(5000);
+        return Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.createIntent(app)).setup().get();
     }
 
     private static boolean shows(MainActivity main, String tag) {

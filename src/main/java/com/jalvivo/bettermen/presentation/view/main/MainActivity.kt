@@ -128,7 +128,7 @@ class MainActivity : BaseActivity(),
 
     private fun showFragment(fragment: Fragment, tag: String) {
         // An existing fragment under this tag is shown again and the new instance is dropped.
-        // Other fragments in the container are not hidden here.
+        // Other fragments in the container are hidden, so only the chosen one shows.
         val f = supportFragmentManager.findFragmentByTag(tag)
         val ft = if (f == null) {
             supportFragmentManager.beginTransaction()
@@ -138,6 +138,7 @@ class MainActivity : BaseActivity(),
         } else {
             supportFragmentManager.beginTransaction().show(f)
         }
+        supportFragmentManager.fragments.filter { it.id == R.id.contentContainer && it !== f }.forEach { ft.hide(it) }
         ft.commit()
     }
 

@@ -61,9 +61,10 @@ public class MainScreensTest {
         return Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.createIntent(app)).setup().get();
     }
 
+    /** The tab's fragment is on the screen, drawn. */
     private static boolean shows(MainActivity main, String tag) {
         Fragment f = main.getSupportFragmentManager().findFragmentByTag(tag);
-        return f != null && f.isAdded() && !f.isHidden();
+        return f != null && f.getView() != null && f.getView().isShown();
     }
 
     @Test public void theMainScreenOpensOnProgramsAndSwitchesTabs() throws Exception {
@@ -73,11 +74,13 @@ public class MainScreensTest {
         main.findViewById(R.id.action_profile).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shows(main, "ProfileHolderFragmentTag"));
+        assertFalse(shows(main, "ProgramListFragmentTag")); // only the chosen tab
         assertTrue(((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getMenu().findItem(R.id.action_profile).isChecked());
         main.findViewById(R.id.action_food).performClick(); // no purchase in the store: the food tab shows the offer, not the menu
         for (int i = 0; i < 100 && !shows(main, "FoodSubscriptionFragmentTag"); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
         assertTrue(shows(main, "FoodSubscriptionFragmentTag"));
         assertFalse(shows(main, "FoodFragmentTag"));
+        assertFalse(shows(main, "ProfileHolderFragmentTag"));
     }
 
     private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {

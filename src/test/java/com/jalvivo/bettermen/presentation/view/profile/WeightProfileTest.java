@@ -94,6 +94,10 @@ public class WeightProfileTest {
         FragmentActivity main = profile();
         assertTrue(Screens.texts(main.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("Ann Lee", "Current weight", "Target weight")));
         assertEquals(View.VISIBLE, main.findViewById(R.id.ivCurrentWeightPlaceholder).getVisibility());
+        View name = main.findViewById(R.id.tvUserName);
+        int[] at = new int[2];
+        name.getLocationInWindow(at);
+        assertTrue(at[1] + name.getHeight() <= main.getWindow().getDecorView().getHeight()); // within the window, not below it
         assertNotNull(main.getSupportFragmentManager().findFragmentById(R.id.contentContainer).getChildFragmentManager().findFragmentByTag("weight_tracking"));
     }
 }

@@ -1,9 +1,12 @@
 package com.jalvivo.bettermen.presentation.view.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -13,7 +16,10 @@ import app.prefs.AppPreferences;
 import com.jalvivo.bettermen.R;
 import com.jalvivo.bettermen.Screens;
 import com.jalvivo.bettermen.TestBackend;
+import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
+import onboarding.lorrono.LorroNoFragment;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -50,5 +56,23 @@ public class OnboardingScreensTest {
         idleUntil(() -> prefs.getTermsState() instanceof SendResult.Accepted && ((SendResult.Accepted) prefs.getTermsState()).getSent());
         assertTrue(((SendResult.Accepted) prefs.getTermsState()).getSent());   // the server took it
         assertTrue(step(a) instanceof GoalFragment);
+    }
+
+    private static int colour(View v) {
+        return ((GradientDrawable) v.getBackground().getCurrent()).getColor().getDefaultColor();
+    }
+
+    @Test public void theProblemZonesStepShowsItsZonesAndWhichAreChosen() throws Exception {
+        FragmentActivity a = (FragmentActivity) Screens.open(OnboardingActivity.Companion.createIntent(app, ScreenSource.START_SCREEN_UNREGISTERED));
+        a.findViewById(R.id.agreeButton).performClick();
+        idleUntil(() -> step(a) instanceof GoalFragment);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the Next button ignores taps within 500 ms
+        a.findViewById(R.id.btnStart).performClick();
+        idleUntil(() -> step(a) instanceof LorroNoFragment);
+        assertTrue(Screens.texts(step(a).getView()).containsAll(Arrays.asList("Problem zones", "Chest", "Arms", "Belly", "Legs")));
+        View chest = a.findViewById(R.id.tvTopLeft), arms = a.findViewById(R.id.tvTopRight);
+        assertEquals(colour(arms), colour(chest));
+        chest.performClick();
+        assertNotEquals(colour(arms), colour(chest)); // the chosen zone looks chosen
     }
 }

@@ -38,6 +38,7 @@ import auth.FacebookTokenListener
 import auth.TokenTracker
 import com.jalvivo.bettermen.R
 import com.jalvivo.bettermen.presentation.App
+import com.jalvivo.bettermen.presentation.view.info.InfoActivity
 import com.jalvivo.bettermen.presentation.view.invite.InviteFriendsActivity
 import com.jalvivo.bettermen.presentation.view.onboarding.OnboardingActivity
 import com.jalvivo.bettermen.presentation.view.settings.SettingsActivity
@@ -113,6 +114,7 @@ class MainActivity : BaseActivity(),
     private fun setupClickListeners() {
         with(binding) {
             getGiftButton.setOnClickListener { presenter.showWorkouts() }
+            showInfoButton.setOnClickListener { startActivity(Intent(this@MainActivity, InfoActivity::class.java)) }
             // Returning false stops the bottom navigation from checking the item itself, so each
             // select*Tab method sets isChecked by hand.
             bottomNavigation.setOnNavigationItemSelectedListener { menuItem: MenuItem ->

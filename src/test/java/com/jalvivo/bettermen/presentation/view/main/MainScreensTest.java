@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import sendresult.SendResult;
 
 /** The main screen, the program list, the workouts of a program, the workout card and the exercises, through the real App. */
@@ -81,6 +82,16 @@ public class MainScreensTest {
         assertTrue(shows(main, "FoodSubscriptionFragmentTag"));
         assertFalse(shows(main, "FoodFragmentTag"));
         assertFalse(shows(main, "ProfileHolderFragmentTag"));
+    }
+
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the screen the questions fit on below the info points
+    @Test public void theInfoButtonOpensTheInfoScreenWithItsQuestions() throws Exception {
+        MainActivity main = openMain();
+        main.findViewById(R.id.btnShowInfo).performClick();
+        android.app.Activity info = Screens.open(Screens.nextStarted(3000));
+        String question = info.getString(R.string.common_1_title); // the screen's questions and answers
+        idleUntil(() -> Screens.texts(info.getWindow().getDecorView()).contains(question));
+        assertTrue(Screens.texts(info.getWindow().getDecorView()).contains(question));
     }
 
     private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {

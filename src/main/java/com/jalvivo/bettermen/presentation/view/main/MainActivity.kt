@@ -38,6 +38,7 @@ import auth.FacebookTokenListener
 import auth.TokenTracker
 import com.jalvivo.bettermen.R
 import com.jalvivo.bettermen.presentation.App
+import com.jalvivo.bettermen.presentation.view.info.InfoActivity
 import com.jalvivo.bettermen.presentation.view.invite.InviteFriendsActivity
 import com.jalvivo.bettermen.presentation.view.onboarding.OnboardingActivity
 import com.jalvivo.bettermen.presentation.view.settings.SettingsActivity
@@ -113,6 +114,7 @@ class MainActivity : BaseActivity(),
     private fun setupClickListeners() {
         with(binding) {
             getGiftButton.setOnClickListener { presenter.showWorkouts() }
+            showInfoButton.setOnClickListener { startActivity(Intent(this@MainActivity, InfoActivity::class.java)) }
             // Returning false stops the bottom navigation from checking the item itself, so each
             // select*Tab method sets isChecked by hand.
             bottomNavigation.setOnNavigationItemSelectedListener { menuItem: MenuItem ->
@@ -128,7 +130,7 @@ class MainActivity : BaseActivity(),
 
     private fun showFragment(fragment: Fragment, tag: String) {
         // An existing fragment under this tag is shown again and the new instance is dropped.
-        // Other fragments in the container are not hidden here.
+        // Other fragments in the container are hidden, so only the chosen one shows.
         val f = supportFragmentManager.findFragmentByTag(tag)
         val ft = if (f == null) {
             supportFragmentManager.beginTransaction()
@@ -138,6 +140,7 @@ class MainActivity : BaseActivity(),
         } else {
             supportFragmentManager.beginTransaction().show(f)
         }
+        supportFragmentManager.fragments.filter { it.id == R.id.contentContainer && it !== f }.forEach { ft.hide(it) }
         ft.commit()
     }
 

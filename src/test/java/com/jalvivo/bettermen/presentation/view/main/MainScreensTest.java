@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import sendresult.SendResult;
 import com.appsflyer.AppsFlyerLib;
 import com.facebook.appevents.AppEventsLogger;
@@ -74,9 +75,10 @@ public class MainScreensTest {
         return Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.createIntent(openApp())).setup().get();
     }
 
+    /** The tab's fragment is on the screen, drawn. */
     private static boolean shows(MainActivity main, String tag) {
         Fragment f = main.getSupportFragmentManager().findFragmentByTag(tag);
-        return f != null && f.isAdded() && !f.isHidden();
+        return f != null && f.getView() != null && f.getView().isShown();
     }
 
     @Test public void theMainScreenOpensOnProgramsAndSwitchesTabs() throws Exception {
@@ -86,11 +88,23 @@ public class MainScreensTest {
         main.findViewById(R.id.action_profile).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shows(main, "ProfileHolderFragmentTag"));
+        assertFalse(shows(main, "ProgramListFragmentTag")); // only the chosen tab
         assertTrue(((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getMenu().findItem(R.id.action_profile).isChecked());
         main.findViewById(R.id.action_food).performClick(); // no purchase in the store: the food tab shows the offer, not the menu
         for (int i = 0; i < 100 && !shows(main, "FoodSubscriptionFragmentTag"); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
         assertTrue(shows(main, "FoodSubscriptionFragmentTag"));
         assertFalse(shows(main, "FoodFragmentTag"));
+        assertFalse(shows(main, "ProfileHolderFragmentTag"));
+    }
+
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the screen the questions fit on below the info points
+    @Test public void theInfoButtonOpensTheInfoScreenWithItsQuestions() throws Exception {
+        MainActivity main = openMain();
+        main.findViewById(R.id.btnShowInfo).performClick();
+        android.app.Activity info = Screens.open(Screens.nextStarted(3000));
+        String question = info.getString(R.string.common_1_title); // the screen's questions and answers
+        idleUntil(() -> Screens.texts(info.getWindow().getDecorView()).contains(question));
+        assertTrue(Screens.texts(info.getWindow().getDecorView()).contains(question));
     }
 
     @Test public void analyticsReachTheStandInsOnceTermsAreAcceptedAndMainBackFromTheBackgroundOpensThePaywall() throws Exception {

@@ -11,6 +11,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import java.io.IOException;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import java.lang.reflect.Field;
 import app.log.LogFacade;
 import timber.log.Timber;
@@ -57,5 +61,20 @@ public final class TestBackend {
         RxJavaPlugins.reset();
         Schedulers.shutdown(); // work an earlier App left running on Rx's threads stops here
         Schedulers.start();
+    }
+
+    /** Sends a form to the stand-in server as another device would (with that device's key, if any); returns the body. */
+    public static String send(String method, String path, String authKey, String... fields) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
+        Request.Builder request = new Request.Builder().url(server.baseUrl() + path).method(method, form.build());
+        if (authKey != null) request.header("Authorization", "Bearer " + authKey);
+        try (Response r = new OkHttpClient().newCall(request.build()).execute()) {
+            return r.body().string();
+        }
+    }
+
+    public static String post(String path, String authKey, String... fields) throws Exception {
+        return send("POST", path, authKey, fields);
     }
 }

@@ -1,5 +1,7 @@
 package com.jalvivo.bettermen.presentation.view.profile;
 
+import static com.jalvivo.bettermen.TestBackend.post;
+import static com.jalvivo.bettermen.TestBackend.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -26,10 +28,8 @@ import com.jalvivo.bettermen.presentation.view.profile.history.WeightHistoryActi
 import com.jalvivo.bettermen.presentation.view.profile.history.edit.EditWeightEntryActivity;
 import com.jalvivo.bettermen.presentation.view.splash.SplashActivity;
 import java.util.function.BooleanSupplier;
-import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.Response;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -54,22 +54,8 @@ public class WeightEntryTest {
         TestBackend.reset();
     }
 
-    private static String post(String path, String authKey, String... fields) throws Exception {
-        return send("POST", path, authKey, fields);
-    }
-
-    private static String send(String method, String path, String authKey, String... fields) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
-        Request.Builder request = new Request.Builder().url(server.baseUrl() + path).method(method, form.build());
-        if (authKey != null) request.header("Authorization", "Bearer " + authKey);
-        try (Response r = new OkHttpClient().newCall(request.build()).execute()) {
-            return r.body().string();
-        }
-    }
-
     private static boolean until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        Screens.idleUntil(done, 5_000);
         return done.getAsBoolean();
     }
 

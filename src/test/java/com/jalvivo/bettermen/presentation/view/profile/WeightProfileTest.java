@@ -1,5 +1,6 @@
 package com.jalvivo.bettermen.presentation.view.profile;
 
+import static com.jalvivo.bettermen.TestBackend.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -24,10 +25,6 @@ import com.jalvivo.bettermen.presentation.view.auth.email.login.LoginActivity;
 import com.jalvivo.bettermen.presentation.view.main.MainActivity;
 import com.jalvivo.bettermen.presentation.view.splash.SplashActivity;
 import java.util.function.BooleanSupplier;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -53,18 +50,8 @@ public class WeightProfileTest {
         TestBackend.reset();
     }
 
-    private static String post(String path, String authKey, String... fields) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
-        Request.Builder request = new Request.Builder().url(server.baseUrl() + path).post(form.build());
-        if (authKey != null) request.header("Authorization", "Bearer " + authKey);
-        try (Response r = new OkHttpClient().newCall(request.build()).execute()) {
-            return r.body().string();
-        }
-    }
-
     private static boolean until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        Screens.idleUntil(done, 5_000);
         return done.getAsBoolean();
     }
 

@@ -42,7 +42,7 @@ public class SettingsActivityTest {
     }
 
     static boolean until(Activity a, java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        Screens.idleUntil(done, 5_000);
         return done.getAsBoolean();
     }
 

@@ -56,7 +56,7 @@ public class PersonalDataScreensTest {
     }
 
     static boolean until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        Screens.idleUntil(done, 5_000);
         return done.getAsBoolean();
     }
 

@@ -150,6 +150,7 @@ public class ActiveWorkoutScreensTest {
         tick(1);
         assertTrue(shown(active) instanceof ZensaTorFragment);
 
+        assertTrue(texts(active).contains(app.getString(R.string.sharing_share)));
         ((SeekBar) active.findViewById(R.id.seekBar)).setProgress(100); // "Too hard"
         click(active, app.getString(R.string.save_and_continue));
         Intent next = Screens.nextStarted(5000);
@@ -199,15 +200,15 @@ public class ActiveWorkoutScreensTest {
 
     @Test public void schedulingTheNextWorkoutSetsTheReminderTime() throws Exception {
         SchedulingActivity scheduling = (SchedulingActivity) Screens.open(SchedulingActivity.Companion.create(app, dayOne()));
-        scheduling.findViewById(R.id.rbToday).performClick();
+        Screens.tap(scheduling.findViewById(R.id.rbToday));
         scheduling.onTimeSelected("12", "00", app.getResources().getStringArray(R.array.time_picker_pm_am)[0]); // midnight: already past today
-        scheduling.findViewById(R.id.btnSchedule).performClick();
+        Screens.tap(scheduling.findViewById(R.id.btnSchedule));
         assertEquals(app.getString(R.string.scheduling_past_time_error), ShadowToast.getTextOfLatestToast());
         assertFalse(scheduling.isFinishing());
-        scheduling.findViewById(R.id.rbTomorrow).performClick();
+        Screens.tap(scheduling.findViewById(R.id.rbTomorrow));
         String pm = app.getResources().getStringArray(R.array.time_picker_pm_am)[1];
         scheduling.onTimeSelected("7", "30", pm); // as the time dialog hands its choice back
-        scheduling.findViewById(R.id.btnSchedule).performClick();
+        Screens.tap(scheduling.findViewById(R.id.btnSchedule));
         idleUntil(() -> scheduling.isFinishing() && !server.newestUserRecord().get("daily_push_time").isJsonNull());
         assertTrue(scheduling.isFinishing());
         assertEquals("19:30", server.newestUserRecord().get("daily_push_time").getAsString());
@@ -230,7 +231,7 @@ public class ActiveWorkoutScreensTest {
         assertTrue(texts(finish).contains(app.getString(R.string.demo_finish_ready, "Day 1: full body")));
         idleUntil(() -> server.newestUserRecord().getAsJsonObject("properties").get("demo_workout_passed").getAsBoolean());
         assertTrue(server.newestUserRecord().getAsJsonObject("properties").get("demo_workout_passed").getAsBoolean());
-        finish.findViewById(R.id.icClose).performClick();
+        Screens.tap(finish.findViewById(R.id.icClose));
         assertEquals(Activity.RESULT_OK, shadowOf(finish).getResultCode());
         assertTrue(finish.isFinishing());
     }

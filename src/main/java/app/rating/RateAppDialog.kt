@@ -65,13 +65,13 @@ class RateAppDialog : DialogFragment() {
     }
 
     private fun onYes() {
-        presenter.trackPositive(screenSource)
+        presenter.trackNegative(screenSource)
         listener?.onYesChosen()
         dismiss()
     }
 
     private fun onNo() {
-        presenter.trackNegative(screenSource)
+        presenter.trackPositive(screenSource)
         listener?.onNoChosen()
         dismiss()
     }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.goal.GoalType;
@@ -55,6 +56,8 @@ public class NewUserTest {
             shadowOf(Looper.getMainLooper()).idle();
             Fragment step = onboarding.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
             steps.append(step.getClass().getSimpleName()).append(' ');
+            TextView later = onboarding.findViewById(R.id.btnLater); // shown on the schedule step, which it skips
+            if (later.getVisibility() == View.VISIBLE) assertEquals(app.getString(R.string.soft_update_later), later.getText().toString());
             for (int answer : new int[] {R.id.layoutWeightLoss, R.id.homeOption}) { // the goal's and the place's steps
                 View option = step.getView().findViewById(answer);
                 if (option != null) option.performClick();

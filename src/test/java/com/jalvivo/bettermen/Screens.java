@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,6 +47,13 @@ public final class Screens {
     public static Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Taps a control as a person would: only one that shows its word or its image. */
+    public static void tap(View v) {
+        boolean shows = v instanceof TextView ? ((TextView) v).getText().length() > 0 : v instanceof ImageView && ((ImageView) v).getDrawable() != null;
+        if (!shows) throw new AssertionError(v.getResources().getResourceEntryName(v.getId()) + " shows no word and no image");
+        v.performClick();
     }
 
     public static Bitmap png(Activity a, File out) throws Exception {

@@ -119,7 +119,7 @@ public class InviteFriendsTest {
             long end = server.account(accepted + "host@example.com").getAsJsonObject("gift_subscription").get("expired_at").getAsLong();
             String date = new java.text.SimpleDateFormat("MMMM d, yyyy", java.util.Locale.US).format(new java.util.Date(end * 1000));
             assertTrue(Screens.texts(screen.getWindow().getDecorView()).contains("Free access until " + date));
-            screen.findViewById(R.id.btnInvite).performClick();
+            Screens.tap(screen.findViewById(R.id.btnInvite));
             Intent share = Screens.nextStarted(5000).getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(Intent.ACTION_SEND, share.getAction());
             assertTrue(java.net.URLDecoder.decode(share.getStringExtra(Intent.EXTRA_TEXT), "UTF-8").contains("invitedby=" + me));

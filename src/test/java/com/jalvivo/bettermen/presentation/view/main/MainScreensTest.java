@@ -105,6 +105,9 @@ public class MainScreensTest {
         String question = info.getString(R.string.common_1_title); // the screen's questions and answers
         idleUntil(() -> Screens.texts(info.getWindow().getDecorView()).contains(question));
         assertTrue(Screens.texts(info.getWindow().getDecorView()).contains(question));
+        Screens.tap(info.findViewById(R.id.tvBillingTerms)); // the footer's links: terms, privacy policy, billing terms
+        Screens.tap(info.findViewById(R.id.tvPrivacyPolicy));
+        Screens.tap(info.findViewById(R.id.tvTerms));
     }
 
     @Test public void analyticsReachTheStandInsOnceTermsAreAcceptedAndMainBackFromTheBackgroundOpensThePaywall() throws Exception {
@@ -158,23 +161,24 @@ public class MainScreensTest {
         return workouts;
     }
 
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen: the exercise list below the header shows its rows
     @Test public void theWorkoutsOfAProgramTheirCardsAndExercises() throws Exception {
         WorkoutsActivity workouts = openProgram("Start strong");
         idleUntil(() -> card(workouts, "Day 2: legs and core") != null);
         View locked = card(workouts, "Day 2: legs and core");
         assertTrue(Screens.texts(locked).contains(workouts.getString(R.string.workout_disabled)));
-        locked.findViewById(R.id.btnShowExercises).performClick();
+        Screens.tap(locked.findViewById(R.id.btnShowExercises));
         assertEquals(SubscriptionActivity.class.getName(), Screens.nextStarted(3000).getComponent().getClassName());
         card(workouts, "Day 1: full body").findViewById(R.id.btnStartWorkout).performClick();
         assertEquals(CountdownActivity.class.getName(), Screens.nextStarted(3000).getComponent().getClassName());
-        card(workouts, "Day 1: full body").findViewById(R.id.btnShowExercises).performClick(); // the card's exercise list
+        Screens.tap(card(workouts, "Day 1: full body").findViewById(R.id.btnShowExercises)); // the card's exercise list
         ExercisesActivity exercises = (ExercisesActivity) Screens.open(Screens.nextStarted(3000));
         exercises.getExercisesPresenter().loadExercises(); // as the screen does once its enter transition ends
         RecyclerView list = exercises.findViewById(R.id.recycler);
         idleUntil(() -> Screens.texts(list).contains("Push-ups"));
         assertEquals(4, list.getAdapter().getItemCount()); // the workout's header and its three exercises
         assertTrue(Screens.texts(list.getChildAt(1)).contains("Push-ups"));
-        exercises.findViewById(R.id.btnStartWorkout).performClick(); // behind the subscription: the paywall first
+        Screens.tap(exercises.findViewById(R.id.btnStartWorkout)); // behind the subscription: the paywall first
         assertEquals(SubscriptionActivity.class.getName(), Screens.nextStarted(3000).getComponent().getClassName());
         StoreBillingClient.recordPurchase("men_9.99_1m_1.0_trial_3d", BillingClient.SkuType.SUBS);
         exercises.findViewById(R.id.btnStartWorkout).performClick();

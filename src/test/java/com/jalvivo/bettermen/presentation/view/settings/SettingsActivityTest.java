@@ -1,6 +1,7 @@
 package com.jalvivo.bettermen.presentation.view.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,8 +10,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import app.prefs.AppPreferences;
 import com.android.billingclient.api.BillingClient;
 import com.android.vending.billing.StoreBillingClient;
 import com.jalvivo.bettermen.R;
@@ -62,16 +66,26 @@ public class SettingsActivityTest {
         return (DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
+    /** Taps the "Do you like the app?" button that reads the given answer. */
+    static void answer(FragmentActivity a, int word) {
+        ViewGroup buttons = (ViewGroup) shown(a, "DialogDoYouLikeApp").getDialog().findViewById(R.id.btnYes).getParent();
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            if (buttons.getChildAt(i) instanceof Button && ((Button) buttons.getChildAt(i)).getText().toString().equals(a.getString(word))) buttons.getChildAt(i).performClick();
+        }
+    }
+
     @Test public void rateAndFeedbackRows() throws Exception {
         newUser();
         FragmentActivity a = Robolectric.buildActivity(SettingsActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup().get();
-        // "Rate the app": yes opens the feedback mail form, no thanks and offers the store.
+        // "Rate the app": No opens the feedback mail form, Yes is tracked positive, thanks and offers the store.
         a.findViewById(R.id.btnLanguage).performClick();
-        shown(a, "DialogDoYouLikeApp").getDialog().findViewById(R.id.btnYes).performClick();
+        answer(a, R.string.dialog_do_you_like_app_no);
         assertNotNull(shown(a, "MakeAppBetterTag"));
         shown(a, "MakeAppBetterTag").dismiss();
+        assertFalse(new AppPreferences(a).isPositiveFeedbackReceived());
         a.findViewById(R.id.btnLanguage).performClick();
-        shown(a, "DialogDoYouLikeApp").getDialog().findViewById(R.id.btnNo).performClick();
+        answer(a, R.string.dialog_do_you_like_app_yes);
+        assertTrue(new AppPreferences(a).isPositiveFeedbackReceived());
         shown(a, "ThankYouDialog").getDialog().findViewById(R.id.positiveButton).performClick();
         assertTrue(shadowOf(a).getNextStartedActivity().getData().toString().contains(a.getPackageName()));
 

@@ -109,7 +109,7 @@ public class PersonalDataScreensTest {
         a.findViewById(row).performClick();
         Dialog d = dialog(a, tag);
         ((NumberPicker) d.findViewById(wheel)).setValue(value);
-        d.findViewById(save).performClick();
+        Screens.tap(d.findViewById(save)); // each picker's Save shows its word
     }
 
     private static boolean storedAs(String email, String property, String value) throws InterruptedException {

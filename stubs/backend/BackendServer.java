@@ -745,7 +745,6 @@ public final class BackendServer {
         int invited = referrer.giftSubscription.get("invited_count").getAsInt() + 1;
         referrer.giftSubscription.addProperty("invited_count", invited);
         if (invited == GIFT_INVITATIONS) {
-            referrer.giftSubscription.addProperty("active", true);
             referrer.giftSubscription.addProperty("expired_at", now() + GIFT_DAYS * 24 * 3600);
         }
         JsonObject response = new JsonObject();

@@ -25,8 +25,6 @@ import com.jalvivo.bettermen.presentation.view.workouts.list.WorkoutsActivity;
 import com.jalvivo.bettermen.presentation.view.workouts.active.countdown.CountdownActivity;
 import com.jalvivo.bettermen.presentation.view.exercises.ExercisesActivity;
 import com.jalvivo.bettermen.presentation.view.workouts.demo.DemoWorkoutActivity;
-import com.jalvivo.bettermen.presentation.view.workouts.demo.finish.DemoFinishActivity;
-import backend.BackendServer;
 import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
 import org.robolectric.android.controller.ActivityController;
@@ -48,10 +46,8 @@ import com.facebook.appevents.AppEventsLogger;
 /** The main screen, the program list, the workouts of a program, the workout card and the exercises, through the real App. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreensTest {
-    private static BackendServer server;
-
     @BeforeClass public static void startServer() throws Exception {
-        server = TestBackend.start();
+        TestBackend.start();
     }
 
     @After public void reset() throws Exception {
@@ -185,19 +181,11 @@ public class MainScreensTest {
         assertEquals(CountdownActivity.class.getName(), Screens.nextStarted(3000).getComponent().getClassName());
     }
 
-    /** The demo card of a program opens the demo, whose steps lead to its finish, which tells the server the demo is passed. */
-    @Test public void theDemoWorkoutFromTheProgramListToItsFinish() throws Exception {
+    /** The demo card of a program opens the demo workout (its run to the finish: ActiveWorkoutScreensTest). */
+    @Test public void theDemoCardOfAProgramOpensTheDemoWorkout() throws Exception {
         WorkoutsActivity workouts = openProgram("Start strong");
         idleUntil(() -> card(workouts, "Demo: try it") != null);
         card(workouts, "Demo: try it").findViewById(R.id.btnStartWorkout).performClick();
-        Intent next = Screens.nextStarted(3000);
-        assertEquals(DemoWorkoutActivity.class.getName(), next.getComponent().getClassName());
-        DemoWorkoutActivity demo = (DemoWorkoutActivity) Screens.open(next);
-        for (int step = 0; step < 50 && (next = Screens.nextStarted(100)) == null; step++) demo.findViewById(R.id.btnNext).performClick();
-        assertEquals(DemoFinishActivity.class.getName(), next.getComponent().getClassName());
-        DemoFinishActivity finish = (DemoFinishActivity) Screens.open(next);
-        assertTrue(Screens.texts(finish.getWindow().getDecorView()).contains("You are ready for Demo: try it"));
-        idleUntil(() -> server.newestUserRecord().getAsJsonObject("properties").get("demo_workout_passed").getAsBoolean());
-        assertTrue(server.newestUserRecord().getAsJsonObject("properties").get("demo_workout_passed").getAsBoolean());
+        assertEquals(DemoWorkoutActivity.class.getName(), Screens.nextStarted(3000).getComponent().getClassName());
     }
 }

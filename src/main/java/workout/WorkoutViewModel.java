@@ -94,10 +94,10 @@ public final class WorkoutViewModel implements Parcelable {
     }
 
     /**
-     * Whole minutes of the workout's elapsed time ("mm:ss"); 0 when it has none.
+     * Whole minutes of the workout's elapsed time ("HH:mm:ss"); 0 when it has none.
      */
     public final int getDuration() {
-        long millis = DateUtils.INSTANCE.parseTimeOfDayMillis(this.workout.getElapsedTime(), new SimpleDateFormat("mm:ss", Locale.getDefault()));
+        long millis = DateUtils.INSTANCE.parseTimeOfDayMillis(this.workout.getElapsedTime(), new SimpleDateFormat("HH:mm:ss", Locale.getDefault()));
         return (int) TimeUnit.MILLISECONDS.toMinutes(millis);
     }
 

@@ -200,6 +200,7 @@ public class ActiveWorkoutScreensTest {
 
     @Test public void schedulingTheNextWorkoutSetsTheReminderTime() throws Exception {
         SchedulingActivity scheduling = (SchedulingActivity) Screens.open(SchedulingActivity.Companion.create(app, dayOne()));
+        assertEquals(app.getString(R.string.time_min, 15), ((TextView) scheduling.findViewById(R.id.textView2)).getText().toString()); // Day 1 lasts "00:15:00"
         Screens.tap(scheduling.findViewById(R.id.rbToday));
         scheduling.onTimeSelected("12", "00", app.getResources().getStringArray(R.array.time_picker_pm_am)[0]); // midnight: already past today
         Screens.tap(scheduling.findViewById(R.id.btnSchedule));

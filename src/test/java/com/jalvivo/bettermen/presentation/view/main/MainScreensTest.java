@@ -157,7 +157,6 @@ public class MainScreensTest {
         return workouts;
     }
 
-    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen: the exercise list below the header shows its rows
     @Test public void theWorkoutsOfAProgramTheirCardsAndExercises() throws Exception {
         WorkoutsActivity workouts = openProgram("Start strong");
         idleUntil(() -> card(workouts, "Day 2: legs and core") != null);
@@ -174,6 +173,7 @@ public class MainScreensTest {
         idleUntil(() -> Screens.texts(list).contains("Push-ups"));
         assertEquals(4, list.getAdapter().getItemCount()); // the workout's header and its three exercises
         assertTrue(Screens.texts(list.getChildAt(1)).contains("Push-ups"));
+        assertTrue(list.getTop() < exercises.getWindow().getDecorView().getHeight() / 2); // under its header, not below the middle
         Screens.tap(exercises.findViewById(R.id.btnStartWorkout)); // behind the subscription: the paywall first
         assertEquals(SubscriptionActivity.class.getName(), Screens.nextStarted(3000).getComponent().getClassName());
         StoreBillingClient.recordPurchase("men_9.99_1m_1.0_trial_3d", BillingClient.SkuType.SUBS);

@@ -3,6 +3,7 @@ package com.jalvivo.bettermen.presentation.view.profile;
 import static com.jalvivo.bettermen.TestBackend.post;
 import static com.jalvivo.bettermen.TestBackend.send;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import app.main.presenter.MainTab;
@@ -115,6 +117,25 @@ public class WeightEntryTest {
         assertEquals(82.5, account.getAsJsonObject("properties").get("weight").getAsDouble(), 1e-6);
         assertEquals(82.5, account.getAsJsonObject("properties").get("initial_weight").getAsDouble(), 1e-6);
         assertEquals(82.5, account.getAsJsonArray("weights").get(0).getAsJsonObject().get("value").getAsDouble(), 1e-6);
+    }
+
+    /** With both weights set the profile shows the scale, not the rows; with more than seven weights its show-more shows its word and opens the weight history. */
+    @Test public void bothWeightsShowTheScaleAndALongHistoryShowsMore() throws Exception {
+        String key = signIn("more@example.com", "weight", "80", "target_weight", "70", "initial_weight", "80");
+        StringBuilder days = new StringBuilder();
+        for (int i = 1; i <= 8; i++) days.append(i == 1 ? "{" : ",").append('"').append(java.time.LocalDate.now(java.time.ZoneOffset.UTC).minusDays(i)).append("\": 81.0");
+        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "weight-history").header("Authorization", "Bearer " + key)
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), days + "}")).build()).execute().close();
+        FragmentActivity main = profile();
+        com.jalvivo.bettermen.presentation.view.profile.weightScale.WeightScaleView scale = main.findViewById(R.id.weightScaleView);
+        assertTrue(until(() -> scale.isShown() && String.valueOf(scale.getScaleVm().getCurrentWeightLabel()).startsWith("80")));
+        assertTrue(scale.getHeight() > 0);
+        assertFalse(main.findViewById(R.id.currentWeightLayout).isShown());
+        View more = main.findViewById(R.id.btnShowMore);
+        assertTrue(until(more::isShown));
+        assertEquals(java.util.List.of("Show more"), Screens.texts(more));
+        more.performClick();
+        assertEquals(WeightHistoryActivity.class.getName(), Screens.nextStarted(5000).getComponent().getClassName());
     }
 
     /** An imperial user adds today's weight through the edit screen: it opens on the weight in pounds and saves it in kg. */

@@ -87,6 +87,12 @@ public class WeightEntryTest {
         return main;
     }
 
+    /** Sends weights by day ({"yyyy-MM-dd": kg, ...}) to the user's history on the server, as another device would. */
+    private static void postWeights(String key, String json) throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "weight-history").header("Authorization", "Bearer " + key)
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), json)).build()).execute().close();
+    }
+
     /** Picks main.decimal in the picker dialog the profile shows and saves. */
     private static void pick(FragmentActivity main, int whole, int tenth) {
         WeightPickerDialog picker = (WeightPickerDialog) main.getSupportFragmentManager().findFragmentByTag("WeightPickerDialogTag");
@@ -124,8 +130,7 @@ public class WeightEntryTest {
         String key = signIn("more@example.com", "weight", "80", "target_weight", "70", "initial_weight", "80");
         StringBuilder days = new StringBuilder();
         for (int i = 1; i <= 8; i++) days.append(i == 1 ? "{" : ",").append('"').append(java.time.LocalDate.now(java.time.ZoneOffset.UTC).minusDays(i)).append("\": 81.0");
-        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "weight-history").header("Authorization", "Bearer " + key)
-                .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), days + "}")).build()).execute().close();
+        postWeights(key, days + "}");
         FragmentActivity main = profile();
         com.jalvivo.bettermen.presentation.view.profile.weightScale.WeightScaleView scale = main.findViewById(R.id.weightScaleView);
         assertTrue(until(() -> scale.isShown() && String.valueOf(scale.getScaleVm().getCurrentWeightLabel()).startsWith("80")));
@@ -164,9 +169,7 @@ public class WeightEntryTest {
     @Test public void aHistoryEntryEditedToAnotherDaySyncsBackToTheHistory() throws Exception {
         String key = signIn("history@example.com", "weight", "80", "target_weight", "70", "initial_weight", "80");
         java.time.LocalDate day = java.time.LocalDate.now(java.time.ZoneOffset.UTC).minusDays(10);
-        Request seed = new Request.Builder().url(server.baseUrl() + "weight-history").header("Authorization", "Bearer " + key)
-                .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), "{\"" + day + "\": 81.0}")).build();
-        new OkHttpClient().newCall(seed).execute().close();
+        postWeights(key, "{\"" + day + "\": 81.0}");
         FragmentActivity history = Robolectric.buildActivity(WeightHistoryActivity.class, WeightHistoryActivity.newIntent(app)).setup().get();
         androidx.recyclerview.widget.RecyclerView list = history.findViewById(R.id.rvWeightHistory);
         assertTrue(until(() -> list.getChildCount() == 1));

@@ -156,6 +156,7 @@ public class ActiveWorkoutScreensTest {
         Intent next = Screens.nextStarted(5000);
         assertEquals(SchedulingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(12L, ((WorkoutViewModel) next.getParcelableExtra("workoutViewModel")).getWorkout().getId()); // the workout after it
+        idleUntil(() -> server.newestUserRecord().getAsJsonArray("finished_workouts").size() > 0); // the finish goes out on its own thread
         JsonArray finished = server.newestUserRecord().getAsJsonArray("finished_workouts");
         assertEquals(1, finished.size());
         assertEquals(11L, finished.get(0).getAsJsonObject().get("workout_id").getAsLong());

@@ -101,6 +101,7 @@ class PersonalDataRemovalDialog : DialogFragment(), PasswordConfirmView {
         // Each onStart makes a new subscription, which onStop disposes. distinctUntilChanged drops
         // repeated identical text, so the presenter sees only real edits.
         disposable = passwordInput.textChanges()
+            .map { it.toString() }
             .distinctUntilChanged()
             .subscribe { text ->
                 presenter.onPasswordChanged(text.toString())

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class VersionComparator implements Comparator<String> {
     private final String delimiter = ".";
-    private final int limit = 3;
+    private final int limit = 0;
 
     @Override
     public int compare(String updateVersion, String currentVersion) {

@@ -26,10 +26,11 @@ public final class WorkoutTableMigration1To2 extends Migration {
         supportDatabase.execSQL("INSERT INTO workout_table SELECT * FROM " + oldTableName + ";");
         // Reads from the old table, so the UPDATEs on the new table do not disturb the cursor. On
         // an empty table the loop body never runs.
-        Cursor query = supportDatabase.query("SELECT id, survey_answers from " + oldTableName);
+        Cursor query = supportDatabase.query("SELECT id, survey_answers, program_id from " + oldTableName);
         query.moveToFirst();
         while (!query.isAfterLast()) {
             long id = query.getLong(0);
+            long programId = query.getLong(2);
             String string = query.getString(1);
             Intrinsics.checkNotNullExpressionValue(string, "answer");
             // Rename the short answer keys to their full names.
@@ -37,7 +38,7 @@ public final class WorkoutTableMigration1To2 extends Migration {
             query.moveToNext();
             // sqlEscapeString quotes the JSON so that its double quotes and any apostrophes cannot
             // break the statement.
-            supportDatabase.execSQL("UPDATE workout_table SET survey_answers = " + DatabaseUtils.sqlEscapeString(updatedAnswers) + " WHERE id = " + id);
+            supportDatabase.execSQL("UPDATE workout_table SET survey_answers = " + DatabaseUtils.sqlEscapeString(updatedAnswers) + " WHERE id = " + id + " AND program_id = ?", new Object[]{programId});
         }
         query.close();
         // The old table must stay until the cursor loop has finished.

@@ -254,7 +254,7 @@ public final class ExpiredSubscriptionPresenter extends BasePresenter<ExpiredSub
                                 );
                             }
                         })
-                        .subscribe()
+                        .subscribe(skuEntries -> { }, error -> { })
         );
     }
 

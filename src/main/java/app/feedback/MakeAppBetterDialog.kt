@@ -85,7 +85,7 @@ class MakeAppBetterDialog : DialogFragment(), FeedbackView {
             override fun afterTextChanged(s: Editable) {}
         })
         layoutView.findViewById<EditText>(ViewIds.feedbackInput).setOnEditorActionListener { _, actionId, _ ->
-            if (actionId == EditorInfo.IME_ACTION_DONE) {
+            if (actionId == EditorInfo.IME_ACTION_DONE && layoutView.findViewById<EditText>(ViewIds.feedbackInput).text.isNotEmpty()) {
                 presenter.sendFeedback(screenSource, layoutView.findViewById<EditText>(ViewIds.feedbackInput).text.toString())
             }
             // Returning false leaves the default editor-action handling in place after sending.

@@ -42,6 +42,7 @@ import listeners.Enableable
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.workout.active.TimerListener
@@ -97,6 +98,7 @@ class JalbeNixFragment() : BaseFragment(), RetryListener, Enableable, ExerciseVi
         // The host must be an ActiveWorkoutActivity, otherwise this cast throws.
         workoutActivity = activity as ActiveWorkoutActivity
         shortFormat = SimpleDateFormat("mm:ss", Locale.getDefault())
+        shortFormat.timeZone = TimeZone.getTimeZone("UTC")
     }
 
     override fun onCreateView(
@@ -180,7 +182,7 @@ class JalbeNixFragment() : BaseFragment(), RetryListener, Enableable, ExerciseVi
 
     private fun setupPlayer() {
 
-        releasePlayer()
+        player.removeListener(playerListener)
         requireView().findViewById<StyledPlayerView>(ViewIds.videoPlayer).setShowBuffering(StyledPlayerView.SHOW_BUFFERING_WHEN_PLAYING)
         requireView().findViewById<StyledPlayerView>(ViewIds.videoPlayer).player = player
         player.repeatMode = 1

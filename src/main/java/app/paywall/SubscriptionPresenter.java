@@ -162,7 +162,9 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
 
         // The subscription is kept in disposables together with those made by
         // purchaseSubscription.
-        disposables.add(skuEntryList.doOnSuccess(obj -> invokeSkuResult(skuEntriesConsumer, obj)).subscribe());
+        disposables.add(skuEntryList.doOnSuccess(obj -> invokeSkuResult(skuEntriesConsumer, obj)).subscribe(
+                obj -> { },
+                error -> invokeSubscriptionError(SubscriptionErrorLogger.INSTANCE, error)));
     }
 
     /**

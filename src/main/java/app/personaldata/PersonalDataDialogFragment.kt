@@ -39,9 +39,11 @@ class PersonalDataDialogFragment : DialogFragment() {
         // ClassCastException here.
         presenter =
             (requireActivity() as PersonalDataActivity).personalDataComponent.progressRepository
-        // This runs on every creation, so a recreated fragment, such as after rotation, logs the
-        // click again.
-        presenter.logClick()
+        // This runs only on first creation, so a recreated fragment, such as after rotation, does
+        // not log the click again.
+        if (savedInstanceState == null) {
+            presenter.logClick()
+        }
     }
 
     // Nothing to do here; the dialog dismisses itself.

@@ -182,9 +182,9 @@ public final class AppPreferences implements SharedPreferences.OnSharedPreferenc
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
-        // A null key carries nothing to match on, so listeners are not called.
+        // A null key means the file was cleared, so listeners are told the terms state changed.
         if (key == null) {
-            return;
+            key = "terms_accepted_time";
         }
         Iterator<PreferenceListener> it = this.listeners.iterator();
         while (it.hasNext()) {

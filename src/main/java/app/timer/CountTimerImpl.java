@@ -32,9 +32,11 @@ public final class CountTimerImpl implements CountTimer {
     @Override
     public String getDuration() {
         String string;
-        // Elapsed millis since getTime(). Both stored start values are cleared afterwards, so a
-        // second call no longer measures the same workout.
-        long workoutTime = this.timeProvider.nowMillis() - this.getTime();
+        // Elapsed millis of a running workout, or the duration persisted by stop(). Both stored
+        // values are cleared afterwards, so a second call no longer measures the same workout.
+        long workoutTime = this.startTime > 0L
+                ? this.timeProvider.nowMillis() - this.startTime
+                : this.getTime();
         this.startTime = 0;
         this.preferences.setWorkoutStartedTime(-1);
         StringCompanionObject formatter = StringCompanionObject.INSTANCE;
@@ -70,10 +72,9 @@ public final class CountTimerImpl implements CountTimer {
     @Override
     public long getTime() {
         long result = this.startTime;
-        // With no in-memory start, fall back to the persisted value and cache it.
+        // With no in-memory start, fall back to the persisted value.
         if(result <= 0L) {
             result = this.preferences.getWorkoutStartedTime();
-            this.startTime = result;
         }
         return result;
     }

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.NumberPicker;
+import android.provider.Settings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
@@ -70,6 +71,7 @@ public class FoodScreensTest {
 
     private FragmentActivity foodTab() throws InterruptedException {
         new AppPreferences(app).setTermsState(new SendResult.Accepted(System.currentTimeMillis(), true));
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "8d4e5f60718293a4"); // a device has one, and a registration with the terms accepted sends it
         if (open != null) open.pause().stop().destroy(); // a person leaves the app and comes back
         open = Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.createIntent(app, MainTab.TAB_FOOD)).setup();
         FragmentActivity main = open.get();

@@ -118,12 +118,17 @@ public final class UserRepositoryImpl implements UserDataRepository {
                         };
                         Single<User> markedUser = mappedUser.doOnSuccess(markUserSynced::invoke);
 
-                        Function1<User, UserPropertiesEntity> extractProperties = it -> it.getUserProperties();
+                        Function1<User, UserPropertiesEntity> extractProperties = it -> {
+                            localStore.saveUpProperties(it.getUserProperties());
+                            return it.getUserProperties();
+                        };
                         return markedUser.map(extractProperties::invoke);
                     }
                 }
                 // The server is fresher and nothing is pending, so no request is sent here.
-                return Single.just(userDataMapper.mapUserProperties(userModel.getUserProperties()));
+                UserPropertiesEntity serverProperties = userDataMapper.mapUserProperties(userModel.getUserProperties());
+                localStore.saveUpProperties(serverProperties);
+                return Single.just(serverProperties);
             }
 
             LogFacade.broadcaster.debug("Local properties are fresher!");

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
+import android.provider.Settings;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.billing3.Product;
@@ -55,6 +56,7 @@ public class UpsellScreensTest {
 
     @Test public void aMainPlanHolderIsOfferedTheYearlyFoodPlansAndASubscribeEndsUnpaid() throws Exception {
         new AppPreferences(app).setTermsState(new SendResult.Accepted(System.currentTimeMillis(), true));
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "8d4e5f60718293a4"); // a device has one, and a registration with the terms accepted sends it
         StoreBillingClient.recordPurchase(Product.PlanProduct.WorkoutsYearly.INSTANCE.getId(), BillingClient.SkuType.SUBS);
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.createIntent(app, MainTab.TAB_FOOD)).setup().get();
         until(() -> main.getSupportFragmentManager().findFragmentByTag("FoodUpsellSubscriptionFragment") != null);

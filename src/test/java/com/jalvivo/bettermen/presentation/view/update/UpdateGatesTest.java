@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import app.di2.RemoteConfigModule;
 import app.prefs.AppPreferences;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -59,6 +60,7 @@ public class UpdateGatesTest {
     @Test public void aHardUpdateOpensItsScreenWhoseButtonLeadsToTheStore() throws Exception {
         FirebaseRemoteConfig.getInstance().setServerValue("android_hard_update", "9.0"); // on the server before the user agrees, whose agreement fetches the config
         new AppPreferences(app).setTermsState(new SendResult.Accepted(1_700_000_000L, true));
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "8d4e5f60718293a4"); // a device has one, and a registration with the terms accepted sends it
         Screens.open(MainActivity.Companion.createIntent(app));
         Activity gate = Screens.open(started(HardUpdateActivity.class));
         gate.findViewById(R.id.updateButton).performClick();
@@ -81,6 +83,7 @@ public class UpdateGatesTest {
     @Test public void aSoftUpdateOffersTheStoreAndCanBePutOff() throws Exception {
         FirebaseRemoteConfig.getInstance().setServerValue("android_soft_update", "9.0"); // on the server before the user agrees, whose agreement fetches the config
         new AppPreferences(app).setTermsState(new SendResult.Accepted(1_700_000_000L, true));
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "8d4e5f60718293a4"); // a device has one, and a registration with the terms accepted sends it
         androidx.fragment.app.FragmentActivity main = (androidx.fragment.app.FragmentActivity) Screens.open(MainActivity.Companion.createIntent(app));
         for (int i = 0; i < 200 && main.getSupportFragmentManager().findFragmentByTag("SoftUpdateDialog") == null; i++) Screens.nextStarted(50);
         android.app.AlertDialog dialog = (android.app.AlertDialog) ((SoftUpdateDialog) main.getSupportFragmentManager().findFragmentByTag("SoftUpdateDialog")).requireDialog();

@@ -94,9 +94,9 @@ public final class UserRepositoryImpl implements UserAuthRepository {
         // makes the Maybe complete empty, which routes to registration.
         Maybe deviceMaybe = Maybe.fromCallable(() -> readStoredDevice(this));
         Function1 syncFunction = updateUser();
-        // registerUser() is called here, at construction, so the registration Single and its terms
-        // check are assembled once per repository instance.
-        Single deviceSingle = deviceMaybe.flatMapSingleElement(o -> applySync(syncFunction, o)).switchIfEmpty(registerUser());
+        // registerUser() is deferred until the registration path is subscribed, so the registration
+        // Single and its terms check are assembled on each run.
+        Single deviceSingle = deviceMaybe.flatMapSingleElement(o -> applySync(syncFunction, o)).switchIfEmpty(Single.defer(() -> registerUser()));
         return deviceSingle;
     }
 
@@ -109,8 +109,8 @@ public final class UserRepositoryImpl implements UserAuthRepository {
     }
 
     private final Single<DeviceEntity> registerUser() {
-        // Read when the registration Single is assembled, not on each subscription, unlike the
-        // sync path.
+        // Read when the registration Single is assembled, which happens on each registration run,
+        // as on the sync path.
         boolean termsAccepted = preference.getTermsState() instanceof SendResult.Accepted;
         Single authorizationSingle = requestBuilder.createRequest(termsAccepted);
 

@@ -57,9 +57,10 @@ public final class WeightPickerPresenter extends BasePresenter<WeightPickerView>
         }
         if (getView() != null) {
             LogFacade.broadcaster.log("Weight model passed: %s", Double.valueOf(this.weightModel.getWeight()));
-            // The cast truncates toward zero. For example, 72.9 gives 72.
-            int mainPart = (int) (!this.preference.isMetricSystem() ? UnitConverter.instance.kgToPounds(this.weightModel.getWeight()) : this.weightModel.getWeight());
-            int decimalPart = getDecimalPart(!this.preference.isMetricSystem() ? UnitConverter.instance.kgToPounds(this.weightModel.getWeight()) : this.weightModel.getWeight());
+            // Rounded to tenths first, so 72.96 shows as 73 and 0; the cast then truncates toward zero.
+            double shownWeight = MathKt.roundToInt((!this.preference.isMetricSystem() ? UnitConverter.instance.kgToPounds(this.weightModel.getWeight()) : this.weightModel.getWeight()) * 10) / 10.0d;
+            int mainPart = (int) shownWeight;
+            int decimalPart = getDecimalPart(shownWeight);
             WeightPickerView view3 = getView();
             Intrinsics.checkNotNull(view3);
             view3.setPickerValues(mainPart, decimalPart);

@@ -144,20 +144,31 @@ public final class WeightHistoryRepository implements UserSegmentRepository {
                 // Local and remote histories are combined into one WeightHistoryZipResult. If
                 // loading fails, an empty pair is used instead, so the read still ends with the
                 // local entries.
+                final boolean[] loadFailed = {false};
                 return Single.zip(localStore.getAllEntries(), restStore.fetchAll(), (l, r) -> zipHistories(l, r))
-                        .onErrorResumeNext(e -> EmptyHistoryOnError.instance.invoke(e))
+                        .onErrorResumeNext(e -> {
+                            loadFailed[0] = true;
+                            return EmptyHistoryOnError.instance.invoke(e);
+                        })
                         .flatMap(it -> {
                             Function1<WeightHistoryZipResult, SingleSource<List<WeightHistoryEntity>>> finder = new UnsyncedEntriesFinder();
                             return finder.invoke(it);
                         })
-                        .onErrorResumeNext(e -> EmptyUnsyncedOnError.instance.invoke(e))
+                        .onErrorResumeNext(e -> {
+                            loadFailed[0] = true;
+                            return EmptyUnsyncedOnError.instance.invoke(e);
+                        })
                         .flatMapCompletable(it -> {
                             Function1<List<WeightHistoryEntity>, CompletableSource> saver = new UnsyncedEntriesSaver();
                             return saver.invoke(it);
                         })
                         .doOnComplete(() -> {
                             LogFacade.broadcaster.info("Saved weight entries successfully!");
-                            cacheController.setFresh();
+                            if (loadFailed[0]) {
+                                cacheController.setDirty();
+                            } else {
+                                cacheController.setFresh();
+                            }
                         })
                         .doOnError(
                                 it -> {

@@ -405,6 +405,7 @@ public final class ActiveWorkoutPresenter extends BasePresenter<ActiveWorkoutVie
                 view.showWorkoutSummary(this.requireWorkoutData());
             }
         } else {
+            final Exercise completedExercise = currentExercise;
             if (currentExercise.getRestDuration() > 0) {
                 final ActiveWorkoutView view = this.getView3();
                 if (view != null) {
@@ -420,12 +421,11 @@ public final class ActiveWorkoutPresenter extends BasePresenter<ActiveWorkoutVie
                 }
             }
 
-            // Logged after any advance, so with zero rest the title is the exercise just started;
-            // with rest it is the one just finished.
+            // Logged after any advance, and the title is always the exercise just finished.
             this.analytics.trackExerciseCompleted(
                     this.requireWorkoutData().getProgramTitle(),
                     this.requireWorkoutData().getWorkout().getTitle(),
-                    currentExercise.getTitle(),
+                    completedExercise.getTitle(),
                     TimeUnit.MILLISECONDS.toSeconds(
                             this.timerController.getInfo(TimerCommand.TIME).getTimeMillis()));
 

@@ -25,6 +25,7 @@ import io.reactivex.disposables.Disposable
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import ui.holder.ExerciseViewHolder
 
@@ -53,7 +54,7 @@ class RestTimerFragment : BaseFragment() {
         // API 33 adds the typed getParcelable. Older versions use the untyped overload.
         restData = if (Build.VERSION.SDK_INT >= 33) requireArguments().getParcelable("rest", Rest::class.java) else requireArguments().getParcelable<Rest>("rest")
         color = requireArguments().getInt("color")
-        timeFormat = SimpleDateFormat("mm:ss", Locale.getDefault())
+        timeFormat = SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
         // The same value is the reveal's duration and the enter animation's start offset, so the
         // slide-in begins as the reveal ends.
         animationDelay = 500

@@ -12,7 +12,7 @@ final class AutoValue_FacebookResponse extends $AutoValue_FacebookResponse {
     AutoValue_FacebookResponse(
         long userId,
         long clientId,
-        int createdAt) {
+        long createdAt) {
 
         super(userId, clientId, createdAt);
     }
@@ -23,11 +23,9 @@ final class AutoValue_FacebookResponse extends $AutoValue_FacebookResponse {
 
         /**
          * Delegate adapters are fetched from gson on first use and cached; volatile so a value
-         * cached on one thread is seen on others. Both long fields share this one.
+         * cached on one thread is seen on others. The long fields share this one.
          */
         private volatile TypeAdapter<Long> longAdapter;
-
-        private volatile TypeAdapter<Integer> intAdapter;
 
         public GsonTypeAdapter(Gson gson) {
             this.gson = gson;
@@ -47,7 +45,7 @@ final class AutoValue_FacebookResponse extends $AutoValue_FacebookResponse {
             // 0.
             long userId = 0L;
             long clientId = 0L;
-            int createdAt = 0;
+            long createdAt = 0L;
 
             while (reader.hasNext()) {
                 String name = reader.nextName();
@@ -100,11 +98,11 @@ final class AutoValue_FacebookResponse extends $AutoValue_FacebookResponse {
                         break;
                     }
                     case 2: {
-                        TypeAdapter<Integer> adapter = intAdapter;
+                        TypeAdapter<Long> adapter = longAdapter;
                         if (adapter == null) {
-                            intAdapter = adapter = gson.getAdapter(Integer.class);
+                            longAdapter = adapter = gson.getAdapter(Long.class);
                         }
-                        // A number outside int range fails the read rather than being truncated.
+                        // A number outside long range fails the read rather than being truncated.
                         createdAt = adapter.read(reader);
                         break;
                     }
@@ -149,9 +147,9 @@ final class AutoValue_FacebookResponse extends $AutoValue_FacebookResponse {
             }
             adapter1.write(writer, object.clientId());
             writer.name("created_at");
-            TypeAdapter<Integer> adapter2 = intAdapter;
+            TypeAdapter<Long> adapter2 = longAdapter;
             if (adapter2 == null) {
-                intAdapter = adapter2 = gson.getAdapter(Integer.class);
+                longAdapter = adapter2 = gson.getAdapter(Long.class);
             }
             adapter2.write(writer, object.createdAt());
             writer.endObject();

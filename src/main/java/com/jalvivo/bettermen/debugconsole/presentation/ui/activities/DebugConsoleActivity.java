@@ -32,8 +32,10 @@ public class DebugConsoleActivity extends AppCompatActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(ConsoleLayouts.debug_console_activity);
-    // Runs on every creation, whether or not savedInstanceState is null.
-    showDefaultFragment();
+    // Runs only on a fresh creation; restored fragments are kept otherwise.
+    if (savedInstanceState == null) {
+      showDefaultFragment();
+    }
   }
 
   public void showDefaultFragment() {

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import com.jalvivo.bettermen.presentation.App;
 
 import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -34,6 +35,8 @@ public final class SegmentationJob extends JobService {
 
   public AppPreferences analytics;
 
+  private Disposable segmentCheckDisposable;
+
   private final void finishSegmentCheck(final JobParameters params) {
     LogFacade.broadcaster.info("User segment checked!");
     // false means the job is done and is not rescheduled.
@@ -55,8 +58,8 @@ public final class SegmentationJob extends JobService {
     // Fields are injected on every start, before the executor is read. Without this the getter
     // throws.
     App.companion.getApp().getViewModelComponent().injectSegmentationJob(this);
-    Completable completable = getSegmentationJobExecutor().checkUserSegment().onErrorComplete();
-    completable.subscribe(() -> this.finishSegmentCheck(params), throwable -> {
+    Completable completable = getSegmentationJobExecutor().checkUserSegment();
+    segmentCheckDisposable = completable.subscribe(() -> this.finishSegmentCheck(params), throwable -> {
       LogFacade.broadcaster.error("Could not update user segment: " + throwable.getMessage());
       // true asks the scheduler to retry using the backoff set when the job was scheduled.
       SegmentationJob.this.jobFinished(params, true);
@@ -69,6 +72,9 @@ public final class SegmentationJob extends JobService {
   @Override
   public boolean onStopJob(@NonNull JobParameters params) {
     getSegmentationJobExecutor().syncSegments();
+    if (segmentCheckDisposable != null) {
+      segmentCheckDisposable.dispose();
+    }
     // false means a stopped job is not rescheduled.
     return false;
   }

@@ -147,7 +147,7 @@ class LoginActivity : BaseActivity(), LoginView {
                 // being edited.
                 hasFocus
             }
-            .flatMap { hasFocus ->
+            .switchMap { hasFocus ->
                 etEmail.textChanges()
                     .skipInitialValue()
                     .map {
@@ -165,7 +165,7 @@ class LoginActivity : BaseActivity(), LoginView {
                 if (!hasFocus) presenter.onPasswordChanged(etPassword.textOf())
                 hasFocus
             }
-            .flatMap { hasFocus ->
+            .switchMap { hasFocus ->
                 etPassword.textChanges()
                     .skipInitialValue()
                     .map {

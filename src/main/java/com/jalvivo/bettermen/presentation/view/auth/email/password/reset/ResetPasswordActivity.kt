@@ -87,7 +87,7 @@ class ResetPasswordActivity : BaseActivity(), ResetPasswordView, ProgressView,
                 if (!hasFocus) presenter.onEmailChanged(inputEmail.textOf())
                 hasFocus
             }
-            .flatMap { isFocused ->
+            .switchMap { isFocused ->
                 inputEmail.textChanges()
                     .skipInitialValue()
                     .map {

@@ -177,6 +177,7 @@ class EmailRegistrationActivity : BaseActivity(), RegistrationView, RetryListene
             RegistrationSource.PROFILE -> {
                 MainActivity.createIntent(this, MainTab.TAB_PROFILE).apply {
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or
+                        Intent.FLAG_ACTIVITY_NEW_TASK or
                         Intent.FLAG_ACTIVITY_CLEAR_TASK
                 }
             }
@@ -204,12 +205,12 @@ class EmailRegistrationActivity : BaseActivity(), RegistrationView, RetryListene
         var disposable = etFirstName.focusChanges().skipInitialValue()
             .map { hasFocus ->
                 if (!hasFocus) presenter.onFirstNameChanged(etFirstName.textOf())
-                // hasFocus is passed on to flatMap. While it is true, skipWhile drops every text
+                // hasFocus is passed on to switchMap. While it is true, skipWhile drops every text
                 // event, so only the error-hiding map runs. After focus is lost, each text change
                 // reaches doOnEach.
                 hasFocus
             }
-            .flatMap { hasFocus ->
+            .switchMap { hasFocus ->
                 etFirstName.textChanges().skipInitialValue()
                     .map { if (hasFocus && firstNameInputLayout.isErrorEnabled) firstNameInputLayout.hideError() }
                     .skipWhile { hasFocus }
@@ -224,7 +225,7 @@ class EmailRegistrationActivity : BaseActivity(), RegistrationView, RetryListene
                 if (!hasFocus) presenter.onLastNameChanged(etLastName.textOf())
                 hasFocus
             }
-            .flatMap { hasFocus ->
+            .switchMap { hasFocus ->
                 etLastName.textChanges().skipInitialValue()
                     .map { if (hasFocus && lastNameInputLayout.isErrorEnabled) lastNameInputLayout.hideError() }
                     .skipWhile { hasFocus }
@@ -239,7 +240,7 @@ class EmailRegistrationActivity : BaseActivity(), RegistrationView, RetryListene
                 if (!hasFocus) presenter.onEmailChanged(etEmail.textOf())
                 hasFocus
             }
-            .flatMap { hasFocus ->
+            .switchMap { hasFocus ->
                 etEmail.textChanges().skipInitialValue()
                     .map { if (hasFocus && emailInputLayout.isErrorEnabled) emailInputLayout.hideError() }
                     .skipWhile { hasFocus }
@@ -254,7 +255,7 @@ class EmailRegistrationActivity : BaseActivity(), RegistrationView, RetryListene
                 if (!hasFocus) presenter.onPasswordChanged(etEmailPassword.textOf())
                 hasFocus
             }
-            .flatMap { hasFocus ->
+            .switchMap { hasFocus ->
                 etEmailPassword.textChanges().skipInitialValue()
                     .map { if (hasFocus && passwordInputLayout.isErrorEnabled) passwordInputLayout.hideError() }
                     .skipWhile { hasFocus }

@@ -187,6 +187,10 @@ public final class ExercisesActivity extends BaseActivity implements ExercisesVi
     // to any list.
     this.adapter.setExerciseMetaInfo(exercisesContainer.getExercisesMetaInfo());
     this.adapter.setExerciseList(exercisesContainer.getExerciseList());
+    if (listScreenBinding != null) {
+      // Registered after the items are set, so its single pre-draw sees the loaded children.
+      listScreenBinding.recycler.getViewTreeObserver().addOnPreDrawListener(new ChildFadeInListener(listScreenBinding));
+    }
   }
 
   @Override

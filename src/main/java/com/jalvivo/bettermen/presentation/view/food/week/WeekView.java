@@ -21,7 +21,6 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -155,8 +154,8 @@ public final class WeekView extends RelativeLayout {
     }
 
     /**
-     * Snaps to the first day of the shown week, then adds a fixed 7 × 86,400,000 = 604,800,000 ms
-     * rather than a calendar week.
+     * Snaps to the first day of the shown week, then adds seven calendar days rather than a fixed
+     * number of milliseconds.
      */
     private final void showNextWeek() {
         Calendar calendar;
@@ -188,12 +187,7 @@ public final class WeekView extends RelativeLayout {
             Intrinsics.throwUninitializedPropertyAccessException("calendar");
             calendar5 = null;
         }
-        Calendar calendar6 = this.calendar;
-        if (calendar6 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("calendar");
-            calendar6 = null;
-        }
-        calendar5.setTimeInMillis(calendar6.getTimeInMillis() + TimeUnit.DAYS.toMillis(7));
+        calendar5.add(Calendar.DAY_OF_MONTH, 7);
         // previousTime must be saved before currentTime moves, so updateWeekTitle sees currentTime
         // > previousTime for a forward move.
         this.previousTime = this.currentTime;
@@ -236,12 +230,7 @@ public final class WeekView extends RelativeLayout {
             Intrinsics.throwUninitializedPropertyAccessException("calendar");
             calendar5 = null;
         }
-        Calendar calendar6 = this.calendar;
-        if (calendar6 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("calendar");
-            calendar6 = null;
-        }
-        calendar5.setTimeInMillis(calendar6.getTimeInMillis() - TimeUnit.DAYS.toMillis(7));
+        calendar5.add(Calendar.DAY_OF_MONTH, -7);
         this.previousTime = this.currentTime;
         Calendar calendar7 = this.calendar;
         if (calendar7 == null) {

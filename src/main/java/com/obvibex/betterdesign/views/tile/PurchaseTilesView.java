@@ -141,9 +141,9 @@ public final class PurchaseTilesView extends ConstraintLayout {
         applyAttributes(attrs);
 
         // selectedItem is assigned only by applyAttributes, so with null attrs it stays null and
-        // the switch in setSelectedItem throws. No listener is set yet, so this call fires no
+        // FIRST is used instead. No listener is set yet, so this call fires no
         // callback.
-        TileSelection selection = selectedItem;
+        TileSelection selection = selectedItem != null ? selectedItem : TileSelection.FIRST;
         setSelectedItem(selection);
 
         // Wired after the first selection so the containers' selected state is already valid when
@@ -320,7 +320,7 @@ public final class PurchaseTilesView extends ConstraintLayout {
                 this.label.setBackgroundResource(this.labelBackground);
                 this.containerFirst.setBackgroundResource(this.containerBackground);
                 this.containerSecond.setBackgroundResource(this.containerBackground);
-                this.containerThird.setBackgroundResource(this.secondContainerBackground);
+                this.containerThird.setBackgroundResource(this.thirdContainerBackground);
         }
     }
 

@@ -39,8 +39,8 @@ public final class DeviceInfoProvider implements DeviceInfo {
     }
 
     /**
-     * Each subscription asks Firebase for the token once. A success emits it, task completion ends
-     * the stream, and a failure is passed on as an error.
+     * Each subscription asks Firebase for the token once. A success emits it, task completion
+     * without an exception ends the stream, and a failure is passed on as an error.
      */
     private static final void subscribeFcmToken(FlowableEmitter emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
@@ -59,7 +59,9 @@ public final class DeviceInfoProvider implements DeviceInfo {
     private static final void completeEmitter(FlowableEmitter emitter, Task task) {
         Intrinsics.checkNotNullParameter(emitter, "$emitter");
         Intrinsics.checkNotNullParameter(task, "it");
-        emitter.onComplete();
+        if (task.getException() == null) {
+            emitter.onComplete();
+        }
     }
 
     private static final void failEmitter(FlowableEmitter emitter, Exception exc) {

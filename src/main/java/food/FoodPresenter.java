@@ -130,8 +130,8 @@ public final class FoodPresenter extends BasePresenter<FoodView> {
                     Intrinsics.checkNotNull(foodView);
                     foodView.updateMenus(foodPresenter.dailyMenus);
                     // With no prior selection the view jumps to today, or to the first day when
-                    // today is not in the list. Otherwise index 0 is used.
-                    int index = 0;
+                    // today is not in the list. Otherwise the selected index is used.
+                    int index = foodPresenter.selectedIndex;
                     if (foodPresenter.selectedIndex == -1) {
                         index = RangesKt.coerceAtLeast(0, foodPresenter.findTodayIndex(foodPresenter.dailyMenus));
                     }
@@ -182,9 +182,9 @@ public final class FoodPresenter extends BasePresenter<FoodView> {
 
     @Override
     public void unbindView() {
-        // Only the user-properties request is disposed here. The food request is disposed at the
-        // start of the next loadFood.
+        // Both the user-properties request and the food request are disposed here.
         userPropertiesUseCase.dispose();
+        foodUseCase.dispose();
         super.unbindView();
     }
 

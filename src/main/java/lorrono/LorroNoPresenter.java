@@ -93,7 +93,8 @@ public final class LorroNoPresenter extends BasePresenter<LorroNoView> {
         this.updateLorroNoUseCase.setLorroNo(CollectionsKt.toList(this.selectedZones.getZones()));
         // The view may have been detached by completion, hence the null check inside
         // notifyZonesSaved.
-        this.updateLorroNoUseCase.prepareCompletable().subscribe(() -> notifyZonesSaved(this));
+        Function1 errorLogger = LoadErrorLogger.INSTANCE;
+        this.updateLorroNoUseCase.prepareCompletable().subscribe(() -> notifyZonesSaved(this), error -> errorLogger.invoke(error));
     }
 
     /**

@@ -35,4 +35,9 @@ final class OffsetExtractorInput extends ForwardingExtractorInput {
         return super.getPosition() - offset;
     }
 
+    @Override
+    public <E extends Throwable> void setRetryPosition(long position, E e) throws E {
+        super.setRetryPosition(position + offset, e);
+    }
+
 }

@@ -156,12 +156,14 @@ public final class LorroNoFragment extends OnboardingFragment {
     }
 
     /**
-     * Every call reports the zone to analytics, including the restores in onViewCreated, whether
-     * selecting or clearing.
+     * Reports the zone to analytics only when it becomes newly selected, so restores in
+     * onViewCreated and clearing do not report it.
      */
     private final void setZoneSelected(ProblemZone problemZone, boolean selected) {
         LogFacade.LOGGER.log("select %s %s", problemZone, selected);
-        getOnboardingAnalytics().trackProblemZone(problemZone);
+        if (selected && !this.selectedZones.contains(problemZone)) {
+            getOnboardingAnalytics().trackProblemZone(problemZone);
+        }
         // Each zone owns a label, a circle and a connecting line, all switched together.
         switch (problemZone) {
             case CHEST:

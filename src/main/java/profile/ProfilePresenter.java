@@ -268,12 +268,13 @@ public final class ProfilePresenter extends BasePresenter<UserProfileView> {
         UserPropertiesEntity userProperties = (userDataContainer.getParams() != null) ?
                                               userDataContainer.getParams().getUserProperties() :
                                               null;
-        if (userProperties != null) {
-            // Stored in seconds: 1_700_000_000_123 ms becomes 1_700_000_000, because integer
-            // division drops the milliseconds.
-            userProperties.setUpdatedAt(timeProvider.nowMillis() / 1_000);
+        if (userProperties == null) {
+            return;
         }
-        saveCurrentUserPropertiesUseCase.setUserProperties(userDataContainer.getParams().getUserProperties());
+        // Stored in seconds: 1_700_000_000_123 ms becomes 1_700_000_000, because integer
+        // division drops the milliseconds.
+        userProperties.setUpdatedAt(timeProvider.nowMillis() / 1_000);
+        saveCurrentUserPropertiesUseCase.setUserProperties(userProperties);
         saveCurrentUserPropertiesUseCase.execute(new LoggingSingleObserver<UserPropertiesEntity>() {
             @Override
             public void onSuccess(final UserPropertiesEntity userProperties) {
@@ -482,7 +483,7 @@ public final class ProfilePresenter extends BasePresenter<UserProfileView> {
                                                       }
                                                   });
                                       }
-                                  }));
+                                  }, error -> Timber.Forest.e(error, "Could not sync weight history")));
         }
     }
 

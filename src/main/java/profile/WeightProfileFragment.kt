@@ -58,7 +58,7 @@ class WeightProfileFragment : BaseFragment(), UserProfileView {
      */
     private val facebookCallback = object : EmptyLoginListener() {
         override fun onTokenReceived(accessToken: AccessToken) {
-            Timber.e("Token received " + accessToken.token)
+            Timber.d("Token received")
             presenter.signInWithFacebook(accessToken.token)
         }
 

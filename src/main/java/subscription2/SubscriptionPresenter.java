@@ -187,8 +187,8 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
                     }
                 }
 
-                // A missing SKU throws inside doOnSuccess. subscribe() has no error handler, so
-                // RxJava passes the error to its global handler and no prices are shown.
+                // A missing SKU throws inside doOnSuccess. subscribe() logs the error and no prices
+                // are shown.
                 if (premium == null) {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
@@ -221,7 +221,10 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
         final Function1 matcher = new SkuMatcher();
         disposables.add(skuDetails.doOnSuccess((Object p0) -> {
             invokeConsumer(matcher, p0);
-        }).subscribe());
+        }).subscribe((Object ignored) -> {
+        }, (Object error) -> {
+            LogFacade.broadcaster.verbose("loadSkuDetails failed: %s", new Object[]{error});
+        }));
     }
 
     private static final void invokeConsumer(Function1 callback, Object p0) {

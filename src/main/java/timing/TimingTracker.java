@@ -45,7 +45,10 @@ public final class TimingTracker implements Timer {
             return;
         }
         Long startTimeNullable = startTimes.get(tag);
-        long timeSpent = System.currentTimeMillis() - (startTimeNullable != null ? (long) startTimeNullable : 0L);
+        if (startTimeNullable == null) {
+            return;
+        }
+        long timeSpent = System.currentTimeMillis() - startTimeNullable;
         callback.onTimingRecorded(tag, timeSpent);
         // The tag is removed after the callback so that finished tags do not pile up in the map.
         startTimes.remove(tag);

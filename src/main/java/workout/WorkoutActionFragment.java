@@ -97,8 +97,8 @@ public final class WorkoutActionFragment extends BaseFragment
     }
     
     /**
-     * binding and presenter are released only here, so both stay set between onDestroyView and a
-     * recreated view.
+     * presenter is released only here, so it stays set between onDestroyView and a recreated
+     * view. binding is also released in onDestroyView.
      */
     public void onDestroy() {
         this.binding = null;
@@ -113,6 +113,7 @@ public final class WorkoutActionFragment extends BaseFragment
     public void onDestroyView() {
         super.onDestroyView();
         this.clearViews();
+        this.binding = null;
     }
     
     /**

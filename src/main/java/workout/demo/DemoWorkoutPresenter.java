@@ -122,7 +122,10 @@ public final class DemoWorkoutPresenter extends BasePresenter<DemoWorkoutView> {
         // made visible by this method.
         Function1 onError = LoadErrorLogger.INSTANCE;
 
-        // Each call replaces the stored disposable with the new subscription.
+        // Each call disposes any earlier subscription and stores the new one in its place.
+        if (this.disposable != null) {
+            this.disposable.dispose();
+        }
         this.disposable = workoutSingle.subscribe(o ->
                 forwardNext(onSuccess, o), o ->
                 forwardError(onError, o));

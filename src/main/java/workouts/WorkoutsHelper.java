@@ -89,7 +89,7 @@ public final class WorkoutsHelper {
     }
 
     /**
-     * Returns the id of the first workout with status 2 in list order, or 0 when there is none.
+     * Returns the id of the first workout with status 1 in list order, or 0 when there is none.
      */
     public final long getFirstActiveWorkoutId(List<Workout> list) {
         Intrinsics.checkNotNullParameter(list, "list");
@@ -101,7 +101,7 @@ public final class WorkoutsHelper {
                 break;
             }
             next = it.next();
-            if (((Workout) next).getStatus() == 2) {
+            if (((Workout) next).getStatus() == 1) {
                 break;
             }
         }

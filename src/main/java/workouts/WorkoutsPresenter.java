@@ -7,6 +7,7 @@ import app.base.BasePresenter;
 import app.config.RateAppEarlierConfig;
 
 import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -44,6 +45,7 @@ public final class WorkoutsPresenter extends BasePresenter<WorkoutsView> {
     private final WorkoutsListViewModel workoutsListViewModel;
     private final WorkoutsListUseCase getWorkoutListUseCase;
     private Disposable subscription;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Starts at 3 for demo and 2 for default, the same as the Day2 config. They change only once a
      * feedback config arrives.
@@ -116,9 +118,10 @@ public final class WorkoutsPresenter extends BasePresenter<WorkoutsView> {
         };
         Consumer onConfigConsumer = p0 -> consumeFeedbackDayConfig(subscribeToFeedbackDayConfig, p0);
         Function1 error = FeedbackConfigErrorHandler.INSTANCE;
-        // Shares the subscription field with loadWorkouts. Only the subscription assigned last is
-        // disposed in unbindView.
+        // Shares the subscription field with loadWorkouts. Every subscription is also tracked in
+        // disposables and disposed in unbindView.
         subscription = compositeSingle.subscribe(onConfigConsumer, p0 -> handleFeedbackDayConfigError(error, p0));
+        disposables.add(subscription);
     }
 
     /**
@@ -167,6 +170,7 @@ public final class WorkoutsPresenter extends BasePresenter<WorkoutsView> {
         Consumer onWorkoutsConsumer = p0 -> consumeWorkouts(loadWorkouts, p0);
         Function1 onLoadError = WorkoutsLoadErrorHandler.INSTANCE;
         subscription = compositeSingle.subscribe(onWorkoutsConsumer, p0 -> handleWorkoutsLoadError(onLoadError, p0));
+        disposables.add(subscription);
     }
 
     public final void onProgramOpened(String programName) {
@@ -269,6 +273,7 @@ public final class WorkoutsPresenter extends BasePresenter<WorkoutsView> {
             // check the view for null.
             disposable.dispose();
         }
+        disposables.clear();
         setView(null);
         super.unbindView();
     }

@@ -158,7 +158,7 @@ public final class DemoExerciseFragment extends BaseFragment implements DemoExer
 
     @Override
     public void preparePlayer() {
-        releasePlayer();
+        getPlayer().removeListener(this.playerListener);
         ((StyledPlayerView) getCachedView(ViewIds.playerView)).setShowBuffering(1);
         ((StyledPlayerView) getCachedView(ViewIds.playerView)).setPlayer(getPlayer());
         getPlayer().setRepeatMode(1);

@@ -61,6 +61,7 @@ class EmailPasswordDialog : DialogFragment(), UserDataView {
         super.onStart()
         presenter.bindView(this)
         disposable = rootView.findViewById<TextInputEditText>(ViewIds.etEmailPassword).textChanges()
+            .map { it.toString() }
             .distinctUntilChanged()
             .subscribe { text -> presenter.onPasswordChanged(text.toString()) }
     }

@@ -33,9 +33,11 @@ class PersonalDataDialog : DialogFragment() {
         // Throws ClassCastException when hosted by any activity other than PersonalDataActivity.
         val activity = requireActivity() as PersonalDataActivity
         presenter = activity.personalDataComponent.progressRepository
-        // onCreate runs again when the fragment is recreated, for example after a configuration
-        // change, so the click is logged again then.
-        presenter.logClick()
+        // This runs only on first creation, so a recreated fragment, such as after rotation, does
+        // not log the click again.
+        if (savedInstanceState == null) {
+            presenter.logClick()
+        }
     }
 
     fun clearViewCache() {

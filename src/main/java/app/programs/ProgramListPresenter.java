@@ -127,8 +127,10 @@ public final class ProgramListPresenter extends BasePresenter<ProgramListView> {
 			}
 		}
 		kotlin.jvm.functions.Function1 onError = new ErrorCallback();
-		// Retries call loadPrograms again and overwrite this field, so unbindView disposes only
-		// the latest load.
+		// Retries call loadPrograms again, so an earlier load is disposed before it is replaced.
+		if (disposable != null) {
+			disposable.dispose();
+		}
 		disposable = loadingSingle.subscribe(onSuccess, value -> invokeOnError(onError, value));
 	}
 

@@ -97,7 +97,7 @@ public final class SubscriptionPresenter
                             }
                             throw new NoSuchElementException("Collection contains no element matching the predicate.");
                         })
-                        .subscribe()
+                        .subscribe(skuEntries -> { }, error -> { })
         );
     }
 

@@ -221,7 +221,7 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
       }
 
       Function1 skuCallback = new SkuDetailsCallback();
-      disposables.add(skuDetails.doOnSuccess(value -> SubscriptionPresenter.invokeSkuCallback(skuCallback, value)).subscribe());
+      disposables.add(skuDetails.doOnSuccess(value -> SubscriptionPresenter.invokeSkuCallback(skuCallback, value)).subscribe(value -> { }, error -> { }));
    }
 
    /**

@@ -141,7 +141,7 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
         }
         kotlin.jvm.functions.Function1 handler = new SkuDetailsHandler();
         // Each load replaces the stored disposable, so only the latest subscription is referenced.
-        disposable = skuDetailsSingle.doOnSuccess(value -> invokeSkuCallback(handler, value)).subscribe();
+        disposable = skuDetailsSingle.doOnSuccess(value -> invokeSkuCallback(handler, value)).subscribe(value -> { }, error -> { });
     }
 
     private final String getUpsellSource() {

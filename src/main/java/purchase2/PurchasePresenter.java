@@ -359,7 +359,7 @@ public final class PurchasePresenter extends BasePresenter<PurchaseView> {
     private final void loadSkuDetails() {
         Single source = this.getAllSkuDetailsUseCase.prepareCompletable().observeOn(RxSchedulers.instance.mainThreadScheduler());
         Function1 skuListAction = new SkuListAction();
-        source.doOnSuccess(value -> handleSkuList(skuListAction, value)).subscribe();
+        source.doOnSuccess(value -> handleSkuList(skuListAction, value)).subscribe(value -> { }, error -> { });
     }
 
     private static final void handleSkuList(Function1 function, Object value) {

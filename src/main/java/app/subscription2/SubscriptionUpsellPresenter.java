@@ -78,7 +78,7 @@ public final class SubscriptionUpsellPresenter extends BasePresenter<Subscriptio
             Intrinsics.checkNotNullExpressionValue(skuDetails, "skuDetails");
             subscriptionViewModel.setUpsellItems(UpsellFactory.instance.getUpsellPlans(period, skuDetails));
             callback.invoke(kotlin.collections.CollectionsKt.toMutableList(UpsellFactory.instance.getUpsellPlans(period, skuDetails)));
-        }).subscribe();
+        }).subscribe(skuDetails -> { }, error -> { });
     }
 
     private final void sendSubscription(Purchase2 purchase) {

@@ -125,6 +125,17 @@ public class WeightEntryTest {
         assertEquals(82.5, account.getAsJsonArray("weights").get(0).getAsJsonObject().get("value").getAsDouble(), 1e-6);
     }
 
+    /** A stored weight of 72.96 kg opens the picker on 73.0, not on 72 and an eleventh tenth. */
+    @Test public void aWeightJustBelowTheNextKiloOpensThePickerRoundedUp() throws Exception {
+        signIn("round@example.com", "weight", "72.96");
+        FragmentActivity main = profile();
+        main.findViewById(R.id.currentWeightLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog d = ((WeightPickerDialog) main.getSupportFragmentManager().findFragmentByTag("WeightPickerDialogTag")).getDialog();
+        assertEquals(73, ((android.widget.NumberPicker) d.findViewById(R.id.npMainPart)).getValue());
+        assertEquals(0, ((android.widget.NumberPicker) d.findViewById(R.id.npDecimalPart)).getValue());
+    }
+
     /** With both weights set the profile shows the scale, not the rows; with more than seven weights its show-more shows its word and opens the weight history. */
     @Test public void bothWeightsShowTheScaleAndALongHistoryShowsMore() throws Exception {
         String key = signIn("more@example.com", "weight", "80", "target_weight", "70", "initial_weight", "80");

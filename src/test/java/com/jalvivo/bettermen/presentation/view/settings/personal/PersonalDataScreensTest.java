@@ -11,6 +11,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
@@ -104,6 +106,13 @@ public class PersonalDataScreensTest {
         return ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
     }
 
+    /** Types the text a key at a time, as the keyboard does: into the field's own buffer (setText would make a new one). */
+    private static void type(TextView field, String text) {
+        InputConnection keyboard = field.onCreateInputConnection(new EditorInfo());
+        for (char c : text.toCharArray()) keyboard.commitText(String.valueOf(c), 1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Taps a row, turns its picker's wheel to the value and saves. */
     private static void pick(FragmentActivity a, int row, String tag, int wheel, int value, int save) {
         a.findViewById(row).performClick();
@@ -164,8 +173,9 @@ public class PersonalDataScreensTest {
         FragmentActivity a = personalData("request@example.com");
         a.findViewById(R.id.tvTargetWeight).performClick(); // the request-data row
         Dialog password = dialog(a, "RequestPersonalDataForEmailUserDialog");
-        ((TextView) password.findViewById(R.id.etEmailPassword)).setText("secret1");
-        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(password.findViewById(R.id.btnConfirm).isEnabled());
+        type(password.findViewById(R.id.etEmailPassword), "secret1");
+        assertTrue("Confirm stays disabled after typing", password.findViewById(R.id.btnConfirm).isEnabled());
         password.findViewById(R.id.btnConfirm).performClick();
         assertTrue(until(() -> a.getSupportFragmentManager().findFragmentByTag("FinishEmailUserDataRequestDialog") != null));
     }
@@ -187,7 +197,9 @@ public class PersonalDataScreensTest {
         ((androidx.appcompat.app.AlertDialog) dialog(a, "RemovePersonalDataDialog")).getButton(Dialog.BUTTON_POSITIVE).performClick();
         assertTrue(until(() -> a.getSupportFragmentManager().findFragmentByTag("RemovePersonalDataForEmailUserDialog") != null));
         Dialog password = dialog(a, "RemovePersonalDataForEmailUserDialog");
-        ((TextView) password.findViewById(R.id.etEmailPassword)).setText("wrong12");
+        assertFalse(password.findViewById(R.id.btnConfirm).isEnabled());
+        type(password.findViewById(R.id.etEmailPassword), "wrong12");
+        assertTrue("Confirm stays disabled after typing", password.findViewById(R.id.btnConfirm).isEnabled());
         password.findViewById(R.id.btnConfirm).performClick();
         assertTrue(until(() -> ((com.google.android.material.textfield.TextInputLayout) password.findViewById(R.id.passwordInputLayout)).getError() != null));
         assertTrue(stored(email) != null);

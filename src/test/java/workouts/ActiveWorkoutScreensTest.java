@@ -38,6 +38,7 @@ import com.jalvivo.bettermen.presentation.view.workouts.demo.finish.DemoFinishAc
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -161,6 +162,18 @@ public class ActiveWorkoutScreensTest {
         assertEquals(1, finished.size());
         assertEquals(11L, finished.get(0).getAsJsonObject().get("workout_id").getAsLong());
         assertEquals(5, finished.get(0).getAsJsonObject().get("rate").getAsInt());
+    }
+
+    @Test public void theRestCountdownShowsItsTimeInAZoneWithAHalfHourOffset() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata")); // +05:30
+        try {
+            ActiveWorkoutActivity active = openWorkout();
+            click(active, "Next");
+            assertTrue(texts(active).toString(), texts(active).contains("00:30"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test public void twoWorkoutsInOneRunAreEachSentWithTheirOwnDuration() throws Exception {

@@ -38,6 +38,16 @@ public class TimerControllerImplTest {
         assertEquals("00:01:30", timer.getInfo(TimerCommand.DURATION).getDuration());
     }
 
+    @Test
+    public void aStoppedWorkoutReadForItsTimeStillGivesItsDuration() {
+        TimerController timer = new TimerControllerImpl(new CountTimerImpl(new AppPreferences(RuntimeEnvironment.getApplication()), new SystemClock2()));
+        timer.handleCommand(TimerCommand.START);
+        pass(60_000L);
+        timer.handleCommand(TimerCommand.STOP);
+        timer.getInfo(TimerCommand.TIME); // as the pause button reads it
+        assertEquals("00:01:00", timer.getInfo(TimerCommand.DURATION).getDuration());
+    }
+
     @Test(expected = IllegalStateException.class)
     public void aStateCommandGivesNoInfo() {
         new TimerControllerImpl(new CountTimerImpl(new AppPreferences(RuntimeEnvironment.getApplication()), new SystemClock2())).getInfo(TimerCommand.START);

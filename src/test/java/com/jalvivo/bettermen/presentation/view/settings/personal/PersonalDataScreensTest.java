@@ -28,7 +28,12 @@ import com.jalvivo.bettermen.Screens;
 import com.jalvivo.bettermen.TestBackend;
 import com.jalvivo.bettermen.presentation.view.auth.email.login.LoginActivity;
 import com.jalvivo.bettermen.presentation.view.settings.SettingsActivity;
+import com.jalvivo.bettermen.presentation.view.settings.personal.zones.LorroNoActivity;
 import com.jalvivo.bettermen.presentation.view.splash.SplashActivity;
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -167,6 +172,23 @@ public class PersonalDataScreensTest {
         zones.findViewById(R.id.tvBelly).performClick();
         zones.findViewById(R.id.btnSave).performClick();
         assertTrue(storedAs(email, "problem_areas", "[3]"));
+    }
+
+    @Test public void aProblemZonesSaveThatFailsLeavesTheScreenOpenWithoutACrash() throws Exception {
+        List<Throwable> unhandled = new CopyOnWriteArrayList<>();
+        Consumer<? super Throwable> before = RxJavaPlugins.getErrorHandler();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        try {
+            // No account on this device: no stored properties to save the zones into, so the save fails.
+            Activity zones = Screens.open(LorroNoActivity.Companion.newIntent(app));
+            zones.findViewById(R.id.tvBelly).performClick();
+            zones.findViewById(R.id.btnSave).performClick();
+            Screens.idleUntil(() -> !unhandled.isEmpty(), 2_000);
+            assertEquals("[]", unhandled.toString());
+            assertFalse(zones.isFinishing());
+        } finally {
+            RxJavaPlugins.setErrorHandler(before);
+        }
     }
 
     @Test public void requestingPersonalDataAsksAnEmailUserForThePasswordThenConfirms() throws Exception {

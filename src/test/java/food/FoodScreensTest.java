@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.provider.Settings;
 import androidx.recyclerview.widget.RecyclerView;
@@ -163,8 +164,12 @@ public class FoodScreensTest {
         waitFor(() -> tabs(main) > 0);
         assertEquals(2, tabs(main)); // the stand-in serves two days a week
         assertEquals(SUNDAY.get(cycleWeek(main)), day(main, 0));
-        main.getSupportFragmentManager().findFragmentByTag("FoodFragmentTag").getView().findViewById(R.id.tvTryAgain).performClick();
+        day(main, 1); // a person picks the next day
+        // The tab's own Try again, the root's second child: each day's page holds one of its own.
+        ((ViewGroup) main.getSupportFragmentManager().findFragmentByTag("FoodFragmentTag").getView()).getChildAt(1).findViewById(R.id.tvTryAgain).performClick();
         waitFor(() -> tabs(main) == 7); // the stored week has every day: the 304 was answered from the database
+        assertEquals(7, tabs(main));
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.foodPager)).getCurrentItem()); // the reload keeps the picked day
         assertEquals(SUNDAY.get(cycleWeek(main)), day(main, 0));
     }
 

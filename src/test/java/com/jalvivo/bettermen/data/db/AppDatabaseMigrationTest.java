@@ -15,7 +15,6 @@ import app.database.migrations.TableRebuildMigration5To6;
 import app.database.migrations.UserPropertiesGoalPlaceMigration4To5;
 import app.database.migrations.WorkoutTableMigration1To2;
 import app.workout.SurveyAnswerEntity;
-import app.workout.WorkoutEntity;
 
 import java.util.Arrays;
 
@@ -54,13 +53,15 @@ public class AppDatabaseMigrationTest {
         old.execSQL("INSERT INTO UserProperties VALUES (1, 80, 180, 75, 85, 2, NULL, NULL, '[1]', 1, 0, 5)");
         old.execSQL("INSERT INTO EmailUser VALUES (2, 'A', 'B')");
         old.execSQL("INSERT INTO workout_table VALUES (8, 1, 0, 'W', 'd', NULL, 3, '10:00', 90, 0, 1, 'easy', 5, 'How?', '[{\"a\":1,\"b\":\"fine\"}]')");
+        old.execSQL("INSERT INTO workout_table VALUES (8, 2, 0, 'W', 'd', NULL, 3, '10:00', 90, 0, 1, 'easy', 5, 'How?', '[{\"a\":2,\"b\":\"hard\"}]')"); // the same workout id in another program
         old.execSQL("INSERT INTO MenuInfo VALUES (0, 4)");
         old.setVersion(1);
         old.close();
 
         AppDatabase db = open(context);
-        WorkoutEntity workout = db.getEventDao().getById(8).blockingGet();
-        assertEquals(Arrays.asList(new SurveyAnswerEntity(1, "fine")), workout.getSurvey().getAnswerList());
+        // Each program's workout 8 keeps its own answers under the renamed keys.
+        assertEquals(Arrays.asList(new SurveyAnswerEntity(1, "fine")), db.getEventDao().getByProgramId(1).blockingGet().get(0).getSurvey().getAnswerList());
+        assertEquals(Arrays.asList(new SurveyAnswerEntity(2, "hard")), db.getEventDao().getByProgramId(2).blockingGet().get(0).getSurvey().getAnswerList());
         assertNull(db.getPageDao().getUserLocation().getEmail());
         assertNull(db.getPageDao().getUserProperties().getGoal());
         assertEquals(Integer.valueOf(4), db.getProfileDao().getWeeksCount());

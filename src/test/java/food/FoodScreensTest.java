@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.NumberPicker;
+import android.provider.Settings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
@@ -70,6 +72,7 @@ public class FoodScreensTest {
 
     private FragmentActivity foodTab() throws InterruptedException {
         new AppPreferences(app).setTermsState(new SendResult.Accepted(System.currentTimeMillis(), true));
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "8d4e5f60718293a4"); // a device has one, and a registration with the terms accepted sends it
         if (open != null) open.pause().stop().destroy(); // a person leaves the app and comes back
         open = Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.createIntent(app, MainTab.TAB_FOOD)).setup();
         FragmentActivity main = open.get();
@@ -161,8 +164,12 @@ public class FoodScreensTest {
         waitFor(() -> tabs(main) > 0);
         assertEquals(2, tabs(main)); // the stand-in serves two days a week
         assertEquals(SUNDAY.get(cycleWeek(main)), day(main, 0));
-        main.getSupportFragmentManager().findFragmentByTag("FoodFragmentTag").getView().findViewById(R.id.tvTryAgain).performClick();
+        day(main, 1); // a person picks the next day
+        // The tab's own Try again, the root's second child: each day's page holds one of its own.
+        ((ViewGroup) main.getSupportFragmentManager().findFragmentByTag("FoodFragmentTag").getView()).getChildAt(1).findViewById(R.id.tvTryAgain).performClick();
         waitFor(() -> tabs(main) == 7); // the stored week has every day: the 304 was answered from the database
+        assertEquals(7, tabs(main));
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.foodPager)).getCurrentItem()); // the reload keeps the picked day
         assertEquals(SUNDAY.get(cycleWeek(main)), day(main, 0));
     }
 

@@ -11,6 +11,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
@@ -26,7 +28,12 @@ import com.jalvivo.bettermen.Screens;
 import com.jalvivo.bettermen.TestBackend;
 import com.jalvivo.bettermen.presentation.view.auth.email.login.LoginActivity;
 import com.jalvivo.bettermen.presentation.view.settings.SettingsActivity;
+import com.jalvivo.bettermen.presentation.view.settings.personal.zones.LorroNoActivity;
 import com.jalvivo.bettermen.presentation.view.splash.SplashActivity;
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -104,6 +111,13 @@ public class PersonalDataScreensTest {
         return ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
     }
 
+    /** Types the text a key at a time, as the keyboard does: into the field's own buffer (setText would make a new one). */
+    private static void type(TextView field, String text) {
+        InputConnection keyboard = field.onCreateInputConnection(new EditorInfo());
+        for (char c : text.toCharArray()) keyboard.commitText(String.valueOf(c), 1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Taps a row, turns its picker's wheel to the value and saves. */
     private static void pick(FragmentActivity a, int row, String tag, int wheel, int value, int save) {
         a.findViewById(row).performClick();
@@ -160,12 +174,30 @@ public class PersonalDataScreensTest {
         assertTrue(storedAs(email, "problem_areas", "[3]"));
     }
 
+    @Test public void aProblemZonesSaveThatFailsLeavesTheScreenOpenWithoutACrash() throws Exception {
+        List<Throwable> unhandled = new CopyOnWriteArrayList<>();
+        Consumer<? super Throwable> before = RxJavaPlugins.getErrorHandler();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        try {
+            // No account on this device: no stored properties to save the zones into, so the save fails.
+            Activity zones = Screens.open(LorroNoActivity.Companion.newIntent(app));
+            zones.findViewById(R.id.tvBelly).performClick();
+            zones.findViewById(R.id.btnSave).performClick();
+            Screens.idleUntil(() -> !unhandled.isEmpty(), 2_000);
+            assertEquals("[]", unhandled.toString());
+            assertFalse(zones.isFinishing());
+        } finally {
+            RxJavaPlugins.setErrorHandler(before);
+        }
+    }
+
     @Test public void requestingPersonalDataAsksAnEmailUserForThePasswordThenConfirms() throws Exception {
         FragmentActivity a = personalData("request@example.com");
         a.findViewById(R.id.tvTargetWeight).performClick(); // the request-data row
         Dialog password = dialog(a, "RequestPersonalDataForEmailUserDialog");
-        ((TextView) password.findViewById(R.id.etEmailPassword)).setText("secret1");
-        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(password.findViewById(R.id.btnConfirm).isEnabled());
+        type(password.findViewById(R.id.etEmailPassword), "secret1");
+        assertTrue("Confirm stays disabled after typing", password.findViewById(R.id.btnConfirm).isEnabled());
         password.findViewById(R.id.btnConfirm).performClick();
         assertTrue(until(() -> a.getSupportFragmentManager().findFragmentByTag("FinishEmailUserDataRequestDialog") != null));
     }
@@ -187,7 +219,9 @@ public class PersonalDataScreensTest {
         ((androidx.appcompat.app.AlertDialog) dialog(a, "RemovePersonalDataDialog")).getButton(Dialog.BUTTON_POSITIVE).performClick();
         assertTrue(until(() -> a.getSupportFragmentManager().findFragmentByTag("RemovePersonalDataForEmailUserDialog") != null));
         Dialog password = dialog(a, "RemovePersonalDataForEmailUserDialog");
-        ((TextView) password.findViewById(R.id.etEmailPassword)).setText("wrong12");
+        assertFalse(password.findViewById(R.id.btnConfirm).isEnabled());
+        type(password.findViewById(R.id.etEmailPassword), "wrong12");
+        assertTrue("Confirm stays disabled after typing", password.findViewById(R.id.btnConfirm).isEnabled());
         password.findViewById(R.id.btnConfirm).performClick();
         assertTrue(until(() -> ((com.google.android.material.textfield.TextInputLayout) password.findViewById(R.id.passwordInputLayout)).getError() != null));
         assertTrue(stored(email) != null);

@@ -15,7 +15,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import app.jalbenix.JalbeNixFragment;
 import app.workout.active.RestTimerFragment;
-import app.zensator.ZensaTorFragment;
+import app.zensator.CongratsFragment;
 import backend.BackendServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -149,7 +149,7 @@ public class ActiveWorkoutScreensTest {
         tick(44);
         assertTrue(shown(active) instanceof JalbeNixFragment);
         tick(1);
-        assertTrue(shown(active) instanceof ZensaTorFragment);
+        assertTrue(shown(active) instanceof CongratsFragment);
 
         assertTrue(texts(active).contains(app.getString(R.string.sharing_share)));
         ((SeekBar) active.findViewById(R.id.seekBar)).setProgress(100); // "Too hard"

@@ -15,7 +15,7 @@ import app.subscription3.SubscriptionUpsellFragment;
 import app.weight.date.WeightDateFragment;
 import app.weight.picker.WeightPickerDialog;
 import app.workout.active.RestTimerFragment;
-import app.zensator.ZensaTorFragment;
+import app.zensator.CongratsFragment;
 import app.workouts.WorkoutListFragment;
 import com.jalvivo.bettermen.presentation.core.jobs.SegmentationJob;
 import com.jalvivo.bettermen.presentation.services.PushMessagingService;
@@ -190,7 +190,7 @@ public interface ActivityInjector {
 
     void inject(final SubscriptionUpsellFragment subscriptionUpsellFragment);
 
-    void inject(final ZensaTorFragment zensaTorFragment);
+    void inject(final CongratsFragment congratsFragment);
 
     /**
      * Sits under the fragment heading but uses the same overloaded inject form.

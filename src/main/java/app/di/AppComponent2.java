@@ -1197,7 +1197,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         @Override
-        public void inject(app.zensator.ZensaTorFragment instance) {
+        public void inject(app.zensator.CongratsFragment instance) {
             app.zensator.CongratsFragmentInjector.injectBitmapStoreWrapper(instance, imageSaverProvider.get());
             app.zensator.CongratsFragmentInjector.injectPresenter(instance, congratsPresenterProvider.get());
         }

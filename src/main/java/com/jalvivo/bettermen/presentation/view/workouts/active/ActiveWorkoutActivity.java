@@ -22,7 +22,7 @@ import app.model.JalbeNix;
 import app.model.Rest;
 import sylaRo.SylaRo;
 import ui.base.BaseActivity;
-import app.zensator.ZensaTorFragment;
+import app.zensator.CongratsFragment;
 import app.databinding.ActivityActiveWorkoutBinding;
 import app.di.FeatureComponent;
 import app.workout2.Exercise;
@@ -90,7 +90,7 @@ public final class ActiveWorkoutActivity extends BaseActivity implements ActiveW
                 getActiveWorkoutPresenter().updateWorkoutTimer();
                 return;
             }
-            if (fragment instanceof ZensaTorFragment) {
+            if (fragment instanceof CongratsFragment) {
                 getActiveWorkoutPresenter().completeWorkout();
             }
         }
@@ -322,7 +322,7 @@ public final class ActiveWorkoutActivity extends BaseActivity implements ActiveW
     @Override
     public void showWorkoutSummary(WorkoutViewModel workoutViewModel) {
         getSupportFragmentManager().beginTransaction().setCustomAnimations(0, com.jalvivo.bettermen.R.anim.exit_to_left)
-                .replace(com.jalvivo.bettermen.R.id.container, ZensaTorFragment.Companion.create(workoutViewModel)).commit();
+                .replace(com.jalvivo.bettermen.R.id.container, CongratsFragment.Companion.create(workoutViewModel)).commit();
     }
 
     /**

@@ -56,7 +56,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Congrats screen shown after a workout. Its WorkoutViewModel comes from the
  * "currentWorkoutViewModel" argument, so create it through Companion.newInstance.
  */
-public final class ZensaTorFragment
+public final class CongratsFragment
   extends BaseFragment
   implements ProgramView
 {
@@ -597,17 +597,17 @@ public final class ZensaTorFragment
       /**
        * The name ActiveWorkoutActivity opens the congrats screen by.
        */
-      public final ZensaTorFragment create(WorkoutViewModel workoutViewModel)
+      public final CongratsFragment create(WorkoutViewModel workoutViewModel)
       {
         return newInstance(workoutViewModel);
       }
 
-      public final ZensaTorFragment newInstance(WorkoutViewModel workoutViewModel)
+      public final CongratsFragment newInstance(WorkoutViewModel workoutViewModel)
       {
           Intrinsics.checkParameterIsNotNull(workoutViewModel, "workoutViewModel");
           Bundle arguments = new Bundle();
           arguments.putParcelable("currentWorkoutViewModel", workoutViewModel);
-          ZensaTorFragment fragment = new ZensaTorFragment();
+          CongratsFragment fragment = new CongratsFragment();
           fragment.setArguments(arguments);
           return fragment;
       }

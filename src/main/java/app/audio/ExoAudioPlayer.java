@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 
-import sylaRo.SylaRo;
+import sylaRo.PlaybackEngine;
 
 import com.google.android.exoplayer2.upstream.DataSource;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards media callbacks to the injected player. It keeps no state beyond the three injected
  * objects.
  */
-public final class ExoAudioPlayer implements SylaRo {
+public final class ExoAudioPlayer implements PlaybackEngine {
     private final ExoPlayer exoPlayer;
     private final DataSource.Factory dataSourceFactory;
     private final ExtractorsFactory extractorsFactory;

@@ -26,7 +26,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import sylaRo.SylaRo;
+import sylaRo.PlaybackEngine;
 
 /**
  * The app's dependency graph, written by hand in the form Dagger generates: App builds it with
@@ -1265,7 +1265,7 @@ public final class AppComponent2 implements AppComponent {
             private Provider<com.google.android.exoplayer2.trackselection.TrackSelector> trackSelectorProvider;
             private Provider<com.google.android.exoplayer2.LoadControl> loadControlProvider;
             private Provider<com.google.android.exoplayer2.ExoPlayer> exoPlayerProvider;
-            private Provider<sylaRo.SylaRo> sylaRoProvider;
+            private Provider<sylaRo.PlaybackEngine> playbackEngineProvider;
 
             private FeatureComponentImpl(PlayerModule playerModule) {
                 this.playerModule = Preconditions.checkNotNull(playerModule);
@@ -1285,12 +1285,12 @@ public final class AppComponent2 implements AppComponent {
                 this.trackSelectorProvider = app.di3.TrackSelectorFactory.create(playerModule, contextProvider, factoryProvider3, parametersProvider);
                 this.loadControlProvider = app.di3.LoadControlFactory.create(playerModule);
                 this.exoPlayerProvider = app.di3.PlayerProviderFactory.create(playerModule, trackSelectorProvider, loadControlProvider);
-                this.sylaRoProvider = app.di3.PlaybackEngineFactory.create(playerModule, app.di3.ExoPlayerFactory.create(playerModule, trackSelectorProvider, loadControlProvider), app.di3.DataSourceFactoryProviderFactory.create(playerModule), app.di3.ExtractorsProviderFactory.create(playerModule));
+                this.playbackEngineProvider = app.di3.PlaybackEngineFactory.create(playerModule, app.di3.ExoPlayerFactory.create(playerModule, trackSelectorProvider, loadControlProvider), app.di3.DataSourceFactoryProviderFactory.create(playerModule), app.di3.ExtractorsProviderFactory.create(playerModule));
             }
 
             @Override
-            public SylaRo getDataComponent() {
-                return sylaRoProvider.get();
+            public PlaybackEngine getDataComponent() {
+                return playbackEngineProvider.get();
             }
 
             @Override

@@ -3,7 +3,7 @@ package app.di;
 import app.jalbenix.JalbeNixFragment;
 import app.exercise.video.ExerciseDescriptionDialog;
 import demo.DemoExerciseFragment;
-import sylaRo.SylaRo;
+import sylaRo.PlaybackEngine;
 
 /**
  * Obtained from ActivityInjector.getFeatureComponent, which takes a PlayerModule for it.
@@ -16,7 +16,7 @@ public interface FeatureComponent {
 
     void injectDelegate(final DemoExerciseFragment demoExerciseFragment);
 
-    SylaRo getDataComponent();
+    PlaybackEngine getDataComponent();
 
     default void inject(final ExerciseDescriptionDialog exerciseDescriptionDialog) {
         injectHelper(exerciseDescriptionDialog);

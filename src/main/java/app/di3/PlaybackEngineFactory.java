@@ -2,13 +2,13 @@ package app.di3;
 
 import javax.inject.Provider;
 
-import sylaRo.SylaRo;
+import sylaRo.PlaybackEngine;
 import dagger.internal.Preconditions;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 
-public final class PlaybackEngineFactory implements Provider<SylaRo> {
+public final class PlaybackEngineFactory implements Provider<PlaybackEngine> {
   private final PlayerModule module;
 
   private final Provider<ExoPlayer> exoPlayerProvider;
@@ -31,14 +31,14 @@ public final class PlaybackEngineFactory implements Provider<SylaRo> {
   /**
    * Wraps the player, data source factory and extractors in an ExoAudioPlayer.
    */
-  public static SylaRo proxyProvidePlaybackEngine(PlayerModule instance,
+  public static PlaybackEngine proxyProvidePlaybackEngine(PlayerModule instance,
       ExoPlayer exoPlayer, DataSource.Factory datasourceFactory,
       ExtractorsFactory extractorsFactory) {
     return Preconditions.checkNotNullFromProvides(instance.createAnalyticsPlayer(exoPlayer, datasourceFactory, extractorsFactory));
   }
 
   @Override
-  public SylaRo get() {
+  public PlaybackEngine get() {
     return proxyProvidePlaybackEngine(module, exoPlayerProvider.get(), dataSourceFactoryProvider.get(), extractorsFactoryProvider.get());
   }
 }

@@ -8,7 +8,7 @@ import com.jalvivo.bettermen.R;
 
 import java.io.File;
 
-import sylaRo.SylaRo;
+import sylaRo.PlaybackEngine;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.android.exoplayer2.upstream.DataSource;
@@ -82,7 +82,7 @@ public final class PlayerModule {
     return exoPlayer;
   }
 
-  public final SylaRo createAnalyticsPlayer(ExoPlayer exoPlayer,
+  public final PlaybackEngine createAnalyticsPlayer(ExoPlayer exoPlayer,
       DataSource.Factory datasourceFactory, ExtractorsFactory extractorsFactory) {
     Intrinsics.checkNotNullParameter(exoPlayer, "exoPlayer");
     Intrinsics.checkNotNullParameter(datasourceFactory, "datasourceFactory");

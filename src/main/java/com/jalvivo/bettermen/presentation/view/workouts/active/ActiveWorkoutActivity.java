@@ -20,7 +20,7 @@ import app.workout.active.RestTimerFragment;
 import app.workout.active.TimerListener;
 import app.model.JalbeNix;
 import app.model.Rest;
-import sylaRo.SylaRo;
+import sylaRo.PlaybackEngine;
 import ui.base.BaseActivity;
 import app.zensator.CongratsFragment;
 import app.databinding.ActivityActiveWorkoutBinding;
@@ -43,7 +43,7 @@ public final class ActiveWorkoutActivity extends BaseActivity implements ActiveW
     public static final ActiveWorkoutIntentFactory Companion = new ActiveWorkoutIntentFactory(null);
     public ActiveWorkoutPresenter presenter;
     private FeatureComponent audioComponent;
-    private SylaRo audioPlayer;
+    private PlaybackEngine audioPlayer;
     private ActivityActiveWorkoutBinding binding;
     private WorkoutFinishFragment pauseFragment;
     /**

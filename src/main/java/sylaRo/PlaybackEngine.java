@@ -5,7 +5,7 @@ import android.net.Uri;
 /**
  * Callbacks for a media flow: start, stop, retry and a selected URI.
  */
-public interface SylaRo {
+public interface PlaybackEngine {
 
     void onStart();
 

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
-import app.jalbenix.JalbeNixFragment;
+import app.jalbenix.ExerciseFragment;
 import app.workout.active.RestTimerFragment;
 import app.zensator.CongratsFragment;
 import backend.BackendServer;
@@ -127,7 +127,7 @@ public class ActiveWorkoutScreensTest {
 
     private ActiveWorkoutActivity openWorkout() throws Exception {
         ActiveWorkoutActivity active = (ActiveWorkoutActivity) Screens.open(ActiveWorkoutActivity.Companion.create(app, dayOne()));
-        idleUntil(() -> shown(active) instanceof JalbeNixFragment);
+        idleUntil(() -> shown(active) instanceof ExerciseFragment);
         return active;
     }
 
@@ -145,9 +145,9 @@ public class ActiveWorkoutScreensTest {
         click(active, "Next");
         tick(30);
         assertTrue(texts(active).containsAll(List.of("Exercise 3 of 3", "Plank", "00:45", "Last exercise", "Finish")));
-        ((JalbeNixFragment) shown(active)).getPresenter().updateTimer(); // as the video's playback calls it when ready
+        ((ExerciseFragment) shown(active)).getPresenter().updateTimer(); // as the video's playback calls it when ready
         tick(44);
-        assertTrue(shown(active) instanceof JalbeNixFragment);
+        assertTrue(shown(active) instanceof ExerciseFragment);
         tick(1);
         assertTrue(shown(active) instanceof CongratsFragment);
 

@@ -58,7 +58,7 @@ public interface AppComponent {
 
     void inject(final com.jalvivo.bettermen.presentation.view.subscription.congrats.CongratsActivity congratsActivity);
 
-    void inject(final app.jalbenix.JalbeNixFragment jalbeNixFragment);
+    void inject(final app.jalbenix.ExerciseFragment exerciseFragment);
 
     void inject(final app.session2.TimePickerFragment timePickerFragment);
 

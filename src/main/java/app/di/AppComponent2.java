@@ -688,7 +688,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void inject(app.jalbenix.JalbeNixFragment instance) {
+    public void inject(app.jalbenix.ExerciseFragment instance) {
         featureComponent().inject(instance);
     }
 
@@ -1301,7 +1301,7 @@ public final class AppComponent2 implements AppComponent {
             }
 
             @Override
-            public void inject(app.jalbenix.JalbeNixFragment instance) {
+            public void inject(app.jalbenix.ExerciseFragment instance) {
                 instance.setViewModelFactory(networkStatusProvider.get());
                 instance.setPresenter(exercisePresenterProvider.get());
                 instance.setPlayer(exoPlayerProvider.get());

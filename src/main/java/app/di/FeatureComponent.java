@@ -1,6 +1,6 @@
 package app.di;
 
-import app.jalbenix.JalbeNixFragment;
+import app.jalbenix.ExerciseFragment;
 import app.exercise.video.ExerciseDescriptionDialog;
 import demo.DemoExerciseFragment;
 import sylaRo.PlaybackEngine;
@@ -12,7 +12,7 @@ public interface FeatureComponent {
 
     void injectHelper(final ExerciseDescriptionDialog exerciseDescriptionDialog);
 
-    void inject(final JalbeNixFragment jalbeNixFragment);
+    void inject(final ExerciseFragment exerciseFragment);
 
     void injectDelegate(final DemoExerciseFragment demoExerciseFragment);
 

@@ -8,7 +8,7 @@ import app.analytics.events2.WorkoutInfoTapEvent;
 import app.base.BasePresenter;
 import app.exercise.ExercisesMapper;
 import app.mapper.MediaErrorMessages;
-import app.model.JalbeNix;
+import app.model.ExerciseStep;
 import app.video.VideoTitleSelector;
 import app.workout2.Exercise;
 
@@ -18,7 +18,7 @@ import network.NetworkStatus;
 
 /**
  * Drives the exercise timer screen: the exercise, its countdown or repeats, the video link for the
- * current connection, the progress and the info dialog. setJalbeNixViewModel must come first.
+ * current connection, the progress and the info dialog. setExerciseViewModel must come first.
  */
 public final class ExercisePresenter extends BasePresenter<ExerciseView> {
     private final NetworkStatus networkStatus;
@@ -27,7 +27,7 @@ public final class ExercisePresenter extends BasePresenter<ExerciseView> {
     private final VideoAnalytics videoAnalytics;
     private final MediaErrorMessages videoErrorMapper;
     private final Analytics analytics;
-    private JalbeNixViewModel jalbeNixViewModel;
+    private ExerciseViewModel exerciseViewModel;
 
     public ExercisePresenter(NetworkStatus networkStatus, VideoTitleSelector linkResolver, ExercisesMapper exercisesMapper, VideoAnalytics videoAnalytics, MediaErrorMessages videoErrorMapper, Analytics analytics) {
         Intrinsics.checkNotNullParameter(networkStatus, "networkStatus");
@@ -44,19 +44,19 @@ public final class ExercisePresenter extends BasePresenter<ExerciseView> {
         this.analytics = analytics;
     }
 
-    private JalbeNixViewModel requireViewModel() {
-        if (this.jalbeNixViewModel == null) {
-            throw new IllegalStateException("JalbeNix view model must be set with setJalbeNixViewModel first!");
+    private ExerciseViewModel requireViewModel() {
+        if (this.exerciseViewModel == null) {
+            throw new IllegalStateException("Exercise view model must be set with setExerciseViewModel first!");
         }
-        return this.jalbeNixViewModel;
+        return this.exerciseViewModel;
     }
 
-    public final void setJalbeNixViewModel(JalbeNixViewModel jalbeNixViewModel) {
-        Intrinsics.checkNotNullParameter(jalbeNixViewModel, "jalbeNixViewModel");
-        this.jalbeNixViewModel = jalbeNixViewModel;
+    public final void setExerciseViewModel(ExerciseViewModel exerciseViewModel) {
+        Intrinsics.checkNotNullParameter(exerciseViewModel, "exerciseViewModel");
+        this.exerciseViewModel = exerciseViewModel;
     }
 
-    public final JalbeNixViewModel getJalbeNixViewModel() {
+    public final ExerciseViewModel getExerciseViewModel() {
         return requireViewModel();
     }
 
@@ -67,14 +67,14 @@ public final class ExercisePresenter extends BasePresenter<ExerciseView> {
     /**
      * Shows the exercise: colour, title, what comes next, and its repeats or its countdown time.
      */
-    public final void getJalbeNix() {
-        JalbeNixViewModel viewModel = requireViewModel();
+    public final void showExercise() {
+        ExerciseViewModel viewModel = requireViewModel();
         ExerciseView view = getView();
         if (view == null) {
             return;
         }
         Exercise current = viewModel.getCurrentExercise();
-        view.showExerciseColor(viewModel.getJalbeNix().getColor());
+        view.showExerciseColor(viewModel.getExerciseStep().getColor());
         view.showExerciseTime(current.getTitle());
         Exercise next = viewModel.getNextExercise();
         if (next == null) {
@@ -98,10 +98,10 @@ public final class ExercisePresenter extends BasePresenter<ExerciseView> {
     }
 
     public final void updateProgress() {
-        JalbeNix jalbeNix = requireViewModel().getJalbeNix();
+        ExerciseStep exerciseStep = requireViewModel().getExerciseStep();
         ExerciseView view = getView();
         if (view != null) {
-            view.showProgress(jalbeNix.getCurrentIndex(), jalbeNix.getTotal());
+            view.showProgress(exerciseStep.getCurrentIndex(), exerciseStep.getTotal());
         }
     }
 
@@ -110,7 +110,7 @@ public final class ExercisePresenter extends BasePresenter<ExerciseView> {
      * exercise has none.
      */
     public final void updateTimer() {
-        JalbeNixViewModel viewModel = requireViewModel();
+        ExerciseViewModel viewModel = requireViewModel();
         ExerciseView view = getView();
         if (view != null && !viewModel.isRepeats() && !viewModel.isCompleted()) {
             view.showTimer();
@@ -126,18 +126,18 @@ public final class ExercisePresenter extends BasePresenter<ExerciseView> {
      * trackExerciseEnd.
      */
     public final void onExerciseInfoClick() {
-        JalbeNix jalbeNix = requireViewModel().getJalbeNix();
-        this.analytics.logEvent2(new WorkoutInfoTapEvent(jalbeNix.getProgram(), jalbeNix.getWorkout(), jalbeNix.getCurrentExercise().getTitle()));
+        ExerciseStep exerciseStep = requireViewModel().getExerciseStep();
+        this.analytics.logEvent2(new WorkoutInfoTapEvent(exerciseStep.getProgram(), exerciseStep.getWorkout(), exerciseStep.getCurrentExercise().getTitle()));
         ExerciseView view = getView();
         if (view != null) {
             view.showStartLoading();
-            view.showExerciseInfo(this.exercisesMapper.toExerciseVM(jalbeNix.getCurrentExercise()));
+            view.showExerciseInfo(this.exercisesMapper.toExerciseVM(exerciseStep.getCurrentExercise()));
         }
     }
 
     public final void trackExerciseEnd() {
-        JalbeNix jalbeNix = requireViewModel().getJalbeNix();
-        this.analytics.logEvent2(new WorkoutInfoCloseTapEvent(jalbeNix.getProgram(), jalbeNix.getWorkout(), jalbeNix.getCurrentExercise().getTitle()));
+        ExerciseStep exerciseStep = requireViewModel().getExerciseStep();
+        this.analytics.logEvent2(new WorkoutInfoCloseTapEvent(exerciseStep.getProgram(), exerciseStep.getWorkout(), exerciseStep.getCurrentExercise().getTitle()));
         ExerciseView view = getView();
         if (view != null) {
             view.showCompleted();

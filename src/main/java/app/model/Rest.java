@@ -18,7 +18,7 @@ public final class Rest implements Parcelable {
 
 
     /**
-     * nextExercise is required, so the parcel has no presence flag for it, unlike JalbeNix.
+     * nextExercise is required, so the parcel has no presence flag for it, unlike ExerciseStep.
      */
     public Rest(int durationSec, Exercise nextExercise) {
         Intrinsics.checkNotNullParameter(nextExercise, "nextExercise");

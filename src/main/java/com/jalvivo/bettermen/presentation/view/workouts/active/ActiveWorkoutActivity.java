@@ -18,7 +18,7 @@ import app.workout.active.ActiveWorkoutPresenter;
 import app.workout.active.ActiveWorkoutView;
 import app.workout.active.RestTimerFragment;
 import app.workout.active.TimerListener;
-import app.model.JalbeNix;
+import app.model.ExerciseStep;
 import app.model.Rest;
 import sylaRo.PlaybackEngine;
 import ui.base.BaseActivity;
@@ -27,7 +27,7 @@ import app.databinding.ActivityActiveWorkoutBinding;
 import app.di.FeatureComponent;
 import app.workout2.Exercise;
 import app.workout2.SurveyAnswer;
-import app.jalbenix.JalbeNixFragment;
+import app.jalbenix.ExerciseFragment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import listeners.Enableable;
 import app.base.BasePresenter;
@@ -77,8 +77,8 @@ public final class ActiveWorkoutActivity extends BaseActivity implements ActiveW
     private final void handleBackNavigation() {
         Fragment fragment = getSupportFragmentManager().findFragmentById(com.jalvivo.bettermen.R.id.container);
         if (fragment != null && fragment.isAdded()) {
-            if (fragment instanceof JalbeNixFragment) {
-                JalbeNixFragment exerciseFragment = (JalbeNixFragment) fragment;
+            if (fragment instanceof ExerciseFragment) {
+                ExerciseFragment exerciseFragment = (ExerciseFragment) fragment;
                 exerciseFragment.pauseTimer();
                 exerciseFragment.pauseExercise();
                 // The timer and exercise are paused before the presenter hears of it.
@@ -142,7 +142,7 @@ public final class ActiveWorkoutActivity extends BaseActivity implements ActiveW
     }
 
     /**
-     * The names JalbeNixFragment calls: its countdown ran out, its Next and its Pause buttons.
+     * The names ExerciseFragment calls: its countdown ran out, its Next and its Pause buttons.
      */
     public final void completeExercise(Exercise exercise) {
         onExerciseCompleted(exercise);
@@ -200,12 +200,12 @@ public final class ActiveWorkoutActivity extends BaseActivity implements ActiveW
     public void showExercise(Exercise exercise, Exercise nextExercise, int exerciseIndex, int exerciseCount, int workoutColor, String program, String workout) {
         timber.log.Timber.d("startExercise %s %s", exerciseIndex, exercise);
         hideOverlays();
-        JalbeNixFragment jalbeNixFragment = JalbeNixFragment.Companion.create(
-                new JalbeNix(workoutColor, exerciseIndex, exerciseCount, program, workout, exercise, nextExercise));
+        ExerciseFragment exerciseFragment = ExerciseFragment.Companion.create(
+                new ExerciseStep(workoutColor, exerciseIndex, exerciseCount, program, workout, exercise, nextExercise));
         // Index 0 enters with no animation; later exercises slide in from the right.
         // onFeedbackClosed looks the fragment up by this tag.
         getSupportFragmentManager().beginTransaction().setCustomAnimations(exerciseIndex > 0 ? com.jalvivo.bettermen.R.anim.enter_from_right : 0, com.jalvivo.bettermen.R.anim.exit_to_left)
-                .replace(com.jalvivo.bettermen.R.id.container, jalbeNixFragment, "JalbeNixFragmentTag").commitAllowingStateLoss();
+                .replace(com.jalvivo.bettermen.R.id.container, exerciseFragment, "ExerciseFragmentTag").commitAllowingStateLoss();
         if (exerciseIndex == 0) {
             getSupportFragmentManager().executePendingTransactions();
         }
@@ -229,10 +229,10 @@ public final class ActiveWorkoutActivity extends BaseActivity implements ActiveW
     @Override
     public void showExerciseResult(Exercise exercise, Exercise nextExercise, int exerciseIndex, int exerciseCount, int workoutColor, String program, String workout) {
         hideOverlays();
-        JalbeNixFragment jalbeNixFragment = JalbeNixFragment.Companion.create(
-                new JalbeNix(workoutColor, exerciseIndex, exerciseCount, program, workout, exercise, nextExercise));
+        ExerciseFragment exerciseFragment = ExerciseFragment.Companion.create(
+                new ExerciseStep(workoutColor, exerciseIndex, exerciseCount, program, workout, exercise, nextExercise));
         getSupportFragmentManager().beginTransaction().setCustomAnimations(com.jalvivo.bettermen.R.anim.enter_from_right, com.jalvivo.bettermen.R.anim.exit_to_left)
-                .replace(com.jalvivo.bettermen.R.id.container, jalbeNixFragment, "JalbeNixFragmentTag").commit();
+                .replace(com.jalvivo.bettermen.R.id.container, exerciseFragment, "ExerciseFragmentTag").commit();
     }
 
     @Override
@@ -343,9 +343,9 @@ public final class ActiveWorkoutActivity extends BaseActivity implements ActiveW
         if (restTimerFragment != null && restTimerFragment.isAdded()) {
             restTimerFragment.startTimer();
         }
-        JalbeNixFragment jalbeNixFragment = (JalbeNixFragment) getSupportFragmentManager().findFragmentByTag("JalbeNixFragmentTag");
-        if (jalbeNixFragment != null && jalbeNixFragment.isCompleted()) {
-            jalbeNixFragment.showCompleted();
+        ExerciseFragment exerciseFragment = (ExerciseFragment) getSupportFragmentManager().findFragmentByTag("ExerciseFragmentTag");
+        if (exerciseFragment != null && exerciseFragment.isCompleted()) {
+            exerciseFragment.showCompleted();
         }
     }
 

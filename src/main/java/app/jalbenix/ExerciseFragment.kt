@@ -24,7 +24,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.exoplayer2.upstream.DataSource
-import app.model.JalbeNix
+import app.model.ExerciseStep
 import app.exercise.ExerciseVM
 import app.workout2.Exercise
 import app.fragment.BaseFragment
@@ -48,7 +48,7 @@ import javax.inject.Inject
 import app.workout.active.TimerListener
 import app.common.RxSchedulers
 
-class JalbeNixFragment() : BaseFragment(), RetryListener, Enableable, ExerciseView {
+class ExerciseFragment() : BaseFragment(), RetryListener, Enableable, ExerciseView {
 
     private var callbacks: TimerListener? = null
     @Inject
@@ -115,18 +115,18 @@ class JalbeNixFragment() : BaseFragment(), RetryListener, Enableable, ExerciseVi
         presenter.attachView(this)
 
         val arguments = requireArguments()
-        // A missing "jalbeNix" argument makes requireNotNull throw IllegalArgumentException.
+        // A missing "exerciseStep" argument makes requireNotNull throw IllegalArgumentException.
         // API 33 and later use the typed getParcelable overload.
-        val jalbeNix = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) requireNotNull(
+        val exerciseStep = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) requireNotNull(
             arguments.getParcelable(
-                "jalbeNix",
-                JalbeNix::class.java
+                "exerciseStep",
+                ExerciseStep::class.java
             )
         )
-        else requireNotNull(arguments.getParcelable<JalbeNix>("jalbeNix"))
-        presenter.setJalbeNixViewModel(JalbeNixViewModel(jalbeNix))
+        else requireNotNull(arguments.getParcelable<ExerciseStep>("exerciseStep"))
+        presenter.setExerciseViewModel(ExerciseViewModel(exerciseStep))
 
-        presenter.getJalbeNix()
+        presenter.showExercise()
         presenter.updateVideoUrl()
         presenter.updateProgress()
     }
@@ -227,10 +227,10 @@ class JalbeNixFragment() : BaseFragment(), RetryListener, Enableable, ExerciseVi
         with(ExerciseInfoDialog.newInstance(exerciseVM)) {
             setDismissListener(object : DismissListener {
                 override fun onDismissed() {
-                    this@JalbeNixFragment.presenter.trackExerciseEnd()
+                    this@ExerciseFragment.presenter.trackExerciseEnd()
                 }
             })
-            show(this@JalbeNixFragment.childFragmentManager, ExerciseInfoDialog.getTag())
+            show(this@ExerciseFragment.childFragmentManager, ExerciseInfoDialog.getTag())
         }
     }
 
@@ -323,7 +323,7 @@ class JalbeNixFragment() : BaseFragment(), RetryListener, Enableable, ExerciseVi
             // Last three seconds of the countdown
             callbacks?.onTimerEnding()
         } else if (remainingMillis <= 0L) {
-            presenter.getJalbeNixViewModel().isCompleted = true
+            presenter.getExerciseViewModel().isCompleted = true
             callbacks?.onTimerFinished()
             workoutActivity?.completeExercise(presenter.getCurrentExercise())
         }
@@ -359,7 +359,7 @@ class JalbeNixFragment() : BaseFragment(), RetryListener, Enableable, ExerciseVi
      */
     fun pauseTimer() {
         releaseTimer()
-        presenter.getJalbeNixViewModel().remainingMillis = remainingMillis
+        presenter.getExerciseViewModel().remainingMillis = remainingMillis
     }
 
     fun pauseExercise() {
@@ -369,7 +369,7 @@ class JalbeNixFragment() : BaseFragment(), RetryListener, Enableable, ExerciseVi
     /**
      * The exercise's countdown has run out.
      */
-    fun isCompleted(): Boolean = presenter.getJalbeNixViewModel().isCompleted
+    fun isCompleted(): Boolean = presenter.getExerciseViewModel().isCompleted
 
     override fun providePresenter(): BasePresenter<*> = presenter
 
@@ -379,13 +379,13 @@ class JalbeNixFragment() : BaseFragment(), RetryListener, Enableable, ExerciseVi
 
 
     companion object {
-        fun newInstance(jalbeNix: JalbeNix) = JalbeNixFragment().apply {
+        fun newInstance(exerciseStep: ExerciseStep) = ExerciseFragment().apply {
             // The key must match the one read in onViewCreated.
-            arguments = bundleOf("jalbeNix" to jalbeNix)
+            arguments = bundleOf("exerciseStep" to exerciseStep)
         }
 
         /** The name ActiveWorkoutActivity opens the exercise by. */
-        fun create(jalbeNix: JalbeNix) = newInstance(jalbeNix)
+        fun create(exerciseStep: ExerciseStep) = newInstance(exerciseStep)
     }
 
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Parcelable snapshot of the exercise being shown: its position in the workout, the program and
  * workout names, and an optional next exercise.
  */
-public final class JalbeNix implements Parcelable {
+public final class ExerciseStep implements Parcelable {
 
     private final int color;
     private final Exercise currentExercise;
@@ -21,14 +21,14 @@ public final class JalbeNix implements Parcelable {
     private final int total;
     private final String workout;
 
-    public static final Creator<JalbeNix> CREATOR = new JalbeNixCreator();
+    public static final Creator<ExerciseStep> CREATOR = new ExerciseStepCreator();
 
 
     /**
      * program, workout and currentExercise must be non-null. nextExercise may be null, for example
      * on the last exercise.
      */
-    public JalbeNix(int color, int currentIndex, int total, String program, String workout,
+    public ExerciseStep(int color, int currentIndex, int total, String program, String workout,
                           Exercise currentExercise, Exercise nextExercise) {
         Intrinsics.checkNotNullParameter(program, "program");
         Intrinsics.checkNotNullParameter(workout, "workout");
@@ -66,8 +66,8 @@ public final class JalbeNix implements Parcelable {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof JalbeNix)) return false;
-        JalbeNix that = (JalbeNix) other;
+        if (!(other instanceof ExerciseStep)) return false;
+        ExerciseStep that = (ExerciseStep) other;
         if (this.color != that.color) return false;
         if (this.currentIndex != that.currentIndex) return false;
         if (this.total != that.total) return false;
@@ -103,7 +103,7 @@ public final class JalbeNix implements Parcelable {
 
     @Override
     public String toString() {
-        return "JalbeNix(color=" + this.color + ", currentIndex=" + this.currentIndex
+        return "ExerciseStep(color=" + this.color + ", currentIndex=" + this.currentIndex
                 + ", total=" + this.total + ", program=" + this.program + ", workout="
                 + this.workout + ", currentExercise=" + this.currentExercise + ", nextExercise="
                 + this.nextExercise + ')';
@@ -128,14 +128,14 @@ public final class JalbeNix implements Parcelable {
         }
     }
 
-    public static final class JalbeNixCreator implements Creator<JalbeNix> {
+    public static final class ExerciseStepCreator implements Creator<ExerciseStep> {
         @Override
-        public JalbeNix createFromParcel(Parcel parcel) {
+        public ExerciseStep createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates constructor arguments left to right, so these reads run in the same
             // order as the writes: three ints, two strings, the current exercise, then the
             // presence flag and the optional next exercise.
-            return new JalbeNix(parcel.readInt(), parcel.readInt(), parcel.readInt(),
+            return new ExerciseStep(parcel.readInt(), parcel.readInt(), parcel.readInt(),
                     parcel.readString(), parcel.readString(),
                     (Exercise) Exercise.CREATOR.createFromParcel(parcel),
                     (Exercise) (parcel.readInt() == 0 ? null :
@@ -143,8 +143,8 @@ public final class JalbeNix implements Parcelable {
         }
 
         @Override
-        public JalbeNix[] newArray(int i) {
-            return new JalbeNix[i];
+        public ExerciseStep[] newArray(int i) {
+            return new ExerciseStep[i];
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.jalbenix;
 
 import app.common.DateUtils;
-import app.model.JalbeNix;
+import app.model.ExerciseStep;
 import app.workout2.Exercise;
 import app.workout2.ExerciseType;
 
@@ -11,34 +11,34 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The exercise on screen: the JalbeNix snapshot, its duration in milliseconds and whether it is
+ * The exercise on screen: the ExerciseStep snapshot, its duration in milliseconds and whether it is
  * done. A timed exercise counts down from its elapsed time ("mm:ss"); a repeats exercise has no
  * countdown.
  */
-public final class JalbeNixViewModel {
-    private final JalbeNix jalbeNix;
+public final class ExerciseViewModel {
+    private final ExerciseStep exerciseStep;
     /**
      * Time left of a timed exercise; the fragment keeps it up to date while paused.
      */
     private long remainingMillis;
     private boolean completed;
 
-    public JalbeNixViewModel(JalbeNix jalbeNix) {
-        Intrinsics.checkNotNullParameter(jalbeNix, "jalbeNix");
-        this.jalbeNix = jalbeNix;
-        this.remainingMillis = DateUtils.INSTANCE.parseTimeOfDayMillis(jalbeNix.getCurrentExercise().getElapsedTime(), new SimpleDateFormat("mm:ss", Locale.getDefault()));
+    public ExerciseViewModel(ExerciseStep exerciseStep) {
+        Intrinsics.checkNotNullParameter(exerciseStep, "exerciseStep");
+        this.exerciseStep = exerciseStep;
+        this.remainingMillis = DateUtils.INSTANCE.parseTimeOfDayMillis(exerciseStep.getCurrentExercise().getElapsedTime(), new SimpleDateFormat("mm:ss", Locale.getDefault()));
     }
 
-    public final JalbeNix getJalbeNix() {
-        return this.jalbeNix;
+    public final ExerciseStep getExerciseStep() {
+        return this.exerciseStep;
     }
 
     public final Exercise getCurrentExercise() {
-        return this.jalbeNix.getCurrentExercise();
+        return this.exerciseStep.getCurrentExercise();
     }
 
     public final Exercise getNextExercise() {
-        return this.jalbeNix.getNextExercise();
+        return this.exerciseStep.getNextExercise();
     }
 
     public final boolean isRepeats() {

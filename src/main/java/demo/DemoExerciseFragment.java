@@ -159,9 +159,9 @@ public final class DemoExerciseFragment extends BaseFragment implements DemoExer
     @Override
     public void preparePlayer() {
         getPlayer().removeListener(this.playerListener);
-        ((StyledPlayerView) getCachedView(ViewIds.playerView)).setShowBuffering(1);
+        ((StyledPlayerView) getCachedView(ViewIds.playerView)).setShowBuffering(StyledPlayerView.SHOW_BUFFERING_WHEN_PLAYING);
         ((StyledPlayerView) getCachedView(ViewIds.playerView)).setPlayer(getPlayer());
-        getPlayer().setRepeatMode(1);
+        getPlayer().setRepeatMode(Player.REPEAT_MODE_ONE);
         ((StyledPlayerView) getCachedView(ViewIds.playerView)).setControllerShowTimeoutMs(1500);
         getPlayer().addListener(this.playerListener);
     }

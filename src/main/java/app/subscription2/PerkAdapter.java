@@ -54,7 +54,7 @@ public final class PerkAdapter extends ListAdapter<UpsellPerk, PerkAdapter.PerkV
 
         public final void bind(final UpsellPerk item) {
             Intrinsics.checkNotNullParameter(item, "item");
-            ((AppCompatTextView) findCachedView(ViewIds.tvPerkTitle)).setTypeface(Typeface.create(((AppCompatTextView) findCachedView(ViewIds.tvPerkTitle)).getTypeface(), item.getHasAccent() ? 1 : 0));
+            ((AppCompatTextView) findCachedView(ViewIds.tvPerkTitle)).setTypeface(Typeface.create(((AppCompatTextView) findCachedView(ViewIds.tvPerkTitle)).getTypeface(), item.getHasAccent() ? Typeface.BOLD : Typeface.NORMAL));
             ((AppCompatTextView) findCachedView(ViewIds.tvPerkTitle)).setText(getContainerView().getContext().getString(item.getTitleId()));
         }
 

@@ -128,7 +128,7 @@ public final class WeekView extends RelativeLayout {
         }
         // 7 is Calendar.DAY_OF_WEEK. Every later use of the calendar first resets its time from
         // currentTime or the clock.
-        calendar.set(7, calendar2.getActualMinimum(7));
+        calendar.set(Calendar.DAY_OF_WEEK, calendar2.getActualMinimum(Calendar.DAY_OF_WEEK));
         // Calendar.SUNDAY through Calendar.SATURDAY, in week order starting from the first day set
         // above.
         this.calendarDays = CollectionsKt.listOf(1, 2, 3, 4, 5, 6, 7);
@@ -181,7 +181,7 @@ public final class WeekView extends RelativeLayout {
             Intrinsics.throwUninitializedPropertyAccessException("calendar");
             calendar4 = null;
         }
-        calendar3.set(7, calendar4.getFirstDayOfWeek());
+        calendar3.set(Calendar.DAY_OF_WEEK, calendar4.getFirstDayOfWeek());
         Calendar calendar5 = this.calendar;
         if (calendar5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("calendar");
@@ -224,7 +224,7 @@ public final class WeekView extends RelativeLayout {
             Intrinsics.throwUninitializedPropertyAccessException("calendar");
             calendar4 = null;
         }
-        calendar3.set(7, calendar4.getFirstDayOfWeek());
+        calendar3.set(Calendar.DAY_OF_WEEK, calendar4.getFirstDayOfWeek());
         Calendar calendar5 = this.calendar;
         if (calendar5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("calendar");
@@ -274,7 +274,7 @@ public final class WeekView extends RelativeLayout {
                 // Setting DAY_OF_WEEK keeps the other date fields, so each value stays in
                 // currentTime's week. For example, a Wednesday gives the Sunday before it through
                 // the Saturday after it.
-                calendar2.set(7, intValue);
+                calendar2.set(Calendar.DAY_OF_WEEK, intValue);
                 List list3 = this.weekDates;
                 if (list3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("weekDates");
@@ -336,7 +336,7 @@ public final class WeekView extends RelativeLayout {
             Intrinsics.throwUninitializedPropertyAccessException("calendar");
             calendar3 = null;
         }
-        calendar2.set(7, calendar3.getFirstDayOfWeek());
+        calendar2.set(Calendar.DAY_OF_WEEK, calendar3.getFirstDayOfWeek());
         Calendar calendar4 = this.calendar;
         if (calendar4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("calendar");
@@ -359,7 +359,7 @@ public final class WeekView extends RelativeLayout {
             Intrinsics.throwUninitializedPropertyAccessException("calendar");
             calendar7 = null;
         }
-        calendar6.set(7, calendar7.getFirstDayOfWeek());
+        calendar6.set(Calendar.DAY_OF_WEEK, calendar7.getFirstDayOfWeek());
         Calendar calendar8 = this.calendar;
         if (calendar8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("calendar");

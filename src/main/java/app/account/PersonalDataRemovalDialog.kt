@@ -104,7 +104,7 @@ class PersonalDataRemovalDialog : DialogFragment(), PasswordConfirmView {
             .map { it.toString() }
             .distinctUntilChanged()
             .subscribe { text ->
-                presenter.onPasswordChanged(text.toString())
+                presenter.onPasswordChanged(text)
             }
     }
 

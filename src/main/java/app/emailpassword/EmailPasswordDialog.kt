@@ -63,7 +63,7 @@ class EmailPasswordDialog : DialogFragment(), UserDataView {
         disposable = rootView.findViewById<TextInputEditText>(ViewIds.etEmailPassword).textChanges()
             .map { it.toString() }
             .distinctUntilChanged()
-            .subscribe { text -> presenter.onPasswordChanged(text.toString()) }
+            .subscribe { text -> presenter.onPasswordChanged(text) }
     }
 
     override fun onStop() {

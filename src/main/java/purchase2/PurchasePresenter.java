@@ -1,5 +1,6 @@
 package purchase2;
 
+import app.log.LogFacade;
 import com.jalvivo.bettermen.data.network.request.billing.InAppProductRequestModel;
 import com.jalvivo.bettermen.data.network.request.billing.SubscriptionRequestModel;
 import com.jalvivo.bettermen.data.network.response.billing.InAppProductResponse;
@@ -359,7 +360,7 @@ public final class PurchasePresenter extends BasePresenter<PurchaseView> {
     private final void loadSkuDetails() {
         Single source = this.getAllSkuDetailsUseCase.prepareCompletable().observeOn(RxSchedulers.instance.mainThreadScheduler());
         Function1 skuListAction = new SkuListAction();
-        source.doOnSuccess(value -> handleSkuList(skuListAction, value)).subscribe(value -> { }, error -> { });
+        source.doOnSuccess(value -> handleSkuList(skuListAction, value)).subscribe(value -> { }, error -> LogFacade.logMessageWithThrowable((Throwable) error, "Could not load prices"));
     }
 
     private static final void handleSkuList(Function1 function, Object value) {

@@ -1,5 +1,6 @@
 package subscription;
 
+import app.log.LogFacade;
 import com.jalvivo.bettermen.data.network.request.billing.SubscriptionRequestModel;
 import com.jalvivo.bettermen.data.network.response.billing.SubscriptionResponse;
 
@@ -221,7 +222,7 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
       }
 
       Function1 skuCallback = new SkuDetailsCallback();
-      disposables.add(skuDetails.doOnSuccess(value -> SubscriptionPresenter.invokeSkuCallback(skuCallback, value)).subscribe(value -> { }, error -> { }));
+      disposables.add(skuDetails.doOnSuccess(value -> SubscriptionPresenter.invokeSkuCallback(skuCallback, value)).subscribe(value -> { }, error -> LogFacade.logMessageWithThrowable((Throwable) error, "Could not load prices")));
    }
 
    /**

@@ -8,6 +8,7 @@ import app.billing5.InAppPurchaseUseCase;
 import app.billing5.PurchasesUseCase;
 import app.billing5.SubscriptionPurchaseUseCase;
 import app.common.RxSchedulers;
+import app.log.LogFacade;
 import com.jalvivo.bettermen.data.network.request.billing.InAppProductRequestModel;
 import com.jalvivo.bettermen.data.network.request.billing.SubscriptionRequestModel;
 import java.util.NoSuchElementException;
@@ -254,7 +255,7 @@ public final class ExpiredSubscriptionPresenter extends BasePresenter<ExpiredSub
                                 );
                             }
                         })
-                        .subscribe(skuEntries -> { }, error -> { })
+                        .subscribe(skuEntries -> { }, error -> LogFacade.logMessageWithThrowable(error, "Could not load prices"))
         );
     }
 

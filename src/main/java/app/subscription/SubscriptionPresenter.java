@@ -8,6 +8,7 @@ import app.billing3.SkuEntry;
 import app.billing5.PurchasesUseCase;
 import app.billing5.SubscriptionPurchaseUseCase;
 import app.common.RxSchedulers;
+import app.log.LogFacade;
 import app.onboarding.OnboardingState;
 import app.rx.observer.LoggingSingleObserver;
 import app.segment.sync.SegmentUpdater;
@@ -97,7 +98,7 @@ public final class SubscriptionPresenter
                             }
                             throw new NoSuchElementException("Collection contains no element matching the predicate.");
                         })
-                        .subscribe(skuEntries -> { }, error -> { })
+                        .subscribe(skuEntries -> { }, error -> LogFacade.logMessageWithThrowable(error, "Could not load prices"))
         );
     }
 

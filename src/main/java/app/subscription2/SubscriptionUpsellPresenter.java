@@ -1,5 +1,6 @@
 package app.subscription2;
 
+import app.log.LogFacade;
 import com.jalvivo.bettermen.data.network.request.billing.SubscriptionRequestModel;
 
 import app.base.BasePresenter;
@@ -78,7 +79,7 @@ public final class SubscriptionUpsellPresenter extends BasePresenter<Subscriptio
             Intrinsics.checkNotNullExpressionValue(skuDetails, "skuDetails");
             subscriptionViewModel.setUpsellItems(UpsellFactory.instance.getUpsellPlans(period, skuDetails));
             callback.invoke(kotlin.collections.CollectionsKt.toMutableList(UpsellFactory.instance.getUpsellPlans(period, skuDetails)));
-        }).subscribe(skuDetails -> { }, error -> { });
+        }).subscribe(skuDetails -> { }, error -> LogFacade.logMessageWithThrowable(error, "Could not load prices"));
     }
 
     private final void sendSubscription(Purchase2 purchase) {

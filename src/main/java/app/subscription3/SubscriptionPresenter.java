@@ -1,5 +1,6 @@
 package app.subscription3;
 
+import app.log.LogFacade;
 import com.jalvivo.bettermen.data.network.request.billing.SubscriptionRequestModel;
 
 import app.base.BasePresenter;
@@ -141,7 +142,7 @@ public final class SubscriptionPresenter extends BasePresenter<SubscriptionView>
         }
         kotlin.jvm.functions.Function1 handler = new SkuDetailsHandler();
         // Each load replaces the stored disposable, so only the latest subscription is referenced.
-        disposable = skuDetailsSingle.doOnSuccess(value -> invokeSkuCallback(handler, value)).subscribe(value -> { }, error -> { });
+        disposable = skuDetailsSingle.doOnSuccess(value -> invokeSkuCallback(handler, value)).subscribe(value -> { }, error -> LogFacade.logMessageWithThrowable((Throwable) error, "Could not load prices"));
     }
 
     private final String getUpsellSource() {

@@ -44,10 +44,12 @@ public final class UserRepositoryImpl implements UserAuthRepository {
     private final UserRepository userPropertiesLocalStore;
     private final AppPreferences preference;
     /**
-     * Concurrent subscribers share one in-flight run. Once that run ends, share() resubscribes for
-     * the next subscriber, which starts a new sync or registration.
+     * Concurrent subscribers share one in-flight run. Once that run ends, the next subscriber starts
+     * a new sync or registration.
      */
     private final Single<DeviceEntity> userSingle;
+    /** The run in flight, or null between runs. */
+    private Single<DeviceEntity> run;
 
     public UserRepositoryImpl(UserRestStore restStore, UserMapper userDataMapper, AuthValidator authDataValidator,
             AuthRequestCreator requestBuilder, UserRepository userPropertiesLocalStore, AppPreferences preference) {
@@ -58,7 +60,22 @@ public final class UserRepositoryImpl implements UserAuthRepository {
         this.userPropertiesLocalStore = userPropertiesLocalStore;
         this.preference = preference;
         // Shared so that all subscribers get the result of a single sync or registration
-        this.userSingle = createSourceObservable().toObservable().share().singleOrError();
+        this.userSingle = Single.defer(() -> currentRun());
+    }
+
+    /**
+     * cache() hands the run's result to each subscriber that comes before the run is dropped, also to
+     * one that comes while the result is still being handed on to the others.
+     */
+    private synchronized Single<DeviceEntity> currentRun() {
+        if (run == null) {
+            run = createSourceObservable().doFinally(() -> endRun()).cache();
+        }
+        return run;
+    }
+
+    private synchronized void endRun() {
+        run = null;
     }
 
     /**

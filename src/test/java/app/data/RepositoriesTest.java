@@ -62,6 +62,9 @@ import java.io.File;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Single;
+import app.entity.DeviceEntity;
+import io.reactivex.observers.TestObserver;
 import locale.SystemLocaleProvider;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
@@ -137,6 +140,17 @@ public class RepositoriesTest {
         assertEquals("ann@example.com", registered.getEmailUser().getEmail());
         User signedIn = login().login(new LoginRequest("ann@example.com", "secret1")).blockingGet();
         assertEquals(registered.getUserProperties().getId(), signedIn.getUserProperties().getId());
+    }
+
+    @Test
+    public void aUserAskedForWhileTheDeviceIsHandedOnGetsItToo() {
+        Single<DeviceEntity> user = auth.getGiftOptions();
+        TestObserver<DeviceEntity> late = new TestObserver<>();
+        TestObserver<DeviceEntity> first = user.doOnSuccess(device -> user.subscribe(late)).test();
+        TestObserver<DeviceEntity> second = user.test(); // shares the first one's registration
+        first.awaitDone(10, TimeUnit.SECONDS).assertValueCount(1);
+        second.awaitDone(10, TimeUnit.SECONDS).assertValueCount(1);
+        late.awaitDone(10, TimeUnit.SECONDS).assertValueCount(1);
     }
 
     @Test

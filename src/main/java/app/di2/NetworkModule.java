@@ -69,9 +69,9 @@ public final class NetworkModule {
   }
 
   public final Gson provideGson() {
-    // Dates round-trip as time of day only, e.g. "14:05:09"; the calendar date is dropped.
+    // Dates round-trip as date and time of day, e.g. "2024-03-01 14:05:09".
     Gson createdGson = new GsonBuilder()
-        .setDateFormat("HH:mm:ss")
+        .setDateFormat("yyyy-MM-dd HH:mm:ss")
         .setLenient()
         .create();
     Intrinsics.checkNotNullExpressionValue(createdGson, "GsonBuilder()\n          \u2026t()\n            .create()");

@@ -6,8 +6,8 @@ import com.google.android.exoplayer2.util.Log;
 import com.google.android.exoplayer2.util.ParsableBitArray;
 
 public final class AacUtil {
-    private static final int[] SAMPLE_RATE_TABLE = {};
-    private static final int[] CHANNEL_CONFIG_TABLE = {};
+    private static final int[] SAMPLE_RATE_TABLE = {96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350};
+    private static final int[] CHANNEL_CONFIG_TABLE = {0, 1, 2, 3, 4, 5, 6, 8, -1, -1, -1, 7, 8, -1, 8, -1};
 
     public static final class AudioSpecificConfig {
         public final int channelCount;

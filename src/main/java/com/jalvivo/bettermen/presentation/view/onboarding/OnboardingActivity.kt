@@ -443,8 +443,8 @@ class OnboardingActivity : BaseActivity(), OnboardingNavigator, OnboardingView {
 	}
 	
 	/**
-	 * Slide animations are set only when addToBackStack is true. Otherwise the fragment swaps in
-	 * with no animation.
+	 * Slide animations and a back-stack entry are set only when addToBackStack is true. Otherwise the
+	 * fragment swaps in with no animation and replaces the current one for back too.
 	 */
 	private fun showFragment(fragment: Fragment, addToBackStack: Boolean) {
 		val transaction = supportFragmentManager.beginTransaction()
@@ -452,11 +452,11 @@ class OnboardingActivity : BaseActivity(), OnboardingNavigator, OnboardingView {
 			transaction
 				.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left,
 					R.anim.enter_from_left, R.anim.exit_to_right)
+				.addToBackStack(null)
 		}
 		
 		transaction
 			.replace(R.id.fragmentContainer, fragment)
-			.addToBackStack(null)
 			.commitAllowingStateLoss()
 	}
 	

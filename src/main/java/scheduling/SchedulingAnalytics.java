@@ -21,7 +21,7 @@ public final class SchedulingAnalytics {
 	}
 
 	public final void trackOpen() {
-		this.analytics.logEvent2(ProgramsScheduleCloseTapEvent.INSTANCE);
+		this.analytics.logEvent2(ProgramsScheduleViewEvent.INSTANCE);
 	}
 
 	/**
@@ -33,6 +33,6 @@ public final class SchedulingAnalytics {
 	}
 
 	public final void trackCancel() {
-		this.analytics.logEvent2(ProgramsScheduleViewEvent.INSTANCE);
+		this.analytics.logEvent2(ProgramsScheduleCloseTapEvent.INSTANCE);
 	}
 }

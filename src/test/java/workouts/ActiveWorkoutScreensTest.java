@@ -14,9 +14,11 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import app.jalbenix.ExerciseFragment;
+import app.prefs.AppPreferences;
 import app.workout.active.RestTimerFragment;
 import app.zensator.CongratsFragment;
 import backend.BackendServer;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import androidx.fragment.app.Fragment;
@@ -49,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import sendresult.SendResult;
 import workout.WorkoutViewModel;
 
 /** The workout in progress on the real App: countdown, exercises and rests, pause and quit, finish, scheduling, demo. */
@@ -212,8 +215,15 @@ public class ActiveWorkoutScreensTest {
         assertEquals(0, server.newestUserRecord().getAsJsonArray("finished_workouts").size()); // a quit workout is not finished
     }
 
+    private static List<String> scheduleEvents() {
+        return AppEventsLogger.getLoggedEvents().stream().map(e -> e.name).filter(n -> n.startsWith("programs_schedule_")).toList();
+    }
+
     @Test public void schedulingTheNextWorkoutSetsTheReminderTime() throws Exception {
+        new AppPreferences(app).setTermsState(new SendResult.Accepted(1L, true)); // analytics run once terms are accepted
+        AppEventsLogger.clearLoggedEvents();
         SchedulingActivity scheduling = (SchedulingActivity) Screens.open(SchedulingActivity.Companion.create(app, dayOne()));
+        assertEquals(List.of("programs_schedule_view"), scheduleEvents());
         assertEquals(app.getString(R.string.time_min, 15), ((TextView) scheduling.findViewById(R.id.textView2)).getText().toString()); // Day 1 lasts "00:15:00"
         Screens.tap(scheduling.findViewById(R.id.rbToday));
         scheduling.onTimeSelected("12", "00", app.getResources().getStringArray(R.array.time_picker_pm_am)[0]); // midnight: already past today
@@ -227,6 +237,9 @@ public class ActiveWorkoutScreensTest {
         idleUntil(() -> scheduling.isFinishing() && !server.newestUserRecord().get("daily_push_time").isJsonNull());
         assertTrue(scheduling.isFinishing());
         assertEquals("19:30", server.newestUserRecord().get("daily_push_time").getAsString());
+        Activity again = Screens.open(SchedulingActivity.Companion.create(app, dayOne()));
+        Screens.tap(again.findViewById(R.id.btnClose));
+        assertEquals("programs_schedule_close_tap", scheduleEvents().get(scheduleEvents().size() - 1));
     }
 
     @Test public void theDemoWorkoutRunsToItsFinishAndReturnsOk() throws Exception {

@@ -139,19 +139,19 @@ final class AutoValue_FacebookResponse extends $AutoValue_FacebookResponse {
             if (adapter == null) {
                 longAdapter = adapter = gson.getAdapter(Long.class);
             }
-            adapter.write(writer, object.userId());
+            adapter.write(writer, object.getUserId());
             writer.name("client_id");
             TypeAdapter<Long> adapter1 = longAdapter;
             if (adapter1 == null) {
                 longAdapter = adapter1 = gson.getAdapter(Long.class);
             }
-            adapter1.write(writer, object.clientId());
+            adapter1.write(writer, object.getClientId());
             writer.name("created_at");
             TypeAdapter<Long> adapter2 = longAdapter;
             if (adapter2 == null) {
                 longAdapter = adapter2 = gson.getAdapter(Long.class);
             }
-            adapter2.write(writer, object.createdAt());
+            adapter2.write(writer, object.getCreatedAt());
             writer.endObject();
         }
     }

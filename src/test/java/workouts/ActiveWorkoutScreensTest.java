@@ -237,9 +237,9 @@ public class ActiveWorkoutScreensTest {
         idleUntil(() -> scheduling.isFinishing() && !server.newestUserRecord().get("daily_push_time").isJsonNull());
         assertTrue(scheduling.isFinishing());
         assertEquals("19:30", server.newestUserRecord().get("daily_push_time").getAsString());
-        Activity again = Screens.open(SchedulingActivity.Companion.create(app, dayOne()));
-        Screens.tap(again.findViewById(R.id.btnClose));
-        assertEquals("programs_schedule_close_tap", scheduleEvents().get(scheduleEvents().size() - 1));
+        AppEventsLogger.clearLoggedEvents();
+        Screens.tap(Screens.open(SchedulingActivity.Companion.create(app, dayOne())).findViewById(R.id.btnClose));
+        assertEquals(List.of("programs_schedule_view", "programs_schedule_close_tap"), scheduleEvents());
     }
 
     @Test public void theDemoWorkoutRunsToItsFinishAndReturnsOk() throws Exception {

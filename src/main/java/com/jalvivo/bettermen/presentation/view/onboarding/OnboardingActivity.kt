@@ -444,7 +444,7 @@ class OnboardingActivity : BaseActivity(), OnboardingNavigator, OnboardingView {
 	
 	/**
 	 * Slide animations and a back-stack entry are set only when addToBackStack is true. Otherwise the
-	 * fragment swaps in with no animation and replaces the current one for back too.
+	 * fragment swaps in with no animation, and back does not return to the one it replaced.
 	 */
 	private fun showFragment(fragment: Fragment, addToBackStack: Boolean) {
 		val transaction = supportFragmentManager.beginTransaction()
